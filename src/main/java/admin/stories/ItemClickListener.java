@@ -1,0 +1,118 @@
+package admin.stories;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.chat.holders.ChatViewHolder;
+import app.profile.PlaceholderViewHolder;
+import app.profile.ProfilePopup;
+import app.profile.UserFlagClickListener;
+
+import com.bs.doostino.app.model.Users;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.std.doostino.app.R;
+
+import dialog.ChatDialog;
+
+import app.functions.l_2;
+import app.functions.p_2;
+
+/** A class implements the {@link View.OnClickListener}. */
+public final class ItemClickListener implements View.OnClickListener {
+
+    /** The id of the current {@code ViewHolder} type or action. */
+    public final int actionId;
+
+    /** The action to run, or the dialog to close. */
+    public final Object payload;
+
+    /** This is an instance of {@link RecyclerView.ViewHolder} or anything that has a \'this\' reference. */
+    public final Object owner;
+
+    /**
+     * Creates a new instance of {@link ItemClickListener}. A {@code ViewHolder} type
+     * (or instance). With the payload to run an action.
+     */
+    public ItemClickListener(Object payload, int type, Object owner) {
+        actionId = type;
+        this.payload = payload;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The action id decides which casts apply to payload and owner, and a mismatched pair
+        // throws ClassCastException only when clicked. Any id other than 0, 1 or 2 falls to the
+        // dialog branch, so a wrong id still casts payload to ChatDialog.
+        switch (actionId) {
+            case 0:
+                // Type 0 expects a p_2 payload and a StoryViewHolder owner.
+                final p_2 action0 = (p_2) payload;
+                final StoryViewHolder viewHolder0 = (StoryViewHolder) owner;
+
+                action0.h(view, viewHolder0.h());
+                break;
+
+            case 1:
+                // Types 1 and 2 both expect an l_2 payload but take their value from different
+                // holder types.
+                final l_2 action1 = (l_2) payload;
+                final ChatViewHolder chatHolder = (ChatViewHolder) owner;
+
+                int type = ChatViewHolder.DEFAULT_VIEW_TYPE;
+
+                action1.invoke(chatHolder.g());
+                break;
+
+            case 2:
+                final l_2 action2 = (l_2) payload;
+                final PlaceholderViewHolder holder = (PlaceholderViewHolder) owner;
+
+                int defaultType = PlaceholderViewHolder.DEFAULT_TYPE;
+
+                action2.invoke(holder.g());
+                break;
+
+            default:
+                final ChatDialog dialog = (ChatDialog) payload;
+                final ProfilePopup popup = (ProfilePopup) owner;
+
+                int ZERO = ProfilePopup.ZERO;
+                dialog.close(); // close the dialog first.
+
+                // initialize the material bottom sheet dialog.
+                final BottomSheetDialog bsheet = new BottomSheetDialog(popup.getContext());
+                // 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens fully rather than
+                // peeking.
+                bsheet.getBehavior().setState(3); // expand the bottom sheet dialog.
+                bsheet.setContentView(R.layout.view_bottomsheet_dialog_flag);
+
+                // make the background of the sheet transparent.
+                final View design_bottom_sheet = bsheet.findViewById(R.id.design_bottom_sheet);
+                design_bottom_sheet.setBackgroundResource(android.R.color.transparent);
+
+                // These lookups run after setContentView, because before it the sheet has no
+                // content and findViewById returns null.
+                final Button btnOk = (Button) bsheet.findViewById(R.id.btnOk);
+                final RadioGroup radioGroup = (RadioGroup) bsheet.findViewById(R.id.radioGroup);
+
+                // select the current user flag.
+                final RadioButton btnFlag = (RadioButton) bsheet.findViewById(R.id.radioGoogle);
+                // A null profile, or any flag other than 1, leaves the button unchecked.
+                if (btnFlag != null) {
+                    // checked when the user's flag is 1.
+                    final Users.User profile = popup.profile;
+                    btnFlag.setChecked(profile != null && profile.getFlag() == 1);
+                }
+
+                btnOk.setOnClickListener(new UserFlagClickListener(radioGroup, popup, bsheet));
+                bsheet.show(); // show the dialog with the OK button.
+                break;
+
+        }
+    }
+}

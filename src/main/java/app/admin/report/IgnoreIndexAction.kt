@@ -1,0 +1,10 @@
+package app.admin.report
+
+/**
+ * A click handler that deliberately does nothing with the index.
+ */
+object IgnoreIndexAction : Function1<Int, Unit> {
+    override fun invoke(p1: Int) {
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.block.callback;
+
+import android.content.Intent;
+
+import app.dialog.DialogCallback;
+import app.event.CallbackEvent;
+
+import com.bs.doostino.app.activity.block.BlockActivity;
+import com.bs.doostino.app.activity.shop.ShopActivity;
+
+/**
+ * Dialog action that opens the shop screen from the block list; the click event itself is not
+ * used.
+ */
+public final class ShopClickListener implements DialogCallback {
+
+   public final BlockActivity activity;
+
+   public ShopClickListener(BlockActivity blockActivity) {
+      activity = blockActivity;
+   }
+
+   @Override
+   public void onClick(CallbackEvent clickEvent) {
+      Intent intent = new Intent(activity, ShopActivity.class);
+      activity.startActivity(intent);
+   }
+
+}

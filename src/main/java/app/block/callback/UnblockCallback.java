@@ -1,0 +1,47 @@
+package app.block.callback;
+
+import app.crash.CrashReporter;
+
+import com.bs.doostino.app.AppUtils;
+import com.bs.doostino.app.activity.block.BlockActivity;
+import com.bs.doostino.app.model.StatusResponse;
+import com.std.doostino.app.R;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class UnblockCallback implements Callback<StatusResponse> {
+
+   public final BlockActivity activity;
+   public final int position;
+
+   public UnblockCallback(BlockActivity blockActivity, int position) {
+      activity = blockActivity;
+      this.position = position;
+   }
+
+   @Override
+   public final void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
+      // Only the HTTP status is checked; the body is not read here, unlike SendMessageCallback.
+      if (response.isSuccessful()) {
+         // The list entry is removed before the adapter call with the same position, so both agree
+         // on the new size.
+         activity.blockedUsers.remove(position);
+         activity.blockAdapter.j(position);
+         // Confirmation appears only after the row has been removed.
+         AppUtils.showStyledDialog(
+            activity,
+            activity.getString(R.string.close),
+            activity.getString(R.string.unblock_user),
+            activity.getString(R.string.done), null, R.drawable.dialog_success
+         );
+      }
+   }
+
+   @Override
+   public final void onFailure(Call<StatusResponse> call, Throwable t) {
+      CrashReporter.getInstance().report(t);
+   }
+
+}

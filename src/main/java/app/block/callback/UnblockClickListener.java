@@ -1,0 +1,38 @@
+package app.block.callback;
+
+import app.dialog.DialogCallback;
+import app.event.CallbackEvent;
+import app.network.ApiClient;
+
+import com.bs.doostino.app.activity.block.BlockActivity;
+import com.bs.doostino.app.activity.block.BlockListenerBinder;
+import com.bs.doostino.app.model.BlockUser;
+
+/**
+ * Dialog action for unblocking one user: sends the request and hands the list position on to the
+ * callback that removes the row.
+ */
+public final class UnblockClickListener implements DialogCallback {
+
+   public final BlockUser user;
+   public final BlockListenerBinder host;
+   public final int position;
+
+   public UnblockClickListener(BlockListenerBinder activity, BlockUser unblockUser, int position) {
+      this.host = activity;
+      this.user = unblockUser;
+      this.position = position;
+   }
+
+   @Override
+   public void onClick(CallbackEvent clickEvent) {
+      BlockActivity activity = host.activity;
+      // The position is fixed at construction and is not looked up again when the response
+      // arrives.
+      ApiClient.getService(activity)
+         .UserUnBlock(user.getUser().get_id())
+         .enqueue(new UnblockCallback(activity, position));
+
+   }
+
+}

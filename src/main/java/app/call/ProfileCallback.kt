@@ -1,0 +1,54 @@
+package app.call
+
+import android.widget.ImageView
+
+import androidx.fragment.app.m_2
+
+import com.bs.doostino.app.call.CallActivity
+import com.bs.doostino.app.model.ProfileResponse
+import com.bs.doostino.app.model.Users
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+import app.dialogs.listeners.ViewUtils
+
+/**
+ * Fills both avatar views and both name labels on the call screen from the profile response.
+ */
+class ProfileCallback(val activity: CallActivity) : Callback<ProfileResponse> {
+
+
+    override fun onResponse(call: Call<ProfileResponse?>, response: Response<ProfileResponse?>) {
+        if (m_2.d(call, "call", response, "response")) {
+            // Throws when the body or its user is missing, even on a successful response.
+            val user = response.body()?.user!!
+
+            val imgAvatar: ImageView = activity.getBinding().imgAvatar
+            ViewUtils.loadAvatar(
+                imgAvatar,
+                user,
+                Users.AvatarSize.Default,
+                false
+            )
+            val imgAvatarBlur: ImageView = activity.getBinding().imgAvatar2
+            // The second image view gets the larger 256 avatar size.
+            ViewUtils.loadAvatar(
+                imgAvatarBlur,
+                user,
+                Users.AvatarSize.Avatar256,
+                false
+            )
+            activity.getBinding().txtUserName.text = user.name
+            activity.getBinding().txtUserName2.text = user.name
+
+        }
+    }
+
+    /**
+     * Failures are ignored, leaving the views as they were.
+     */
+    override fun onFailure(call: Call<ProfileResponse?>, t: Throwable) {
+    }
+}

@@ -1,0 +1,44 @@
+package app.chat.fragment;
+
+import android.view.View;
+
+import app.network.ApiClient;
+
+import com.bs.doostino.app.model.ChatRoom;
+import com.bs.doostino.app.model.Member;
+
+import popups.BasePopup;
+
+/**
+ * Blocks the room's first member through the API; the callback receives the position so it can
+ * update that row.
+ */
+public final class BlockUserClickListener implements android.view.View.OnClickListener {
+    public final ChatRoom chatRoom;
+    public final AdminChatRoomFragment fragment;
+    public final int position;
+
+    public BlockUserClickListener(AdminChatRoomFragment adminChatRoomFragment, ChatRoom chatRoom, int position) {
+        this.fragment = adminChatRoomFragment;
+        this.chatRoom = chatRoom;
+        this.position = position;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int marker = AdminChatRoomFragment.initMarker;
+        AdminChatRoomFragment adminChatRoomFragment = this.fragment;
+        ul.j_2.f(adminChatRoomFragment, "this$0");
+        ChatRoom chatRoom = this.chatRoom;
+        ul.j_2.f(chatRoom, "$chatroom");
+        // The popup is closed before the request, whether or not the request succeeds.
+        BasePopup basePopup = adminChatRoomFragment.popup;
+        if (basePopup != null) {
+            basePopup.d();
+        }
+        // Index 0 is assumed to be the member to block; an empty member list throws.
+        String str = ((Member) chatRoom.getMembers().get(0)).get_id();
+        ul.j_2.e(str, "get_id(...)");
+        ApiClient.getApiCalls(adminChatRoomFragment.requireContext()).UserBlock(str).enqueue(new BlockUserCallback(adminChatRoomFragment, this.position));
+    }
+}

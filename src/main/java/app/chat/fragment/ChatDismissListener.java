@@ -1,0 +1,22 @@
+package app.chat.fragment;
+
+import android.content.DialogInterface;
+
+/**
+ * A dismiss listener that only null-checks the fragment and reads a static field; it changes no
+ * state.
+ */
+public final class ChatDismissListener implements android.content.DialogInterface.OnDismissListener {
+    public final MainFragment fragment;
+
+    public ChatDismissListener(MainFragment mainFragment) {
+        this.fragment = mainFragment;
+    }
+
+    @Override // android.content.DialogInterface.OnDismissListener
+    public final void onDismiss(DialogInterface dialogInterface) {
+        MainFragment mainFragment = this.fragment;
+        ul.j_2.f(mainFragment, "this$0");
+        int index = MainFragment.initialIndex;
+    }
+}

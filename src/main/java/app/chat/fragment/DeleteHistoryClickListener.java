@@ -1,0 +1,39 @@
+package app.chat.fragment;
+
+import android.view.View;
+
+import app.network.ApiClient;
+
+import com.bs.doostino.app.model.ChatRoom;
+
+import popups.BasePopup;
+
+/**
+ * Deletes the room's message history. The position argument is accepted but not stored.
+ */
+public final class DeleteHistoryClickListener implements android.view.View.OnClickListener {
+    public final ChatRoom chatRoom;
+    public final AdminChatRoomFragment fragment;
+
+    public DeleteHistoryClickListener(AdminChatRoomFragment adminChatRoomFragment, ChatRoom chatRoom, int position) {
+        this.fragment = adminChatRoomFragment;
+        this.chatRoom = chatRoom;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int marker = AdminChatRoomFragment.initMarker;
+        AdminChatRoomFragment adminChatRoomFragment = this.fragment;
+        ul.j_2.f(adminChatRoomFragment, "this$0");
+        ChatRoom chatRoom = this.chatRoom;
+        ul.j_2.f(chatRoom, "$chatroom");
+        BasePopup basePopup = adminChatRoomFragment.popup;
+        if (basePopup != null) {
+            basePopup.d();
+        }
+        // Uses the room id, not a member id, for the delete request.
+        String str = chatRoom.get_id();
+        ul.j_2.e(str, "get_id(...)");
+        ApiClient.getApiCalls(adminChatRoomFragment.requireContext()).DeleteChatHistory(str).enqueue(new RemoveHistoryCallback(adminChatRoomFragment));
+    }
+}

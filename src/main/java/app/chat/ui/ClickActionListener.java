@@ -1,0 +1,83 @@
+package app.chat.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.dialogs.listeners.PaymentRequester;
+import app.layout.binding.StoryViewBinding;
+import app.profile.ProfilePopup;
+import app.story.StoryDismissListener;
+
+import com.bs.doostino.app.PreferenceStore;
+import com.bs.doostino.app.activity.chat.ChatActivity;
+import com.bs.doostino.app.activity.story.StoryViewActivity;
+import com.bs.doostino.app.adapter.SubscriptionAdapter;
+import com.bs.doostino.app.model.PackageResponse;
+import com.bs.doostino.app.model.Users;
+
+import ul.Intrinsics;
+
+public final class ClickActionListener implements View.OnClickListener {
+    public final int data;
+    public final AppCompatActivity activity;
+    public final Object position;
+
+    public ClickActionListener(AppCompatActivity appCompatActivity, Object obj, int n) {
+        this.data = n;
+        this.activity = appCompatActivity;
+        this.position = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int data = this.data;
+        Object position = this.position;
+        AppCompatActivity activity = this.activity;
+        String noUserId = null;
+        switch (data) {
+            case 0: {
+                ChatActivity chatActivity = (ChatActivity) activity;
+                g.q_2 dialog = (com.google.android.material.bottomsheet.b_2) position;
+                int chatFlag = ChatActivity.chatFlag;
+                Intrinsics.f(chatActivity, "this$0");
+                Intrinsics.f(dialog, "$dlg");
+                PaymentRequester paymentRequester = new PaymentRequester(chatActivity);
+                SubscriptionAdapter subsAdapter = chatActivity.subsAdapter;
+                if (subsAdapter == null) {
+                    Intrinsics.l("subsAdapter");
+                    throw null;
+                }
+                PackageResponse.Package selectedPackage = PreferenceStore.currentPackage = subsAdapter.selectedPackage;
+                if (subsAdapter == null) {
+                    Intrinsics.l("subsAdapter");
+                    throw null;
+                }
+                Users.User currentUser = chatActivity.currentUser;
+                paymentRequester.accountId = currentUser != null ? currentUser.getId() : noUserId;
+                paymentRequester.startPayment(selectedPackage);
+                dialog.dismiss();
+                return;
+            }
+            default: {
+                StoryViewActivity storyActivity = (StoryViewActivity) activity;
+                StoryViewBinding applied = (StoryViewBinding) position;
+                int storyFlag = StoryViewActivity.storyFlag;
+                Intrinsics.f(storyActivity, "this$0");
+                Intrinsics.f(applied, "$this_apply");
+                Users.User user = storyActivity.user;
+                Intrinsics.c(user);
+                Dialog dialog = new ProfilePopup(storyActivity, user);
+                StoryViewBinding storyViewBinding = storyActivity.binding;
+                if (storyViewBinding == null) {
+                    Intrinsics.l("binding");
+                    throw null;
+                }
+                storyViewBinding.storyProgress.pause();
+                dialog.setOnDismissListener(new StoryDismissListener(storyActivity));
+                return;
+            }
+        }
+    }
+}

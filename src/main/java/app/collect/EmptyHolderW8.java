@@ -1,0 +1,7 @@
+package app.collect;
+
+/**
+ * Holds no state; W8Encoder casts its message to this type.
+ */
+public final class EmptyHolderW8 {
+}

@@ -1,0 +1,7 @@
+package app.collect;
+
+/**
+ * Holds no state or behaviour of its own.
+ */
+public final class EmptyHolderX8 {
+}

@@ -1,0 +1,7 @@
+package app.collect;
+
+/**
+ * Has no fields or methods of its own.
+ */
+public final class EmptyModelA {
+}

@@ -1,0 +1,28 @@
+package app.collect;
+
+import androidx.camera.core.impl.DescriptorMaps;
+
+import java.io.IOException;
+
+import registry.EncoderRegistry;
+
+/**
+ * Encoder for PlaceholderD, covering field numbers 1 to 3.
+ */
+public final class Encoder17 implements encoder.ProtoEncoder {
+    public static final Encoder17 INSTANCE = new Encoder17();
+
+    static {
+        // Runs once at class initialization; all three fields use EncodingMode.DEFAULT.
+        EncoderRegistry.register(DescriptorMaps.of(EventModel.class, new FieldDescriptor(1, EncodingMode.DEFAULT)));
+        EncoderRegistry.register(DescriptorMaps.of(EventModel.class, new FieldDescriptor(2, EncodingMode.DEFAULT)));
+        EncoderRegistry.register(DescriptorMaps.of(EventModel.class, new FieldDescriptor(3, EncodingMode.DEFAULT)));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) throws IOException {
+        PlaceholderD placeholderD = (PlaceholderD) obj;
+        encoder.EncoderContext encoderContext = (encoder.EncoderContext) obj2;
+        throw null;
+    }
+}

@@ -1,0 +1,29 @@
+package app.collect;
+
+import androidx.camera.core.impl.DescriptorMaps;
+
+import java.io.IOException;
+
+import registry.EncoderRegistry;
+
+/**
+ * Encoder for EventH, covering field numbers 1 to 4.
+ */
+public final class Encoder23 implements encoder.ProtoEncoder {
+    public static final Encoder23 INSTANCE = new Encoder23();
+
+    static {
+        // Runs once at class initialization; all four fields use EncodingMode.DEFAULT.
+        EncoderRegistry.register(DescriptorMaps.of(EventModel.class, new FieldDescriptor(1, EncodingMode.DEFAULT)));
+        EncoderRegistry.register(DescriptorMaps.of(EventModel.class, new FieldDescriptor(2, EncodingMode.DEFAULT)));
+        EncoderRegistry.register(DescriptorMaps.of(EventModel.class, new FieldDescriptor(3, EncodingMode.DEFAULT)));
+        EncoderRegistry.register(DescriptorMaps.of(EventModel.class, new FieldDescriptor(4, EncodingMode.DEFAULT)));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) throws IOException {
+        EventH eventH = (EventH) obj;
+        encoder.EncoderContext encoderContext = (encoder.EncoderContext) obj2;
+        throw null;
+    }
+}

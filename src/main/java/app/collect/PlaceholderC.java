@@ -1,0 +1,9 @@
+package app.collect;
+
+/**
+ * Empty class with only a no-argument constructor.
+ */
+public final class PlaceholderC {
+    public PlaceholderC() {
+    }
+}

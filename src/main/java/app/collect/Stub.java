@@ -1,0 +1,7 @@
+package app.collect;
+
+/**
+ * Has no members. EncoderConfig pairs it with PairMessageEncoder.
+ */
+public final class Stub {
+}

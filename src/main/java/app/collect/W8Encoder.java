@@ -1,0 +1,31 @@
+package app.collect;
+
+import java.io.IOException;
+
+import androidx.camera.core.impl.u2_2;
+import encoding.EncoderRegistry;
+import encoders.EncoderContext;
+import encoders.ProtoEncoder;
+
+/**
+ * Encoder whose message is cast to EmptyHolderW8, shared through INSTANCE.
+ */
+public final class W8Encoder implements ProtoEncoder {
+    public static final W8Encoder INSTANCE = new W8Encoder();
+    static {
+        EncoderRegistry.register(u2_2.b(EventModel.class, new EventModelField(1, EncodingMode.DEFAULT)));
+        EncoderRegistry.register(u2_2.b(EventModel.class, new EventModelField(2, EncodingMode.DEFAULT)));
+        EncoderRegistry.register(u2_2.b(EventModel.class, new EventModelField(3, EncodingMode.DEFAULT)));
+        EncoderRegistry.register(u2_2.b(EventModel.class, new EventModelField(4, EncodingMode.DEFAULT)));
+        EncoderRegistry.register(u2_2.b(EventModel.class, new EventModelField(5, EncodingMode.DEFAULT)));
+        EncoderRegistry.register(u2_2.b(EventModel.class, new EventModelField(6, EncodingMode.DEFAULT)));
+        EncoderRegistry.register(u2_2.b(EventModel.class, new EventModelField(7, EncodingMode.DEFAULT)));
+    }
+
+    @Override
+    public final void encode(Object message, Object context) throws IOException {
+        EmptyHolderW8 emptyHolderW8 = (EmptyHolderW8) message;
+        EncoderContext encoderContext = (EncoderContext) context;
+        throw null;
+    }
+}

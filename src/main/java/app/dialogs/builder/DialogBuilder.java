@@ -1,0 +1,145 @@
+package app.dialogs.builder;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import callback.DialogCallback;
+
+import com.syriza.dialog.R$id;
+import com.syriza.dialog.R$layout;
+
+import compat.CompatLoader;
+
+import dialog.CallbackEvent;
+import dialog.NegativeClickListener;
+import dialog.NeutralClickListener;
+import dialog.PositiveClickListener;
+
+/**
+ * Collects dialog settings in public fields and turns them into a wired Dialog in buildDialog;
+ * each call builds a new Dialog and CallbackEvent.
+ */
+public final class DialogBuilder {
+    public final Context context;
+
+    public String title;
+    public String message;
+    public String subtitle;
+    public Typeface titleTypeface;
+    public Typeface typeface;
+    public boolean cancelable;
+    public int iconRes;
+    public int titleColor;
+    public int messageColor;
+    public int padding = 0;
+    public int margin = 0;
+    public boolean showProgress = false;
+    public String customText = null;
+    public String positiveText;
+    public String negativeText;
+    public String neutralText;
+    public DialogCallback positiveListener;
+    public DialogCallback negativeListener;
+    public DialogCallback neutralListener;
+
+    public DialogBuilder(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Returns the event holder, not the Dialog itself, so callers reach the dialog and its views
+     * through callbackEvent.dialog.
+     */
+    public final CallbackEvent buildDialog() {
+        CallbackEvent callbackEvent = new CallbackEvent();
+        callbackEvent.checkBoxChecked = false;
+        callbackEvent.showProgress = this.showProgress;
+        callbackEvent.dialog = new Dialog(this.context);
+        // The layout must be set before any findViewById below, or every lookup returns null.
+        callbackEvent.dialog.setContentView(R$layout.activity_dialog);
+        callbackEvent.dialog.setCancelable(this.cancelable);
+        if (callbackEvent.dialog.getWindow() != null) {
+            // A transparent window background lets the container's rounded drawable show instead
+            // of the default dialog frame.
+            callbackEvent.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        }
+        callbackEvent.checkBox = (CheckBox) callbackEvent.dialog.findViewById(R$id.checkBox);
+        callbackEvent.container = (LinearLayout) callbackEvent.dialog.findViewById(R$id.container);
+        callbackEvent.titleView = (TextView) callbackEvent.dialog.findViewById(R$id.tv1);
+        callbackEvent.iconView = (ImageView) callbackEvent.dialog.findViewById(R$id.viewIcon);
+        callbackEvent.messageView = (TextView) callbackEvent.dialog.findViewById(R$id.tv2);
+        callbackEvent.subtitleView = (TextView) callbackEvent.dialog.findViewById(R$id.tv2nd);
+        callbackEvent.positiveButton = (TextView) callbackEvent.dialog.findViewById(R$id.tvok);
+        callbackEvent.negativeButton = (TextView) callbackEvent.dialog.findViewById(R$id.tvCan);
+        callbackEvent.neutralButton = (TextView) callbackEvent.dialog.findViewById(R$id.tvNeutral);
+        // The labels are the same views as the buttons above.
+        callbackEvent.positiveLabel = (TextView) callbackEvent.dialog.findViewById(R$id.tvok);
+        callbackEvent.neutralLabel = (TextView) callbackEvent.dialog.findViewById(R$id.tvNeutral);
+        callbackEvent.negativeLabel = (TextView) callbackEvent.dialog.findViewById(R$id.tvCan);
+        callbackEvent.progressBar = (ProgressBar) callbackEvent.dialog.findViewById(R$id.progressBar);
+        ((GradientDrawable) callbackEvent.container.getBackground()).setColor(CompatLoader.ColorResolver.getColor(this.context, android.R.color.white));
+        callbackEvent.titleView.setText(this.title);
+        callbackEvent.messageView.setText(this.message);
+        callbackEvent.subtitleView.setText(this.subtitle);
+        if (this.typeface != null) {
+            callbackEvent.messageView.setTypeface(this.typeface);
+            callbackEvent.subtitleView.setTypeface(this.typeface);
+            callbackEvent.positiveLabel.setTypeface(this.typeface);
+            callbackEvent.neutralLabel.setTypeface(this.typeface);
+            callbackEvent.negativeLabel.setTypeface(this.typeface);
+            callbackEvent.checkBox.setTypeface(this.typeface);
+        }
+        if (this.titleTypeface != null) {
+            callbackEvent.titleView.setTypeface(this.titleTypeface);
+        }
+        callbackEvent.positiveButton.setOnClickListener(new PositiveClickListener(callbackEvent));
+        callbackEvent.negativeButton.setOnClickListener(new NegativeClickListener(callbackEvent));
+        callbackEvent.neutralButton.setOnClickListener(new NeutralClickListener(callbackEvent));
+        // iconRes defaults to 0 when never set, and the icon then receives resource id 0.
+        callbackEvent.iconView.setImageResource(this.iconRes);
+        callbackEvent.titleView.setTextColor(this.titleColor);
+        callbackEvent.messageView.setTextColor(this.messageColor);
+        // Custom text is applied here and again at the end, after the button setup has run.
+        callbackEvent.setCustomText(this.customText);
+        String str = this.negativeText;
+        DialogCallback dialogCallback = this.negativeListener;
+        // The negative button is configured only when a listener exists; without one its label
+        // keeps whatever the layout defines.
+        if (dialogCallback != null) {
+            callbackEvent.negativeCallback = dialogCallback;
+            callbackEvent.refreshButtons();
+            callbackEvent.negativeLabel.setText(str);
+            // A null label hides the button (GONE is 8, VISIBLE is 0) even when a listener is set.
+            callbackEvent.negativeLabel.setVisibility(str == null ? 8 : 0);
+        }
+        String str2 = this.positiveText;
+        DialogCallback dialogCallback2 = this.positiveListener;
+        // Unlike negative and neutral, the positive button is always configured, so a null
+        // listener still gets stored and a null text hides it.
+        callbackEvent.positiveCallback = dialogCallback2;
+        callbackEvent.refreshButtons();
+        callbackEvent.positiveLabel.setText(str2);
+        callbackEvent.positiveLabel.setVisibility(str2 == null ? 8 : 0);
+        String str3 = this.neutralText;
+        DialogCallback dialogCallback3 = this.neutralListener;
+        if (dialogCallback3 != null) {
+            callbackEvent.neutralCallback = dialogCallback3;
+            callbackEvent.refreshButtons();
+            callbackEvent.neutralLabel.setText(str3);
+            callbackEvent.neutralLabel.setVisibility(str3 == null ? 8 : 0);
+        }
+        // Spacing is applied after all buttons are set, so it sees their final visibility.
+        callbackEvent.setSpacing(this.padding, this.margin);
+        callbackEvent.setCustomText(this.customText);
+        return callbackEvent;
+    }
+}

@@ -1,0 +1,57 @@
+package app.dialogs.listeners;
+
+import com.bs.doostino.app.activity.profile.AvatarDeleteCallback;
+import com.bs.doostino.app.activity.profile.ProfileActivity;
+import com.bs.doostino.app.activity.story.StoryViewActivity;
+import com.bs.doostino.app.model.StatusResponse;
+import app.network.ApiClient;
+import app.layout.binding.StoryViewBinding;
+
+import retrofit2.Call;
+
+// Dialog callback shared by several screens: kind 0 dismisses the likers dialog,
+// kind 1 requests profile deletion, any other kind resumes the story view.
+public final class DeleteChatListener implements bk.a_2 {
+
+    public final int kind;
+    public final Object target;
+
+    public DeleteChatListener(final Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+
+    }
+
+    public final void b(ak.a_2 dialogAction) {
+        switch (kind) {
+            case 0: {
+                LikersFragment likersFragment = (LikersFragment) target;
+                likersFragment.dismiss();
+                break;
+            }
+            case 1: {
+                ProfileActivity profileActivity = (ProfileActivity) target;
+                // A null call means no request is sent and no callback runs.
+                Call<StatusResponse> profileDelete = ApiClient.getApiCalls(profileActivity).profileDelete();
+                if (profileDelete != null) {
+                    profileDelete.enqueue(new AvatarDeleteCallback(profileActivity));
+                }
+                break;
+            }
+            default: {
+                StoryViewActivity storyViewActivity = (StoryViewActivity) target;
+                StoryViewBinding binding = storyViewActivity.binding;
+                if (binding != null) {
+                    binding.storiesProgress.resume();
+                } else {
+                    // A story view without a binding ends here with an exception rather than
+                    // resuming.
+                    ul.j_2.l("binding");
+                    throw null;
+                }
+                break;
+            }
+        }
+    }
+
+}

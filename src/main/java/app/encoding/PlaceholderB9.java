@@ -1,0 +1,6 @@
+package app.encoding;
+
+/**
+ * Has no members.
+ */
+public final class PlaceholderB9 {}

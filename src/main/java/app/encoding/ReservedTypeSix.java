@@ -1,0 +1,6 @@
+package app.encoding;
+
+/**
+ * Holds no members.
+ */
+public final class ReservedTypeSix {}

@@ -1,0 +1,8 @@
+package app.encoding;
+
+public interface ResultCallback {
+  /**
+   * Receives the ResultListener that results go to.
+   */
+  void onResult(ResultListener resultListener);
+}

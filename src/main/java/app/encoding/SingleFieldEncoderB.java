@@ -1,0 +1,27 @@
+package app.encoding;
+
+import encoders.EncoderContext;
+import encoders.ProtoEncoder;
+import registry.EncoderRegistry;
+
+import java.io.IOException;
+
+/**
+ * Shared encoder for SessionRecord that registers only field number 1.
+ */
+public final class SingleFieldEncoderB implements ProtoEncoder {
+
+  public static final SingleFieldEncoderB INSTANCE = new SingleFieldEncoderB();
+
+  static {
+    EncoderRegistry.builder(androidx.activity.z_2.e(MessageType.class, new FieldDescriptor(1, NumberEncoding.DEFAULT)));
+  }
+
+  @Override
+  public final void encode(Object obj, Object obj2) throws IOException {
+    // Any other type fails this cast with ClassCastException.
+    SessionRecord objectEncoderContext = (SessionRecord) obj;
+    EncoderContext objectEncoderContext2 = (EncoderContext) obj2;
+    throw null;
+  }
+}

@@ -1,0 +1,30 @@
+package app.encoding;
+
+import encoders.EncoderContext;
+import encoders.ProtoEncoder;
+import registry.EncoderRegistry;
+
+import java.io.IOException;
+
+/**
+ * Shared encoder for LogRecord. The static block registers field numbers 1 to 3 with the default
+ * number encoding.
+ */
+public final class ThreeFieldEncoderC implements ProtoEncoder {
+
+    public static final ThreeFieldEncoderC INSTANCE = new ThreeFieldEncoderC();
+
+    static {
+        EncoderRegistry.builder(androidx.activity.z_2.e(MessageType.class, new FieldDescriptor(1, NumberEncoding.DEFAULT)));
+        EncoderRegistry.builder(androidx.activity.z_2.e(MessageType.class, new FieldDescriptor(2, NumberEncoding.DEFAULT)));
+        EncoderRegistry.builder(androidx.activity.z_2.e(MessageType.class, new FieldDescriptor(3, NumberEncoding.DEFAULT)));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) throws IOException {
+        // The first argument must be a LogRecord, or the cast throws ClassCastException.
+        LogRecord objectEncoderContext = (LogRecord) obj;
+        EncoderContext objectEncoderContext2 = (EncoderContext) obj2;
+        throw null;
+    }
+}

@@ -1,0 +1,6 @@
+package app.functions
+
+/**
+ * Marker type for eleven-argument functions; declares no method.
+ */
+interface Function11<T1, T2, T3, T4, T5, T6, T7, T8, T9, T10, T11, R> : Function<R>

@@ -1,0 +1,48 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import com.bs.doostino.app.AppUtils;
+import com.bs.doostino.app.PreferenceStore;
+import com.bs.doostino.app.activity.game.GameActivity;
+import com.bs.doostino.app.activity.main.MainActivity;
+import com.bs.doostino.app.event.GameRequestEvent;
+import com.bs.doostino.app.model.RequestBroadcastInfo;
+import com.bs.doostino.app.myApplication;
+import com.google.gson.Gson;
+
+/**
+ * Answers a chess invitation with acceptance and then joins the sender's game room.
+ */
+public final class AcceptChessRequestAction implements bk.a_2 {
+    public final MainActivity activity;
+    public final GameRequestEvent event;
+
+    public AcceptChessRequestAction(MainActivity mainActivity, GameRequestEvent gameRequestEvent) {
+        this.activity = mainActivity;
+        this.event = gameRequestEvent;
+    }
+
+    @Override // bk.a_2
+    public final void b(ak.a_2 dialogEvent) {
+        int i = MainActivity.chatTab;
+        MainActivity this$0 = this.activity;
+        ul.j_2.f(this$0, "this$0");
+        String id = PreferenceStore.getProfile(this$0).getId();
+        String name = PreferenceStore.getProfile(this$0).getName();
+        GameRequestEvent event = this.event;
+        // The reply goes to the sender and names the same room, so both sides land in one game.
+        RequestBroadcastInfo info = AppUtils.buildGameRequest("acceptChessRequest", id, name, event.getFromUserId(), event.getRoom());
+        // With the socket closed, nothing is sent and the game is not opened, so the invite is
+        // silently ignored.
+        if (myApplication.socketOpen) {
+            myApplication.Companion.sendRawMessage(new Gson().toJson(info));
+            Intent intent = new Intent(this$0, (Class<?>) GameActivity.class);
+            intent.putExtra("username", event.getFromUserId());
+            intent.putExtra("action", "join");
+            intent.putExtra("room", event.getRoom());
+            // The game screen opens only after the acceptance was sent, in join mode.
+            this$0.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.listeners
+
+/**
+ * Adds nothing to its superclass; used to snap the subscribe carousel.
+ */
+class CarouselSnapHelper() : androidx.recyclerview.widget.c0_2() {
+}

@@ -1,0 +1,98 @@
+package app.listeners;
+
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bs.doostino.app.AppUtils;
+import com.bs.doostino.app.activity.main.MainActivity;
+import com.bs.doostino.app.model.ChatRoom;
+import com.bs.doostino.app.viewholder.user.UserVisitViewHolder;
+import com.google.android.gms.internal.ads.e1_2;
+import com.skydoves.balloon.Balloon;
+import com.std.doostino.app.R;
+
+import app.chat.fragment.AdminChatRoomFragment;
+import app.chat.fragment.GroupNameClickListener;
+import popup.BasePopup;
+
+/**
+ * kind picks the body, and target and template must match the types that body casts to: 0 picks
+ * male in the filter panel, 1 edits a group name, 2 forwards a row's position, others touch a
+ * balloon.
+ */
+public final class ChoiceClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object template;
+
+    public ChoiceClickListener(Object target, int kind, Object template) {
+        this.kind = kind;
+        this.target = target;
+        this.template = template;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                MainActivity this$0 = (MainActivity) this.target;
+                final MainActivity.SearchFilterPanel this$1 = (MainActivity.SearchFilterPanel) this.template;
+                ul.j_2.f(this$0, "this$0");
+                ul.j_2.f(this$1, "this$1");
+                TypedValue typedValue = new TypedValue();
+                // The resolved colour is never used; only the background drawables change.
+                this$0.getTheme().resolveAttribute(R.attr.colorSecondary, typedValue, true);
+                View femaleIcon = this$1.femaleIcon;
+                if (femaleIcon != null) {
+                    // Male selection marks the male icon with the highlighted border and resets
+                    // the female one; PermissionClickListener does the reverse for female.
+                    femaleIcon.setBackgroundResource(R.drawable.border_circle_normal);
+                }
+                View maleIcon = this$1.maleIcon;
+                if (maleIcon != null) {
+                    maleIcon.setBackgroundResource(R.drawable.border_circle_vip);
+                }
+                this$1.selectedGender = "male";
+                return;
+            case 1:
+                AdminChatRoomFragment fragment = (AdminChatRoomFragment) this.target;
+                ChatRoom room = (ChatRoom) this.template;
+                int i2 = AdminChatRoomFragment.STATIC_INIT;
+                ul.j_2.f(fragment, "this$0");
+                ul.j_2.f(room, "$room");
+                // The room menu is dismissed before the edit dialog opens so the two are not
+                // stacked.
+                BasePopup basePopup = fragment.menuPopup;
+                if (basePopup != null) {
+                    basePopup.dismiss();
+                }
+                View inflate = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.dialog_admin_setting, (ViewGroup) null);
+                EditText editText = (EditText) inflate.findViewById(R.id.editText);
+                // The field starts with the current topic, so confirming unchanged keeps the name.
+                editText.setText(room.getTopic());
+                AppUtils.showViewDialog(fragment.requireContext(), inflate, "ویرایش نام گروه", "تایید", "انصراف", new GroupNameClickListener(fragment, room, editText)).show();
+                return;
+            case 2:
+                tl.l_2 action = (tl.l_2) this.target;
+                RecyclerView.ViewHolder holder = (UserVisitViewHolder) this.template;
+                int i3 = UserVisitViewHolder.INITIAL_POSITION;
+                ul.j_2.f(action, "$action");
+                ul.j_2.f(holder, "this$0");
+                // The holder's current position is read at click time, not when the listener was
+                // created.
+                action.invoke(holder.g());
+                return;
+            default:
+                e1_2.b(this.target);
+                Balloon balloon = (Balloon) this.template;
+                ul.j_2.f(balloon, "this$0");
+                balloon.b.getClass();
+                return;
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.listeners;
+
+import android.os.Build;
+import android.util.TypedValue;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bs.doostino.app.activity.main.MainActivity;
+import com.bs.doostino.app.model.ChatRoom;
+import com.bs.doostino.app.viewholder.user.UserVisitViewHolder;
+import com.std.doostino.app.R;
+
+import java.util.Arrays;
+import java.util.List;
+
+import app.chat.fragment.AdminChatRoomFragment;
+import app.chat.fragment.GalleryPermissionListener;
+import popup.BasePopup;
+
+/**
+ * kind picks the body: 0 picks female in the filter panel, 1 asks for media permission for a room,
+ * others forward a row's position.
+ */
+public final class PermissionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object template;
+
+    public PermissionClickListener(Object target, int kind, Object template) {
+        this.kind = kind;
+        this.target = target;
+        this.template = template;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                MainActivity this$0 = (MainActivity) this.target;
+                final MainActivity.SearchFilterPanel this$1 = (MainActivity.SearchFilterPanel) this.template;
+                ul.j_2.f(this$0, "this$0");
+                ul.j_2.f(this$1, "this$1");
+                TypedValue typedValue = new TypedValue();
+                this$0.getTheme().resolveAttribute(R.attr.colorSecondary, typedValue, true);
+                View femaleIcon = this$1.femaleIcon;
+                if (femaleIcon != null) {
+                    femaleIcon.setBackgroundResource(R.drawable.border_circle_vip);
+                }
+                View maleIcon = this$1.maleIcon;
+                if (maleIcon != null) {
+                    maleIcon.setBackgroundResource(R.drawable.border_circle_normal);
+                }
+                this$1.selectedGender = "female";
+                return;
+            case 1:
+                AdminChatRoomFragment fragment = (AdminChatRoomFragment) this.target;
+                ChatRoom room = (ChatRoom) this.template;
+                int i2 = AdminChatRoomFragment.STATIC_INIT;
+                ul.j_2.f(fragment, "this$0");
+                ul.j_2.f(room, "$room");
+                BasePopup basePopup = fragment.menuPopup;
+                if (basePopup != null) {
+                    basePopup.dismiss();
+                }
+                // The room is stored before the request starts so the permission listener knows
+                // which room it applies to.
+                fragment.selectedRoom = room;
+                List asList = Arrays.asList("android.permission.READ_EXTERNAL_STORAGE");
+                // API 33 and up splits storage access into per-media permissions, so images and
+                // audio are asked for in place of the old storage permission.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    asList = Arrays.asList("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO");
+                }
+                sb.b_2 request = sb.b_2.b(fragment.requireActivity());
+                request.d(asList);
+                request.a(new GalleryPermissionListener(fragment));
+                return;
+            default:
+                tl.l_2 action = (tl.l_2) this.target;
+                RecyclerView.ViewHolder holder = (UserVisitViewHolder) this.template;
+                int i3 = UserVisitViewHolder.INITIAL_POSITION;
+                ul.j_2.f(action, "$action");
+                ul.j_2.f(holder, "this$0");
+                // The action gets the holder's position at click time.
+                action.invoke(holder.g());
+                return;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.listeners;
+
+import com.bs.doostino.app.AppUtils;
+import com.bs.doostino.app.PreferenceStore;
+import com.bs.doostino.app.activity.main.MainActivity;
+import com.bs.doostino.app.event.GameRequestEvent;
+import com.bs.doostino.app.model.RequestBroadcastInfo;
+import com.bs.doostino.app.myApplication;
+import com.google.gson.Gson;
+
+/**
+ * Declines a chess invitation by sending a rejection to the sender for the same room.
+ */
+public final class RejectChessRequestAction implements bk.a_2 {
+    public final MainActivity activity;
+    public final GameRequestEvent event;
+
+    public RejectChessRequestAction(MainActivity mainActivity, GameRequestEvent gameRequestEvent) {
+        this.activity = mainActivity;
+        this.event = gameRequestEvent;
+    }
+
+    @Override // bk.a_2
+    public final void b(ak.a_2 dialogEvent) {
+        int i = MainActivity.chatTab;
+        MainActivity this$0 = this.activity;
+        ul.j_2.f(this$0, "this$0");
+        String id = PreferenceStore.getProfile(this$0).getId();
+        String name = PreferenceStore.getProfile(this$0).getName();
+        GameRequestEvent event = this.event;
+        RequestBroadcastInfo info = AppUtils.buildGameRequest("rejectChessRequest", id, name, event.getFromUserId(), event.getRoom());
+        // A rejection made while the socket is closed is dropped, not queued; the sender gets no
+        // reply.
+        if (myApplication.socketOpen) {
+            myApplication.Companion.sendRawMessage(new Gson().toJson(info));
+        }
+    }
+}

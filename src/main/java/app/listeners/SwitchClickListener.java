@@ -1,0 +1,44 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.bs.doostino.app.PreferenceStore;
+import com.bs.doostino.app.activity.main.MainActivity;
+import com.bs.doostino.app.activity.profile.ProfileActivity;
+
+import app.profile.ProfilePopup;
+
+public final class SwitchClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public SwitchClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Kind 0 opens the profile screen, and any other kind shows the VIP dialog of a
+        // ProfilePopup target.
+        switch (this.kind) {
+            case 0:
+                MainActivity this$0 = (MainActivity) this.target;
+                int i = MainActivity.chatTab;
+                ul.j_2.f(this$0, "this$0");
+                // Without a stored profile the click does nothing.
+                if (PreferenceStore.getProfile(this$0) != null) {
+                    this$0.startActivity(new Intent(this$0, (Class<?>) ProfileActivity.class));
+                    return;
+                }
+                return;
+            default:
+                ProfilePopup popup = (ProfilePopup) this.target;
+                int i2 = ProfilePopup.ZERO;
+                ul.j_2.f(popup, "this$0");
+                popup.showVipDialog();
+                return;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.listeners2
+
+import app.layout.binding.TabbedPagerBinding
+import com.bs.doostino.app.activity.admin.report.AdminReportActivity
+import com.google.android.material.tabs.TabLayout
+
+/**
+ * Keeps the pager in step with the tab bar of the report screen.
+ */
+class TabSelectionListener(
+    @JvmField val viewPagerWrapper: TabbedPagerBinding,
+    @JvmField val activity: AdminReportActivity
+) : TabLayout.d_2 {
+
+    /**
+     * Reads the position from the activity's tab layout rather than from the passed tab, and jumps
+     * without animation.
+     */
+    override fun b(tab: TabLayout.g_2?) {
+        // Navigate ViewPager to match the selected tab
+        viewPagerWrapper.viewPager.setCurrentItem(activity.binding.tabLayout.selectedTabPosition, false)
+
+    }
+
+    override fun a() {
+        // No-op
+    }
+
+    override fun c() {
+        // No-op
+    }
+}

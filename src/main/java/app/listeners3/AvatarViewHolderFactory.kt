@@ -1,0 +1,17 @@
+package app.listeners3
+
+import android.view.ViewGroup
+import app.views.ViewInflater
+import com.std.doostino.app.R
+
+object AvatarViewHolderFactory : (ViewGroup, Int) -> AvatarViewHolder {
+
+    /**
+     * The view type is ignored; every row uses the same avatar card layout, inflated without
+     * attaching to parent.
+     */
+    override fun invoke(parent: ViewGroup, viewType: Int): AvatarViewHolder {
+        val view = ViewInflater.inflate(parent, R.layout.view_user_avatar_list_card, parent, false, "inflate(...)")
+        return AvatarViewHolder(view)
+    }
+}

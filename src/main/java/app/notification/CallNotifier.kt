@@ -1,0 +1,295 @@
+package app.notification
+
+import android.Manifest
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.BitmapFactory
+import android.media.AudioAttributes
+import android.net.Uri
+import android.os.Build
+import android.preference.PreferenceManager
+import android.util.Log
+import android.view.View
+import android.widget.RemoteViews
+
+import androidx.core.content.FileProvider
+
+import channels.NotificationChannelFactory
+
+import strings.StringUtils
+
+import com.bs.doostino.app.activity.SplashActivity
+import com.bs.doostino.app.model.Users
+import com.bumptech.glide.load.resource.b_2
+import com.bumptech.glide.load.resource.c_2
+import com.chartboost.sdk.impl.z1_2
+import com.google.android.gms.internal.ads.e60
+import com.std.doostino.app.R
+
+import java.io.File
+
+import notifications.NotificationBuilder
+import notifications.NotificationDispatcher
+import notifications.NotificationStyle
+
+import compat.CompatLoader
+
+object CallNotifier {
+    var remoteViews: RemoteViews? = null
+
+    /**
+     * Returns null on any failure, so callers must accept a notification or channel with no custom
+     * sound.
+     */
+    fun getSoundUri(context: Context): Uri? {
+
+        try {
+            val prefs = PreferenceManager.getDefaultSharedPreferences(context)
+            // The key may be missing; the default file name is used then.
+            val soundName = prefs.getString("notif_name", "ding-126626.mp3")
+
+            Log.i("notif", "notif file:$soundName")
+
+            // The asset is copied into the cache once and reused while the file exists, so a
+            // changed asset is not picked up until the cache is cleared.
+            val file = File(context.cacheDir, soundName!!)
+
+            if (!file.exists()) {
+                context.assets.open("notif/$soundName").use { input ->
+                    file.outputStream().use { output ->
+                        val buffer = ByteArray(8 * 1024)
+                        var read: Int
+                        // read returns -1 only at end of stream; writing just the bytes read
+                        // avoids copying stale buffer data.
+                        while (input.read(buffer).also { read = it } >= 0) {
+                            output.write(buffer, 0, read)
+                        }
+                    }
+                }
+            }
+
+            // The authority must match the FileProvider declared for the package, or this throws
+            // and the method returns null.
+            val uri: Uri =
+                FileProvider.c(context, "${context.packageName}.provider", 0).b(file)
+            context.grantUriPermission(
+                context.packageName, uri,
+                Intent.FLAG_GRANT_READ_URI_PERMISSION
+            )
+
+
+            return uri
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return null
+        }
+    }
+
+
+    /**
+     * Both hard-coded names are replaced with this app's name, so texts written for either read
+     * correctly.
+     */
+    fun replaceAppName(context: Context, text: String): String {
+        var result = StringUtils.replace(
+            text,
+            "آیچت", context.resources.getString(R.string.app_name)
+        )
+        result = StringUtils.replace(
+            result,
+            "دوستانه", context.resources.getString(R.string.app_name)
+        )
+        return result
+    }
+
+
+    fun showCallNotification(
+        context: Context,
+        contentTitle: String?,
+        chatId: String?,
+        userId: String?,
+        userName: String?,
+        message: String,
+        avatarUrl: String?,
+    ) {
+
+        // Without the notification permission nothing is posted and the method returns quietly.
+        if (CompatLoader.checkSelfPermission(
+                context,
+                Manifest.permission.POST_NOTIFICATIONS
+            )
+            != PackageManager.PERMISSION_GRANTED
+        ) {
+            return
+        }
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            c_2.b(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        }
+
+        // Create channel for Android O+ devices
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            b_2.c()
+            val notificationChannel = NotificationChannelFactory.create()
+
+            z1_2.c(notificationChannel)
+            com.google.android.material.appbar.a_2.a(notificationChannel)
+            e60.c(notificationChannel, getSoundUri(context))
+
+            (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+                .createNotificationChannel(notificationChannel)
+        }
+
+        // Open chat by tapping the notification
+        val intent = Intent(context, SplashActivity::class.java)
+        // CLEAR_TASK drops any existing task, so tapping always starts fresh from the splash
+        // screen with these extras.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.putExtra("ChatId", chatId)
+        intent.putExtra("UserId", userId)
+
+        val profile = Users.User()
+        profile.setId(userId)
+        profile.setName(userName)
+        profile.setAvatar(avatarUrl)
+
+        intent.putExtra("Profile", profile)
+
+
+        // Request code 0 with FLAG_UPDATE_CURRENT means each new notification replaces the extras
+        // of earlier pending intents.
+        val pendingIntent = PendingIntent.getActivity(
+            context, 0, intent,
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        )
+
+        val views = RemoteViews(context.packageName, R.layout.custom_link_notification);
+
+        views.setTextViewText(
+            R.id.txtTitle,
+            replaceAppName(context, contentTitle!!)
+        );
+        views.setTextViewText(
+            R.id.txtBody,
+            replaceAppName(context, message)
+        );
+
+        views.setViewVisibility(R.id.txtBody, View.VISIBLE)
+        remoteViews = views
+
+        // Create notification builder
+        val builder = NotificationBuilder(
+            context,
+            "custom_notifications"
+        )
+        builder.notification.icon = R.drawable.ic_chat_icon
+        // The right-to-left marks and embedding keep right-to-left text aligned correctly in the
+        // shade.
+        builder.contentTitle = NotificationBuilder.prepareText(("\u200F\u202B" + replaceAppName(context, contentTitle)) + "\u202C\u200F")
+        builder.contentText = NotificationBuilder.prepareText(("\u200F\u202B" + replaceAppName(context, message)) + "\u202C\u200F") // text of notification
+        builder.setStyle(NotificationStyle())
+        builder.priority = Notification.PRIORITY_HIGH
+        builder.contentIntent = pendingIntent
+        builder.setLargeIcon(
+            BitmapFactory.decodeResource(
+                context.getResources(),
+                R.drawable.ic_chat_icon
+            )
+        )
+        builder.setShowWhen(true)
+        val soundUri = getSoundUri(context)
+        val builtNotification = builder.notification
+        builtNotification.sound = soundUri
+        // -1 leaves the stream type unset so the audio attributes below decide how the sound
+        // plays.
+        builtNotification.audioStreamType = -1
+        builtNotification.audioAttributes =
+            NotificationBuilder.AudioAttributesHelper.build(
+                NotificationBuilder.AudioAttributesHelper.setUsage(
+                    NotificationBuilder.AudioAttributesHelper.setContentType(
+                        NotificationBuilder.AudioAttributesHelper.createBuilder(),
+                        AudioAttributes.CONTENT_TYPE_SONIFICATION
+                    ),
+                    AudioAttributes.USAGE_NOTIFICATION
+                )
+            )
+        builder.notification.defaults = Notification.DEFAULT_VIBRATE
+
+
+        // Derived from the user, then the chat, so a later notification for the same user replaces
+        // the earlier one; with neither, 0 is used.
+        var notificationId: Int
+        try {
+            notificationId = if (userId != null) {
+                userId.hashCode()
+            } else if (chatId != null) {
+                chatId.hashCode()
+            } else {
+                0
+            }
+        } catch (e: Exception) {
+            notificationId = 1000
+        }
+
+
+        // Built before the image is set on remoteViews, so that change reaches this notification
+        // only if the views are shared by reference.
+        val notification: Notification = builder.build()
+
+        if (remoteViews != null) {
+            remoteViews!!.setImageViewResource(R.id.image_pic, R.drawable.ic_chat_icon);
+        }
+        val notificationManager = NotificationDispatcher(context)
+        // Notifications that ask for the side channel are queued through it instead of being posted directly
+        if (notification.extras != null) {
+            val useSideChannel =
+                (notification.extras != null) && notification.extras
+                    .getBoolean("android.support.useSideChannel")
+            // Side-channel notifications go to the queue and any directly posted copy with the
+            // same id is cancelled.
+            if (useSideChannel) {
+                val task: NotificationDispatcher.NotifyTask =
+                    NotificationDispatcher.NotifyTask(notificationId, notification, context.getPackageName())
+                // The lock ensures only one side-channel manager is created even when called from
+                // several threads.
+                synchronized(NotificationDispatcher.sideChannelLock) {
+                    if (NotificationDispatcher.sideChannelManager == null) {
+                        // The application context is used so the long-lived manager does not hold
+                        // on to a short-lived context.
+                        NotificationDispatcher.sideChannelManager = NotificationDispatcher.SideChannelManager(
+                            context.applicationContext
+                        )
+                    }
+                    NotificationDispatcher.sideChannelManager.handler.obtainMessage(
+                        0,
+                        task
+                    ).sendToTarget()
+                }
+                notificationManager.manager.cancel(
+                    null,
+                    notificationId
+                )
+            } else {
+                notificationManager.manager.notify(
+                    null,
+                    notificationId,
+                    notification
+                )
+            }
+        } else {
+            notificationManager.manager.notify(
+                null,
+                notificationId,
+                notification
+            )
+        }
+
+    }
+
+
+}

@@ -1,0 +1,16 @@
+package app.notifications
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.ui.holders.MessageViewHolder
+import com.std.doostino.app.R
+
+object NotifRowFactory {
+    /**
+     * viewType is ignored; every notification uses one row layout.
+     */
+    fun createViewHolder(parent: ViewGroup, viewType: Int): MessageViewHolder {
+        val v = LayoutInflater.from(parent.context).inflate(R.layout.view_notif_list_row, parent, false)
+        return MessageViewHolder(v)
+    }
+}

@@ -1,0 +1,17 @@
+package app.profile
+
+import com.bs.doostino.app.model.StatusResponse
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class DocumentRemoveCallback(private val sheet: ProfilePopup, private val docName: String) : Callback<StatusResponse> {
+    override fun onFailure(call: Call<StatusResponse>, t: Throwable) = t.printStackTrace()
+
+    override fun onResponse(call: Call<StatusResponse>, response: Response<StatusResponse>) {
+        // Removes the first entry equal to docName from the local list. This runs on any response,
+        // including HTTP errors.
+        sheet.profile?.docs?.removeAt(sheet.profile?.docs?.indexOf(docName)!!)
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.profile
+
+import com.bs.doostino.app.PreferenceStore
+import showcase.ShowcaseView
+
+class LikeShowcaseListener(
+    private val fragment: ProfilePopup
+) :
+    ShowcaseView.EventListener() {
+    override fun onShowcaseDisplayed(showCaseView: ShowcaseView) {
+        // The flag is set before the dismissed check, so the showcase never repeats even if the
+        // popup closed.
+        PreferenceStore.putBoolean2(fragment.context, "tapraget_profile_popup_once_opened_for_like", true)
+        if (fragment.dismissed) {
+            return
+        }
+        // Chains on to the tutorial, but only while the popup is still open.
+        fragment.showTutorial()
+    }
+}

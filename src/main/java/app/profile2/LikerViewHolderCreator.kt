@@ -1,0 +1,35 @@
+package app.profile2
+
+import layouts.ViewInflater
+
+import holders.LikerViewHolder
+
+import android.view.ViewGroup
+
+import com.std.doostino.app.R
+
+/**
+ * ViewHolder creator for the "Likers" feature.
+ *
+ * Inflates the item layout `R.layout.view_user_like_card` and wraps the
+ * inflated view into a [LikerViewHolder] so the fragment can bind data and hooks.
+ */
+class LikerViewHolderCreator : Function2<ViewGroup, Int, LikerViewHolder> {
+    companion object {
+        /**
+         * One shared instance; the creator keeps no state, so reuse across adapters is possible.
+         */
+        val CREATOR = LikerViewHolderCreator()
+    }
+
+    /**
+     * p2 is the view type and is ignored; every row uses the same layout, inflated unattached to
+     * p1 so the list can attach it.
+     */
+    override fun invoke(p1: ViewGroup, p2: Int): LikerViewHolder {
+        // Inflate the row layout.
+        return LikerViewHolder(
+            ViewInflater.inflate(p1,R.layout.view_user_like_card, p1, false, "inflate(...)")
+        )
+    }
+}

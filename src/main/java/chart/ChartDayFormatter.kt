@@ -1,0 +1,24 @@
+package chart
+
+import app.images.ChartHelper
+
+import com.bs.doostino.app.model.AdminChartResponse
+
+import yb.c_2
+
+class ChartDayFormatter(private val days: List<AdminChartResponse.Result>) : c_2() {
+    /**
+     * value is an axis index into days, truncated toward zero; day is expected as three
+     * dash-separated numbers, e.g. "1402-05-17".
+     */
+    override fun a(value: Float): String {
+
+        try {
+            val strVal =  days[value.toInt()].day.split("-")
+            ChartHelper().f(strVal[0].toInt(),strVal[1].toInt(),strVal[2].toInt())
+            return "${strVal[2]} ${ChartHelper().c()}"
+        }catch (e : java.lang.Exception){
+            return ""
+        }
+    }
+}

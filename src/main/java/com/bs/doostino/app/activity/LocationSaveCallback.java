@@ -1,0 +1,54 @@
+package com.bs.doostino.app.activity;
+
+import android.content.Context;
+import android.content.Intent;
+
+import callbacks.DialogCallback;
+import dialogs.CallbackEvent;
+import com.bs.doostino.app.AppUtils;
+import com.bs.doostino.app.event.LoadProfileEvent;
+import com.bs.doostino.app.model.StatusResponse;
+import com.std.doostino.app.R;
+
+import org.greenrobot.eventbus.EventBus;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import crash.CrashReporter;
+
+public final class LocationSaveCallback implements Callback<StatusResponse> {
+    public final LocationActivity activity;
+
+    public LocationSaveCallback(LocationActivity locationActivity) {
+        this.activity = locationActivity;
+    }
+
+    @Override
+    public final void onFailure(Call<StatusResponse> call, Throwable th) {
+        CrashReporter.getInstance().logException(th);
+    }
+
+    @Override
+    public final void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
+        // Non-2xx responses are ignored silently. The body's status is not inspected here.
+        if (response.isSuccessful()) {
+            // The profile reload is posted before the dialog, so listeners refresh even if the
+            // user never dismisses it.
+            EventBus.getDefault().post(new LoadProfileEvent());
+            Context context = this.activity;
+            AppUtils.showStyledDialog(context, context.getString(R.string.continuee), this.activity.getString(R.string.location), this.activity.getString(R.string.saved), new DialogCallback() {
+                @Override
+                public final void onCallback(CallbackEvent v) {
+                    // Result -1 is RESULT_OK. The caller can look for the "location" extra to
+                    // learn that a location was saved.
+                    Intent intent = new Intent();
+                    intent.putExtra("location", true);
+                    LocationSaveCallback.this.activity.setResult(-1, intent);
+                    LocationSaveCallback.this.activity.finish();
+                }
+            }, R.drawable.dialog_success);
+        }
+    }
+}

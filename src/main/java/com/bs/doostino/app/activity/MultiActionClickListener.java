@@ -1,0 +1,52 @@
+package com.bs.doostino.app.activity;
+
+import android.view.View;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.bs.doostino.app.activity.admin.story.AdminStoriesActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+import widget.ClickWrapper;
+
+public final class MultiActionClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object target;
+
+    /**
+     * mode selects how target is cast in onClick, so target must match: 0 expects a
+     * MaterialDialog, 1 an AdminStoriesActivity, and any other value a ClickWrapper.
+     */
+    public MultiActionClickListener(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object badge = this.target;
+        // A mismatched target type throws ClassCastException here.
+        switch (this.mode) {
+            case 0:
+                MaterialDialog materialDialog = (MaterialDialog) badge;
+                int valueIn = SplashActivity.DEFAULT_INDEX;
+                materialDialog.dismiss();
+                return;
+            case 1:
+                AdminStoriesActivity adminStoriesActivity = (AdminStoriesActivity) badge;
+                int valueOut = AdminStoriesActivity.DEFAULT_CODE;
+                Intrinsics.checkNotNullParameter(adminStoriesActivity, "this$0");
+                adminStoriesActivity.finish();
+                return;
+            default:
+                ClickWrapper clickWrapper = (ClickWrapper) badge;
+                Intrinsics.checkNotNullParameter(clickWrapper, "this$0");
+                View.OnClickListener onClickListener = clickWrapper.listener;
+                // A ClickWrapper without a listener turns the click into a no-op.
+                if (onClickListener != null) {
+                    onClickListener.onClick(view);
+                    return;
+                }
+                return;
+        }
+    }
+}

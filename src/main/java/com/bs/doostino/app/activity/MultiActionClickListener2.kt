@@ -1,0 +1,85 @@
+package com.bs.doostino.app.activity
+
+import android.view.KeyEvent
+import android.view.View
+import com.bs.doostino.app.activity.admin.imeiuser.IMEIUserUserListActivity
+import com.bs.doostino.app.activity.admin.usertransfer.AdminUserTransferActivity
+import com.bs.doostino.app.activity.main.MainActivity
+import com.bs.doostino.app.activity.profile.AvatarEffectBottomSheet
+import com.bs.doostino.app.call.CallActivity
+import com.bs.doostino.app.viewholder.PagerAdapter
+import com.giphy.sdk.analytics.models.enums.ActionType
+import com.giphy.sdk.ui.views.dialogview.GiphyDialogView
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import kotlin.jvm.internal.Ref
+import app.network.ApiClient
+import app.profile.GalleryRemoveCallback
+import app.profile.ProfilePopup
+
+/**
+ * One listener for several screens; action picks the branch and target must be the type that
+ * branch casts to, else ClassCastException.
+ */
+class MultiActionClickListener2(
+    private val target: KeyEvent.Callback,
+    private val action: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (action) {
+            0 -> {
+                (target as BottomSheetDialog).let {
+                    it.dismiss()
+                }
+            }
+
+            1 -> (target as IMEIUserUserListActivity).let {
+                it.onBackPressed()
+            }
+
+            2 -> (target as AdminUserTransferActivity).let {
+                it.onBackPressed()
+            }
+
+            3 -> (target as MainActivity).let {
+                AvatarEffectBottomSheet(it).show()
+            }
+
+            4 -> (target as CallActivity).let {
+                it.hangUp("reject_call")
+            }
+
+            5 -> (target as ProfilePopup).let { popup ->
+                val galleryId = Ref.ObjectRef<String>()
+                galleryId.element = ""
+                val galleryAdapter = (popup.binding.viewPager.adapter as PagerAdapter)
+                // With an avatar present the pager index maps directly to galleryItems; without
+                // one, one is subtracted, so page 3 gives item 2.
+                val itemIndex = if (popup.profile?.avatar != null) {
+                    popup.binding.viewPager.currentItem
+                } else {
+                    popup.binding.viewPager.currentItem - 1
+                }
+                galleryId.element = galleryAdapter.galleryItems[itemIndex]._id
+                ApiClient.getApiCalls(popup.context)
+                    .adminGalleryDelete(galleryId.element, popup.profile?.id).enqueue(
+                        GalleryRemoveCallback(popup, galleryId)
+                    )
+            }
+
+            else -> (target as GiphyDialogView).let {
+                val video = it.videoPlayer
+                if (video != null) {
+                    val item = video.b
+                    // Only a loaded item is tracked as sent and then passed on.
+                    if (item != null) {
+                        it.gifsRecyclerView.gifTrackingManager.b(item, ActionType.SENT)
+                        it.a(item)
+                    }
+
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,15 @@
+package com.bs.doostino.app.activity
+
+import android.graphics.Bitmap
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import nsfw.NsfwResult
+
+suspend fun getNSFWBitmapScore(filePath: Bitmap, callback: (NsfwResult) -> Unit) {
+    // Classification runs on the calling dispatcher, so callers should not start this on the main
+    // thread.
+    val result = NSFWHelper.classify(filePath)
+    withContext(Dispatchers.Main) {
+        callback(result)
+    }
+}

@@ -1,0 +1,19 @@
+package com.bs.doostino.app.activity
+
+import android.graphics.BitmapFactory
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import nsfw.NsfwResult
+import java.io.File
+
+suspend fun getNSFWScore(filePath: File, callback: (NsfwResult) -> Unit) {
+    // decodeFile returns null when the file is missing or not a decodable image; that null goes
+    // straight to classify.
+    val bitmap = BitmapFactory.decodeFile(filePath.path)
+    val result = NSFWHelper.classify(bitmap)
+    // Only the callback runs on the main thread; decoding and classifying stay on the caller's
+    // dispatcher.
+    withContext(Dispatchers.Main) {
+        callback(result)
+    }
+}

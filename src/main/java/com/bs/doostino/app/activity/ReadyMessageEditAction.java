@@ -1,0 +1,77 @@
+package com.bs.doostino.app.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.bs.doostino.app.activity.chat.ChatActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.std.doostino.app.R;
+
+import java.util.List;
+
+import callbacks.DialogCallback;
+import dialogs.CallbackEvent;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ReadyMessageEditAction implements DialogCallback {
+    public final Context context;
+    public final String text;
+    public final int messageIndex;
+
+    public ReadyMessageEditAction(ChatActivity chatActivity, String str, int i) {
+        this.context = chatActivity;
+        this.text = str;
+        this.messageIndex = i;
+    }
+
+    @Override
+    public final void onCallback(CallbackEvent callbackEvent) {
+        Context context = this.context;
+        // The holder class reads its messages from ReadyMessageHolder.messages; this callback only
+        // opens the editor for the entry at messageIndex.
+        Intrinsics.checkNotNullParameter(context, "$context");
+        String text = this.text;
+        Intrinsics.checkNotNullParameter(text, "$text");
+        List<String> messages = ReadyMessageHolder.messages;
+        BottomSheetDialog dialog = new BottomSheetDialog(context);
+        // The context must be an Activity. The constructor only accepts a ChatActivity, so this
+        // cast holds.
+        LayoutInflater context2 = ((Activity) context).getLayoutInflater();
+        Intrinsics.checkNotNullExpressionValue(context2, "getLayoutInflater(...)");
+        // The layout is inflated with a null parent because the BottomSheetDialog becomes its
+        // parent through setContentView.
+        View pendingVisibility = context2.inflate(R.layout.dialog_edit_readymessage, null);
+        EditText recheckUser = (EditText) pendingVisibility.findViewById(R.id.editMessage);
+        recheckUser.setText(text);
+        Button checkTicketId = (Button) pendingVisibility.findViewById(R.id.btnOk);
+        ((Button) pendingVisibility.findViewById(R.id.btnCancel)).setOnClickListener(new DismissClickListener(dialog));
+        // Save receives the EditText itself, not its current text, so whatever the user types
+        // before tapping OK is what gets stored at messageIndex.
+        checkTicketId.setOnClickListener(new ReadyMessageSaveClickListener(recheckUser, this.messageIndex, dialog));
+        dialog.setContentView(pendingVisibility);
+        Window window = dialog.getWindow();
+        Intrinsics.checkNotNull(window);
+        // 16777216 is WindowManager FLAG_HARDWARE_ACCELERATED, set as both the value and the mask.
+        window.setFlags(16777216, 16777216);
+        Window window2 = dialog.getWindow();
+        Intrinsics.checkNotNull(window2);
+        window2.setSoftInputMode(5);
+        // design_bottom_sheet exists only after setContentView, so this lookup must stay below it.
+        View pendingAgainMessage = dialog.findViewById(R.id.design_bottom_sheet);
+        Intrinsics.checkNotNull(pendingAgainMessage);
+        pendingAgainMessage.setBackgroundResource(R.drawable.bottom_sheet_white_corner);
+        Window window3 = dialog.getWindow();
+        Intrinsics.checkNotNull(window3);
+        // This overrides the earlier soft-input mode 5 with 16 (ADJUST_RESIZE), so the sheet
+        // resizes above the keyboard.
+        window3.setSoftInputMode(16);
+        // State 3 is STATE_EXPANDED, so the sheet opens fully instead of peeking.
+        dialog.getBehavior().setState(3);
+        dialog.show();
+    }
+}

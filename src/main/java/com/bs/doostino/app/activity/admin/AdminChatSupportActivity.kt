@@ -1,0 +1,221 @@
+package com.bs.doostino.app.activity.admin
+
+import adapters.ChatRoomAdapter
+import actions.SwipeActionListener
+import adminchat.BackClickListener
+import adminchat.PaginationScrollListener
+import adminchat.RoomClickListener
+import adminchat.RoomViewHolderFactory
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.IntDef
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.LinearLayoutManager
+import butterknife.ButterKnife
+import com.bs.doostino.app.activity.BaseActivity
+import com.bs.doostino.app.model.AdminChatResponse2
+import com.bs.doostino.app.model.ChatRoom
+import com.google.android.material.tabs.TabLayout
+import com.std.doostino.app.databinding.ActivityAdminMessageBinding
+import crash.CrashReporter
+import app.chat.holders.ChatRoomViewHolder
+import app.network.ApiClient
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import app.images.SwipeCallback
+import app.dialogs.listeners.EndlessScrollListener
+import views.hide
+import views.show
+
+/**
+ * Admin list of support chat rooms, with two tabs and paged loading. Each tab change, refresh or
+ * resume reloads from page 1.
+ */
+class AdminChatSupportActivity : BaseActivity() {
+
+    lateinit var binding: ActivityAdminMessageBinding
+    private lateinit var adapter: ChatRoomAdapter<ChatRoom, ChatRoomViewHolder>
+    private lateinit var itemTouchHelper: ItemTouchHelper
+    /**
+     * The current page number. Page 1 replaces the list, and any later page appends to it.
+     */
+    private var page = 1
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    override fun retryLoad() {
+        loadChats()
+
+    }
+
+    private fun loadChats() {
+        binding.moreProgress.progressLayout.show()
+
+        ApiClient.getApiCalls(
+            this
+        ).adminChatSupport2(page).enqueue(object : Callback<AdminChatResponse2> {
+            override fun onFailure(call: Call<AdminChatResponse2>, t: Throwable) {
+                showLoading(true)
+                CrashReporter.getInstance().recordException(t)
+
+            }
+
+            override fun onResponse(
+                call: Call<AdminChatResponse2>,
+                response: Response<AdminChatResponse2>
+            ) {
+                when {
+                    // A successful response with a null body goes to the error branch.
+                    response.isSuccessful && response.body() != null -> {
+                        showErrorDetails(false, response, call.request())
+
+                        binding.refreshLayout.isRefreshing = false
+                        binding.moreProgress.progressLayout.hide()
+
+                        // The tab selected when the response arrives decides which list is used. A
+                        // quick tab switch can therefore show the other tab's data.
+                        val chatRooms: List<ChatRoom> = when (binding.tabLayout.selectedTabPosition) {
+                            TabType.CHATS -> {
+                                response.body()!!.chats
+                            }
+                            TabType.NEW_SUPPORTS -> {
+                                response.body()!!.newSupports
+                            }
+                            else -> {
+                                emptyList()
+                            }
+                        }
+                        // The new-supports tab leaves out deleted rooms. The chats tab keeps every
+                        // room. Any other tab position keeps nothing.
+                        val displayItems = ArrayList<ChatRoom>()
+                        chatRooms.forEach {
+                            if (!it.isDeleted && binding.tabLayout.selectedTabPosition == TabType.NEW_SUPPORTS) {
+                                displayItems.add(it)
+                            } else {
+                                if (binding.tabLayout.selectedTabPosition == TabType.CHATS) {
+                                    displayItems.add(it)
+                                }
+                            }
+                        }
+
+                        when (page) {
+                            1 -> {
+                                adapter.w(displayItems)
+                            }
+                            else -> {
+                                adapter.u(displayItems)
+                            }
+                        }
+                        // The empty view is based on the adapter after the update, not on this
+                        // page alone. An empty later page does not hide rooms already listed.
+                        val emptyVisibility = if (adapter.e() == 0) {
+                            View.VISIBLE
+                        } else
+                            View.GONE
+                        binding.empty.visibility = emptyVisibility
+                    }
+                    else -> {
+                        showErrorDetails(true, response, call.request())
+
+                    }
+                }
+            }
+
+        })
+
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = ActivityAdminMessageBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        ButterKnife.a(binding.root, this)
+        setSupportActionBar(binding.toolbar)
+        supportActionBar!!.t()
+        supportActionBar!!.m(true)
+        binding.toolbar.setNavigationOnClickListener(
+            BackClickListener(this, 0)
+        )
+
+
+        binding.refreshLayout.setOnRefreshListener {
+            page = 1
+            loadChats()
+        }
+        adapter = ChatRoomAdapter(RoomViewHolderFactory, RoomClickListener(this), null, 12)
+        binding.recyclerView.adapter = adapter
+
+        binding.recyclerView.j(
+            EndlessScrollListener(PaginationScrollListener(this))
+        )
+
+        binding.recyclerView.setLayoutManager(LinearLayoutManager())
+        // This runs before the first load, so the empty view shows until data arrives.
+        val emptyVisibility = if (adapter.h.size == 0) {
+            View.VISIBLE
+        } else
+            View.GONE
+
+        binding.empty.visibility = emptyVisibility
+
+        binding.recyclerView.adapter = adapter
+        val itemTouchHelperCallback = SwipeCallback(this, SwipeActionListener(this, 1))
+        itemTouchHelper =
+            ItemTouchHelper(itemTouchHelperCallback)
+        itemTouchHelper.i(binding.recyclerView)
+
+        // The second tab, new supports, is selected at start. Swiping is attached for that tab
+        // just above.
+        binding.tabLayout.h(1)?.a()
+        val listener = object : TabLayout.d_2 {
+            override fun c() {}
+
+            override fun a() {}
+
+            override fun b(tab: TabLayout.Tab) {
+                // Swiping is only enabled outside the chats tab
+                if (binding.tabLayout.selectedTabPosition == TabType.CHATS) {
+                    // Detaching the helper turns off swipe actions on the chats tab.
+                    itemTouchHelper.i(null)
+                } else {
+                    itemTouchHelper.i(binding.recyclerView)
+                }
+                page = 1
+                loadChats()
+
+            }
+        }
+        binding.tabLayout.a(listener)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, including the first one after onCreate. The list reloads from page
+        // 1 each time.
+        page = 1
+        loadChats()
+    }
+
+}
+
+
+
+
+/**
+ * Tab positions in tabLayout. These values must match the order of the tabs.
+ */
+@Retention(AnnotationRetention.SOURCE)
+@IntDef(value = [TabType.CHATS, TabType.NEW_SUPPORTS])
+annotation class TabType {
+
+
+    companion object {
+        const val CHATS = 0
+        const val NEW_SUPPORTS = 1
+    }
+}

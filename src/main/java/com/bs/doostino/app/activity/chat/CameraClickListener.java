@@ -1,0 +1,21 @@
+package com.bs.doostino.app.activity.chat;
+
+import android.view.View;
+
+import binding.ButtonClickListener;
+
+/**
+ * Forwards a click on the camera view to ChatActivity.imgCamera.
+ */
+public final class CameraClickListener extends ButtonClickListener {
+    public final ChatActivity activity;
+
+    public CameraClickListener(ChatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        activity.imgCamera();
+    }
+}

@@ -1,0 +1,21 @@
+package com.bs.doostino.app.activity.chat;
+
+import android.view.View;
+
+import binding.ButtonClickListener;
+
+/**
+ * Forwards a click on the close-reply view to ChatActivity.imgCloseReply.
+ */
+public final class CloseReplyClickListener extends ButtonClickListener {
+    public final ChatActivity activity;
+
+    public CloseReplyClickListener(ChatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        activity.imgCloseReply();
+    }
+}

@@ -1,0 +1,21 @@
+package com.bs.doostino.app.activity.chat;
+
+import android.view.View;
+
+import binding.ButtonClickListener;
+
+/**
+ * Forwards a click on the microphone view to ChatActivity.imgMic.
+ */
+public final class MicClickListener extends ButtonClickListener {
+    public final ChatActivity activity;
+
+    public MicClickListener(ChatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        activity.imgMic();
+    }
+}

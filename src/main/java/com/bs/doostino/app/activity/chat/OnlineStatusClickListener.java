@@ -1,0 +1,21 @@
+package com.bs.doostino.app.activity.chat;
+
+import android.view.View;
+
+import binding.ButtonClickListener;
+
+/**
+ * Forwards a click on the online-status text to ChatActivity.txtOnlineStatus.
+ */
+public final class OnlineStatusClickListener extends ButtonClickListener {
+    public final ChatActivity activity;
+
+    public OnlineStatusClickListener(ChatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        activity.txtOnlineStatus();
+    }
+}

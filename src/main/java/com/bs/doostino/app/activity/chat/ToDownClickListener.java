@@ -1,0 +1,21 @@
+package com.bs.doostino.app.activity.chat;
+
+import android.view.View;
+
+import binding.ButtonClickListener;
+
+/**
+ * Forwards a click on the scroll-down button to ChatActivity.floatToDown.
+ */
+public final class ToDownClickListener extends ButtonClickListener {
+    public final ChatActivity activity;
+
+    public ToDownClickListener(ChatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        activity.floatToDown();
+    }
+}

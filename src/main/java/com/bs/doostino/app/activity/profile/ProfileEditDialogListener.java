@@ -1,0 +1,21 @@
+package com.bs.doostino.app.activity.profile;
+
+import dialog.CallbackEvent;
+import listener.DialogCallback;
+
+/**
+ * Dialog callback that starts the liveness check; the launcher takes no input, hence null.
+ */
+public final class ProfileEditDialogListener implements DialogCallback {
+    public final ProfileEditActivity activity;
+
+    public ProfileEditDialogListener(ProfileEditActivity parent) {
+        this.activity = parent;
+    }
+
+    @Override
+    public final void onClick(CallbackEvent callbackEvent) {
+        ProfileEditActivity this$0 = this.activity;
+        this$0.livenessLauncher.launch(null);
+    }
+}

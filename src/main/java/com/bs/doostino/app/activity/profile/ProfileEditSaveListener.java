@@ -1,0 +1,21 @@
+package com.bs.doostino.app.activity.profile;
+
+import dialog.CallbackEvent;
+import listener.DialogCallback;
+
+/**
+ * Dialog callback that runs the activity's save routine when confirmed.
+ */
+public final class ProfileEditSaveListener implements DialogCallback {
+    public final ProfileEditActivity activity;
+
+    public ProfileEditSaveListener(ProfileEditActivity parent) {
+        this.activity = parent;
+    }
+
+    @Override
+    public final void onClick(CallbackEvent callbackEvent) {
+        ProfileEditActivity this$0 = this.activity;
+        this$0.btnSave();
+    }
+}

@@ -1,0 +1,34 @@
+package com.bs.doostino.app.activity.profile;
+
+import android.preference.PreferenceManager;
+
+import com.bs.doostino.app.event.AppExitEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+import dialog.CallbackEvent;
+import listener.DialogCallback;
+
+public final class ProfileExitListener implements DialogCallback {
+    public final ProfileEditActivity activity;
+
+    public ProfileExitListener(ProfileEditActivity parent) {
+        this.activity = parent;
+    }
+
+    @Override
+    public final void onClick(CallbackEvent callbackEvent) {
+        ProfileEditActivity this$0 = this.activity;
+        // With a loaded user, leaving only closes this screen.
+        if (this$0.user != null) {
+            this$0.finish();
+            return;
+        }
+        // No user loaded: wipe stored preferences and close the whole app
+        PreferenceManager.getDefaultSharedPreferences(this$0).edit().clear().apply();
+        // The exit event is posted before finishAffinity so other subscribed screens can close
+        // themselves too.
+        EventBus.getDefault().post(new AppExitEvent());
+        this$0.finishAffinity();
+    }
+}

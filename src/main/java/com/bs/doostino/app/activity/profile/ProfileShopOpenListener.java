@@ -1,0 +1,25 @@
+package com.bs.doostino.app.activity.profile;
+
+import android.content.Intent;
+
+import com.bs.doostino.app.activity.shop.ShopActivity;
+
+import dialog.CallbackEvent;
+import listener.DialogCallback;
+
+/**
+ * Dialog callback that opens the shop screen on top of the profile screen.
+ */
+public final class ProfileShopOpenListener implements DialogCallback {
+    public final ProfileActivity activity;
+
+    public ProfileShopOpenListener(ProfileActivity parent) {
+        this.activity = parent;
+    }
+
+    @Override
+    public final void onClick(CallbackEvent callbackEvent) {
+        ProfileActivity this$0 = this.activity;
+        this$0.startActivity(new Intent(this$0, ShopActivity.class));
+    }
+}

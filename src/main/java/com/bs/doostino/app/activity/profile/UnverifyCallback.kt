@@ -1,0 +1,25 @@
+package com.bs.doostino.app.activity.profile
+
+import com.bs.doostino.app.model.StatusResponse
+import com.bs.doostino.app.AppUtils
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Only reports whether unverifying succeeded; network failures are silently ignored.
+ */
+class UnverifyCallback(
+    private val activity: ProfileEditActivity,
+) : Callback<StatusResponse> {
+    override fun onFailure(call: Call<StatusResponse>, t: Throwable) {
+    }
+
+    override fun onResponse(call: Call<StatusResponse>, response: Response<StatusResponse>) {
+        if (response.isSuccessful) {
+            AppUtils.showMessage(activity, "لغو هویت کاربر انجام شد.")
+        } else {
+            AppUtils.showMessage(activity, "لغو هویت کاربر انجام نشد!")
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.bs.doostino.app.activity.profile.viewholder;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+
+import com.std.doostino.app.R;
+
+import binding.BindingUtils;
+
+/**
+ * Fills DocViewHolder's view field from the inflated item layout.
+ */
+public class DocViewHolder_ViewBinding implements Unbinder {
+    public DocViewHolder_ViewBinding(DocViewHolder target, View source) {
+        // Fails at once if the layout has no imgDoc view or it is not an ImageView.
+        target.imgDoc = BindingUtils.castView(BindingUtils.findRequiredView(R.id.imgDoc, source, "field 'imgDoc'"), R.id.imgDoc, "field 'imgDoc'", ImageView.class);
+    }
+}

@@ -1,0 +1,54 @@
+package com.bs.doostino.app.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+/**
+ * Holder for a group row; it listens for both clicks and long clicks, and the avatar has its own
+ * click handler.
+ */
+public class ChatRoomListAdapter$GroupViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
+    /**
+     * All eight fields are filled by ChatRoomListAdapter$GroupViewHolder_ViewBinding, and each
+     * needs a view with the same id in the row layout.
+     */
+    @BindView View deletedLayout;
+    @BindView TextView txtName;
+    @BindView TextView txtStatus;
+    @BindView AppCompatTextView txtLastMessage;
+    @BindView ImageView imgAvatar;
+    @BindView TextView txtOnline;
+    @BindView TextView txtUnread;
+    @BindView ImageView imgDone;
+
+    /**
+     * Wired only to the avatar view, with
+     * ChatRoomListAdapter$GroupViewHolder_ViewBinding$ImgAvatarListener between the view and this
+     * method.
+     */
+    @OnClick
+    public void imgAvatar() {
+        throw null;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        throw null;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        throw null;
+    }
+
+    protected ChatRoomListAdapter$GroupViewHolder() {
+        super(null);
+    }
+}

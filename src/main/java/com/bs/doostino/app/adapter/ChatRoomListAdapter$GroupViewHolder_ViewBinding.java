@@ -1,0 +1,43 @@
+package com.bs.doostino.app.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import butterknife.Unbinder;
+
+import com.std.doostino.app.R;
+
+import m4.c_2;
+
+/**
+ * Binds a group row holder and also sets the avatar's click listener.
+ */
+public class ChatRoomListAdapter$GroupViewHolder_ViewBinding implements Unbinder {
+  /**
+   * The avatar view that holds the click listener, kept after binding.
+   */
+  public final View avatarView;
+
+  public ChatRoomListAdapter$GroupViewHolder_ViewBinding(ChatRoomListAdapter$GroupViewHolder target,
+      View source) {
+    // deletedLayout is kept as a plain View, so no type check is done for it.
+    target.deletedLayout = c_2.b(R.id.deletedLayout, source, "field 'deletedLayout'");
+    target.txtName = c_2.a(c_2.b(R.id.txtName, source, "field 'txtName'"), R.id.txtName, "field 'txtName'", TextView.class);
+    target.txtStatus = c_2.a(c_2.b(R.id.txtStatus, source, "field 'txtStatus'"), R.id.txtStatus, "field 'txtStatus'", TextView.class);
+    target.txtLastMessage = c_2.a(c_2.b(R.id.txtLastMessage, source, "field 'txtLastMessage'"), R.id.txtLastMessage, "field 'txtLastMessage'", AppCompatTextView.class);
+    // The avatar is looked up once and used for both the field and the click listener, so both
+    // always point at the same view.
+    View view = c_2.b(R.id.imgAvatar, source, "field 'imgAvatar' and method 'imgAvatar'");
+    target.imgAvatar = c_2.a(view, R.id.imgAvatar, "field 'imgAvatar'", ImageView.class);
+    this.avatarView = view;
+    // The listener keeps target, so the holder stays reachable for as long as the avatar view
+    // does.
+    view.setOnClickListener(new ChatRoomListAdapter$GroupViewHolder_ViewBinding$ImgAvatarListener(target));
+    target.txtOnline = c_2.a(c_2.b(R.id.txtOnline, source, "field 'txtOnline'"), R.id.txtOnline, "field 'txtOnline'", TextView.class);
+    target.txtUnread = c_2.a(c_2.b(R.id.txtUnread, source, "field 'txtUnread'"), R.id.txtUnread, "field 'txtUnread'", TextView.class);
+    target.imgDone = c_2.a(c_2.b(R.id.imgDone, source, "field 'imgDone'"), R.id.imgDone, "field 'imgDone'", ImageView.class);
+  }
+}

@@ -1,0 +1,48 @@
+package com.bs.doostino.app.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+/**
+ * Holder for a room row; it has the same fields and handlers as the group holder.
+ */
+public class ChatRoomListAdapter$RoomViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
+    @BindView View deletedLayout;
+    @BindView TextView txtName;
+    @BindView TextView txtStatus;
+    @BindView AppCompatTextView txtLastMessage;
+    @BindView ImageView imgAvatar;
+    @BindView TextView txtOnline;
+    @BindView TextView txtUnread;
+    @BindView ImageView imgDone;
+
+    /**
+     * Wired only to the avatar view through
+     * ChatRoomListAdapter$RoomViewHolder_ViewBinding$ImgAvatarListener.
+     */
+    @OnClick
+    public void imgAvatar() {
+        throw null;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        throw null;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        throw null;
+    }
+
+    protected ChatRoomListAdapter$RoomViewHolder() {
+        super(null);
+    }
+}

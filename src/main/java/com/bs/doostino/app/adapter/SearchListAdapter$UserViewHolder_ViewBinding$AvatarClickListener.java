@@ -1,0 +1,22 @@
+package com.bs.doostino.app.adapter;
+
+import android.view.View;
+
+import binding.ViewClickListener;
+
+/**
+ * Sends a tap on the avatar to the holder's imgAvatar handler.
+ */
+public final class SearchListAdapter$UserViewHolder_ViewBinding$AvatarClickListener extends ViewClickListener {
+    public final SearchListAdapter.UserViewHolder holder;
+
+    public SearchListAdapter$UserViewHolder_ViewBinding$AvatarClickListener(SearchListAdapter.UserViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        holder.imgAvatar(view);
+    }
+
+}

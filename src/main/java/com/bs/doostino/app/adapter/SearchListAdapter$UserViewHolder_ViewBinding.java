@@ -1,0 +1,46 @@
+package com.bs.doostino.app.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import binding.BindingUtils;
+
+import butterknife.Unbinder;
+
+import com.github.mmin18.widget.RealtimeBlurView;
+import com.std.doostino.app.R;
+
+/**
+ * Looks up each required view in the card layout, casts it to the field's type, and attaches the
+ * name and avatar listeners.
+ */
+public class SearchListAdapter$UserViewHolder_ViewBinding implements Unbinder {
+  public final View txtNameView;
+
+  public final View imgAvatarView;
+
+  public SearchListAdapter$UserViewHolder_ViewBinding(SearchListAdapter.UserViewHolder target,
+      View source) {
+    View view;
+    // The view is kept so that the long press listener can be set on the same instance.
+    target.txtName = BindingUtils.castView(view=BindingUtils.findRequiredView(R.id.txtName, source, "field 'txtName' and method 'nameLongClick'"), R.id.txtName, "field 'txtName'", TextView.class);
+    txtNameView = view;
+    txtNameView.setOnLongClickListener(new SearchListAdapter$UserViewHolder_ViewBinding$NameLongClickListener(target));
+    target.txtDistance = BindingUtils.castView(BindingUtils.findRequiredView(R.id.txtDistance, source, "field 'txtDistance'"), R.id.txtDistance, "field 'txtDistance'", TextView.class);
+    target.blurview = BindingUtils.castView(BindingUtils.findRequiredView(R.id.blurview, source, "field 'blurview'"), R.id.blurview, "field 'blurview'", RealtimeBlurView.class);
+    target.txtStatus = BindingUtils.castView(BindingUtils.findRequiredView(R.id.txtStatus, source, "field 'txtStatus'"), R.id.txtStatus, "field 'txtStatus'", TextView.class);
+    target.txtOnline = BindingUtils.castView(BindingUtils.findRequiredView(R.id.txtOnline, source, "field 'txtOnline'"), R.id.txtOnline, "field 'txtOnline'", TextView.class);
+    // The avatar gets both a tap and a long press listener; the long press returns true, so it
+    // never also triggers the tap.
+    target.imgAvatar = BindingUtils.castView(view=BindingUtils.findRequiredView(R.id.imgAvatar, source,"field 'imgAvatar', method 'imgAvatar', and method 'imgAvatarLongClick'"), R.id.imgAvatar, "field 'imgAvatar'", ImageView.class);
+    imgAvatarView = view;
+    imgAvatarView.setOnClickListener(new SearchListAdapter$UserViewHolder_ViewBinding$AvatarClickListener(target));
+    imgAvatarView.setOnLongClickListener(new SearchListAdapter$UserViewHolder_ViewBinding$AvatarLongClickListener(target));
+    target.imgVIP = BindingUtils.castView(BindingUtils.findRequiredView(R.id.imgVIP, source, "field 'imgVIP'"), R.id.imgVIP, "field 'imgVIP'", ImageView.class);
+    target.imgBlock = BindingUtils.castView(BindingUtils.findRequiredView(R.id.imgBlock, source, "field 'imgBlock'"), R.id.imgBlock, "field 'imgBlock'", ImageView.class);
+    target.imgVerified = BindingUtils.castView(BindingUtils.findRequiredView(R.id.imgVerified, source, "field 'imgVerified'"), R.id.imgVerified, "field 'imgVerified'", ImageView.class);
+    target.imgPin = BindingUtils.castView(BindingUtils.findRequiredView(R.id.imgPin, source, "field 'imgPin'"), R.id.imgPin, "field 'imgPin'", ImageView.class);
+    target.imgHasBuy = BindingUtils.castView(BindingUtils.findRequiredView(R.id.imgHasBuy, source, "field 'imgHasBuy'"), R.id.imgHasBuy, "field 'imgHasBuy'", ImageView.class);
+  }
+}

@@ -1,0 +1,6 @@
+package com.bs.doostino.app.event
+
+data class AvatarVerificationEvent(
+    var message: String,
+    var isApproved: Boolean
+)

@@ -1,0 +1,4 @@
+package com.bs.doostino.app.event
+
+class DonateEvent(var userId: String) {
+}

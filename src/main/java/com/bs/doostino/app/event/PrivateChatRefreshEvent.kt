@@ -1,0 +1,8 @@
+package com.bs.doostino.app.event
+
+/**
+ * Carries the count that triggered the refresh.
+ */
+data class PrivateChatRefreshEvent(
+    val requestCount: Int
+)

@@ -1,0 +1,56 @@
+package com.bs.doostino.app.viewholder.user;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.profile.ValueViewHolder;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.bs.doostino.app.AppUtils;
+import com.bs.doostino.app.model.Users;
+
+import adapters.ChatAdapter;
+
+import listeners.UserAvatarClickListener;
+
+/**
+ * Row for one user: name, online marker, status text and avatar.
+ */
+public class UserViewHolder extends ValueViewHolder<Users.User> {
+    @BindView
+    ImageView imgAvatar;
+    @BindView
+    TextView txtName, txtOnline, txtStatus;
+
+    @Override
+    public final void bind(Users.User data) {
+        txtName.setText(data.getName());
+        // With no online data the marker keeps whatever visibility it had before, so a recycled
+        // row can show a stale state.
+        if (data.getOnline() != null)
+            txtOnline.setVisibility(data.getOnline().isStatus() ? View.VISIBLE : View.GONE);
+        // Status is only ever shown here, never hidden, so a recycled row may keep an earlier
+        // user's status.
+        if (data.getBlockedUp() != null) {
+            txtStatus.setText(data.getBlockedUp());
+            txtStatus.setVisibility(View.VISIBLE);
+        }
+        AppUtils.loadAvatar(imgAvatar, data);
+        // A new listener is set on each bind so the avatar tap refers to the user now shown.
+        imgAvatar.setOnClickListener(new UserAvatarClickListener(this, data));
+    }
+
+    @OnClick
+    public void onRootClick(View v) {
+        Users.User user = (Users.User) ((ChatAdapter) item).items.get(h());
+    }
+
+    protected UserViewHolder() {
+        super(null);
+    }
+
+    public final static int viewType = 0;
+}

@@ -1,0 +1,26 @@
+package com.bs.doostino.app.viewholder.user
+
+import android.annotation.SuppressLint
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+import butterknife.OnClick
+
+import com.std.doostino.app.R
+
+/**
+ * ButterKnife binds the click to R.id.rootView; the lint suppression covers the resource id used
+ * in the annotation.
+ */
+@SuppressLint("NonConstantResourceId")
+class UserVisitViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    @OnClick(R.id.rootView)
+    fun onRootClick(view: View) {
+    }
+
+    companion object {
+
+        const val INITIAL_POSITION: Int = 0x0
+    }
+}

@@ -1,0 +1,14 @@
+package transferlist
+
+import androidx.recyclerview.widget.RecyclerView
+import databinding.TransferListBinding
+
+class TransferListViewHolder(val binding: TransferListBinding) :
+    RecyclerView.ViewHolder(binding.getRoot()) {
+    companion object {
+        /**
+         * Both transfer list holders use view type 0, so an adapter cannot tell them apart by it.
+         */
+        const val viewType = 0
+    }
+}
