@@ -8,7 +8,7 @@ import java.util.stream.*;
  * Runs Debian's aapt (aapt1) over the app's res and the res of every unpacked AAR, after the
  * small syntax fixes aapt1 needs in aapt2-era library resources. Writes R.java for the app and for
  * each library package, and target/resources.ap_ for Robolectric.
- * Usage: java build/FixRes.java <target dir> <src/main dir> <framework jar or apk>
+ * Usage: java build/FixRes.java <target dir> <src/main dir> <framework jar or apk> [own packages, colon-separated]
  */
 public class FixRes {
     static final Pattern MACRO = Pattern.compile("<macro name=\"([^\"]+)\">([^<]*)</macro>");
@@ -47,6 +47,7 @@ public class FixRes {
                 "-J", gen.toString(), "-M", main.resolve("AndroidManifest.xml").toString(),
                 "-S", main.resolve("res").toString()));
         for (String d : resDirs) { cmd.add("-S"); cmd.add(d); }
+        if (args.length > 3) packages.addAll(List.of(args[3].split(":")));
         if (!packages.isEmpty()) { cmd.add("--extra-packages"); cmd.add(String.join(":", packages)); }
         cmd.addAll(List.of("-I", args[2], "-F", target.resolve("resources.ap_").toString()));
         Process p = new ProcessBuilder(cmd).inheritIO().start();

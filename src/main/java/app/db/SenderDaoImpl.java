@@ -2,17 +2,18 @@ package app.db;
 
 import android.database.Cursor;
 
-import androidx.room.n_2;
-import androidx.room.p_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import com.bs.doostino.app.db.SenderDao;
 import com.bs.doostino.app.model.ChatHistory;
 
 public final class SenderDaoImpl implements SenderDao {
-    public final n_2 database;
+    public final RoomDatabase database;
     public final SenderInsertionAdapter insertionAdapter;
 
-    public SenderDaoImpl(final n_2 database) {
+    public SenderDaoImpl(final RoomDatabase database) {
         super();
         this.database = database;
         this.insertionAdapter = new SenderInsertionAdapter(this.database);
@@ -24,7 +25,7 @@ public final class SenderDaoImpl implements SenderDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.insertionAdapter.e(sender);
+            this.insertionAdapter.insert(sender);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -35,32 +36,32 @@ public final class SenderDaoImpl implements SenderDao {
     public ChatHistory.Sender getUser(final String senderId) {
         final String sql = "SELECT * FROM senders WHERE senderId = ? ";
         // One bind argument for the single placeholder in the query.
-        final p_2 statement = p_2.c(1, sql);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 1);
         // A null id is bound as SQL NULL; since "= NULL" never matches, the result is then null.
         if (senderId == null) {
-            statement.M0(1);
+            statement.bindNull(1);
         } else {
-            statement.v(1, senderId);
+            statement.bindString(1, senderId);
         }
         this.database.assertNotSuspendingTransaction();
         final Cursor cursor = this.database.query(statement, null);
         try {
             // Columns are found by name, so reordering the table does not break the mapping; a
             // missing column throws.
-            final int columnIndexOrThrow = h3.a_2.a(cursor, "senderId");
-            final int columnIndexOrThrow2 = h3.a_2.a(cursor, "gender");
-            final int columnIndexOrThrow3 = h3.a_2.a(cursor, "name");
-            final int columnIndexOrThrow4 = h3.a_2.a(cursor, "picture");
-            final int columnIndexOrThrow5 = h3.a_2.a(cursor, "picture64");
-            final int columnIndexOrThrow6 = h3.a_2.a(cursor, "picture256");
-            final int columnIndexOrThrow7 = h3.a_2.a(cursor, "effect");
-            final int columnIndexOrThrow8 = h3.a_2.a(cursor, "vip");
-            final int columnIndexOrThrow9 = h3.a_2.a(cursor, "admin");
-            final int columnIndexOrThrow10 = h3.a_2.a(cursor, "isRestrict");
-            final int columnIndexOrThrow11 = h3.a_2.a(cursor, "isActive");
-            final int columnIndexOrThrow12 = h3.a_2.a(cursor, "isVerify");
-            final int columnIndexOrThrow13 = h3.a_2.a(cursor, "addedDate");
-            final int columnIndexOrThrow14 = h3.a_2.a(cursor, "version");
+            final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "senderId");
+            final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+            final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            final int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "picture");
+            final int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "picture64");
+            final int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "picture256");
+            final int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "effect");
+            final int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "vip");
+            final int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "admin");
+            final int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "isRestrict");
+            final int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "isActive");
+            final int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor, "isVerify");
+            final int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor, "addedDate");
+            final int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor, "version");
             ChatHistory.Sender sender = null;
             // Only the first row is read; with no match the method returns null.
             if (cursor.moveToFirst()) {
@@ -118,7 +119,7 @@ public final class SenderDaoImpl implements SenderDao {
         } finally {
             // The cursor and the statement are both released even if mapping throws.
             cursor.close();
-            statement.f();
+            statement.release();
         }
     }
 }

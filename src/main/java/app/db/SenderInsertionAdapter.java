@@ -1,77 +1,75 @@
 package app.db;
 
-import androidx.room.e_2;
-import androidx.room.n_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.bs.doostino.app.model.ChatHistory;
 
-import j3.f_2;
-
-public final class SenderInsertionAdapter extends e_2 {
+public final class SenderInsertionAdapter extends EntityInsertionAdapter<ChatHistory.Sender> {
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `Senders` (`senderId`,`gender`,`name`,`picture`,`picture64`,`picture256`,`effect`,`vip`,`admin`,`isRestrict`,`isActive`,`isVerify`,`addedDate`,`version`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(final f_2 statement, final Object entity) {
-        final ChatHistory.Sender sender = (ChatHistory.Sender) entity;
+    public final void bind(final SupportSQLiteStatement statement, final ChatHistory.Sender sender) {
         // Null strings are bound as SQL NULL so getUser reads them back as null.
         if (sender.getSenderId() == null) {
-            statement.M0(1);
+            statement.bindNull(1);
         } else {
-            statement.v(1, sender.getSenderId());
+            statement.bindString(1, sender.getSenderId());
         }
         if (sender.getGender() == null) {
-            statement.M0(2);
+            statement.bindNull(2);
         } else {
-            statement.v(2, sender.getGender());
+            statement.bindString(2, sender.getGender());
         }
         if (sender.getName() == null) {
-            statement.M0(3);
+            statement.bindNull(3);
         } else {
-            statement.v(3, sender.getName());
+            statement.bindString(3, sender.getName());
         }
         if (sender.getPicture() == null) {
-            statement.M0(4);
+            statement.bindNull(4);
         } else {
-            statement.v(4, sender.getPicture());
+            statement.bindString(4, sender.getPicture());
         }
         if (sender.getPicture64() == null) {
-            statement.M0(5);
+            statement.bindNull(5);
         } else {
-            statement.v(5, sender.getPicture64());
+            statement.bindString(5, sender.getPicture64());
         }
         if (sender.getPicture256() == null) {
-            statement.M0(6);
+            statement.bindNull(6);
         } else {
-            statement.v(6, sender.getPicture256());
+            statement.bindString(6, sender.getPicture256());
         }
         if (sender.getEffect() == null) {
-            statement.M0(7);
+            statement.bindNull(7);
         } else {
-            statement.v(7, sender.getEffect());
+            statement.bindString(7, sender.getEffect());
         }
         // Booleans are written as 1 or 0, matching the non-zero check used when reading.
-        statement.d0(8, sender.isVip() ? 1L : 0L);
-        statement.d0(9, sender.isAdmin() ? 1L : 0L);
-        statement.d0(10, sender.isRestrict() ? 1L : 0L);
-        statement.d0(11, sender.isActive() ? 1L : 0L);
-        statement.d0(12, sender.isVerify() ? 1L : 0L);
+        statement.bindLong(8, sender.isVip() ? 1L : 0L);
+        statement.bindLong(9, sender.isAdmin() ? 1L : 0L);
+        statement.bindLong(10, sender.isRestrict() ? 1L : 0L);
+        statement.bindLong(11, sender.isActive() ? 1L : 0L);
+        statement.bindLong(12, sender.isVerify() ? 1L : 0L);
         // Date and version are boxed and may be null; binding NULL keeps them distinct from 0.
         if (sender.getAddedDate() == null) {
-            statement.M0(13);
+            statement.bindNull(13);
         } else {
-            statement.d0(13, sender.getAddedDate());
+            statement.bindLong(13, sender.getAddedDate());
         }
         if (sender.getVersion() == null) {
-            statement.M0(14);
+            statement.bindNull(14);
         } else {
-            statement.d0(14, sender.getVersion());
+            statement.bindLong(14, sender.getVersion());
         }
     }
 
-    public SenderInsertionAdapter(final n_2 database) {
+    public SenderInsertionAdapter(final RoomDatabase database) {
         super(database);
     }
 }

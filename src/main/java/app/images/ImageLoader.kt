@@ -42,10 +42,20 @@ object ImageLoader {
             .into(view)
     }
 
+    @JvmStatic
     fun loadAvatar(any: Any?, view: ImageView, radius: Int) {
         loadImage(any, view, radius, null)
     }
 
+    /**
+     * Loads a drawable resource the same way as any other image.
+     */
+    @JvmStatic
+    fun loadDrawable(resId: Int, view: ImageView, radius: Int) {
+        loadImage(resId, view, radius, null)
+    }
+
+    @JvmStatic
     fun loadImage(
         any: Any?,
         view: ImageView,
@@ -185,6 +195,7 @@ object ImageLoader {
         }
     }
 
+    @JvmStatic
     fun loadWithOptions(
         model: Any?,
         view: ImageView?,

@@ -15,24 +15,23 @@ import com.bs.doostino.app.api.ApiCalls;
 import com.bs.doostino.app.api.StringConverterFactory;
 import com.bs.doostino.app.model.Token;
 import com.bs.doostino.app.model.Users;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.u5_2;
 import com.microsoft.appcenter.analytics.Analytics;
 import com.std.doostino.app.R;
 
-import im.a0_2;
-import im.b0_2;
-import im.g0_2;
-import im.h0_2;
-import im.v_2;
-import im.w_2;
-import im.x_2;
-import im.z_2;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.io.IOException;
 import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
+import java.util.List;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
@@ -40,7 +39,6 @@ import java.util.Random;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
-import java.util.regex.Pattern;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
@@ -48,20 +46,16 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import nm.f_2;
-
 import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import ul.Intrinsics;
-
 public final class ApiClient {
     public static String serverUrl;
     public static Context appContext;
     public static ApiCalls apiCalls;
-    public static z_2 httpClient;
+    public static OkHttpClient httpClient;
 
     public static int refreshToken(String latestUrl) {
         int result;
@@ -71,22 +65,16 @@ public final class ApiClient {
             Context context = appContext;
             if (LegacyApiClient.apiCalls == null) {
                 LegacyApiClient.serverUrl = context.getResources().getString(R.string.server);
-                xi.c_2.a_2 loggingBuilder = new xi.c_2.a_2();
-                xi.b_2 level = xi.b_2.BASIC;
-                Intrinsics.g(level, "level");
-                loggingBuilder.d = level;
-                loggingBuilder.c = 2;
-                xi.c_2 loggingInterceptor = new xi.c_2(loggingBuilder);
-                z_2.a_2 builder = new z_2.a_2();
-                TimeUnit unit = TimeUnit.SECONDS;
-                Intrinsics.f(unit, "unit");
-                builder.z = jm.b_2.b("timeout", 60L, unit);
+                HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+                loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                builder.readTimeout(60L, TimeUnit.SECONDS);
                 SignatureInterceptor signatureInterceptor = new SignatureInterceptor();
-                ArrayList interceptors = builder.c;
+                List<Interceptor> interceptors = builder.interceptors();
                 interceptors.add(signatureInterceptor);
                 interceptors.add(new LegacyApiClient.JsonHeadersInterceptor());
                 interceptors.add(loggingInterceptor);
-                LegacyApiClient.httpClient = new z_2(builder);
+                LegacyApiClient.httpClient = builder.build();
                 LegacyApiClient.apiCalls = new Retrofit.Builder().baseUrl(LegacyApiClient.serverUrl)
                         .client(LegacyApiClient.httpClient)
                         .addConverterFactory(StringConverterFactory.create())
@@ -129,8 +117,8 @@ public final class ApiClient {
         if (apiCalls == null) {
             serverUrl = context.getResources().getString(R.string.server);
             appContext = context;
-            z_2.a_2 builder;
-            ArrayList interceptors;
+            OkHttpClient.Builder builder;
+            List<Interceptor> interceptors;
             try {
                 TrustManagerFactory trustManagerFactory =
                         TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
@@ -139,23 +127,17 @@ public final class ApiClient {
                 SSLContext sslContext = SSLContext.getInstance("SSL");
                 sslContext.init(null, managers, new SecureRandom());
                 SSLSocketFactory socketFactory = sslContext.getSocketFactory();
-                builder = new z_2.a_2();
-                interceptors = builder.c;
-                builder.a(socketFactory, (X509TrustManager) managers[0]);
-                ServerHostnameVerifier hostnameVerifier = new ServerHostnameVerifier();
-                if (!Intrinsics.a(hostnameVerifier, builder.u)) {
-                    builder.D = null;
-                }
-                builder.u = hostnameVerifier;
+                builder = new OkHttpClient.Builder();
+                interceptors = builder.interceptors();
+                builder.sslSocketFactory(socketFactory, (X509TrustManager) managers[0]);
+                builder.hostnameVerifier(new ServerHostnameVerifier());
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
             interceptors.add(new SignatureInterceptor());
             interceptors.add(new AuthInterceptor());
-            TimeUnit unit = TimeUnit.SECONDS;
-            Intrinsics.f(unit, "unit");
-            builder.z = jm.b_2.b("timeout", 60L, unit);
-            httpClient = new z_2(builder);
+            builder.readTimeout(60L, TimeUnit.SECONDS);
+            httpClient = builder.build();
             apiCalls = new Retrofit.Builder().baseUrl(serverUrl).client(httpClient)
                     .addConverterFactory(StringConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create()).build().create(ApiCalls.class);
@@ -164,12 +146,12 @@ public final class ApiClient {
     }
 
     // Adds a reversed random nonce ("r") and its keyed hash ("c") to every request URL.
-    public static final class SignatureInterceptor implements w_2 {
+    public static final class SignatureInterceptor implements Interceptor {
         @Override
-        public final g0_2 intercept(w_2.a_2 chain) throws IOException {
-            f_2 realChain = (f_2) chain;
-            b0_2 request = realChain.e;
-            v_2 url = request.a;
+        public final okhttp3.Response intercept(Interceptor.Chain chain) throws IOException {
+            Interceptor.Chain realChain = chain;
+            Request request = realChain.request();
+            HttpUrl url = request.url();
             String timestamp = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss a", Locale.ENGLISH).format(new Date()).toLowerCase();
             String randomDigits;
             try {
@@ -181,101 +163,99 @@ public final class ApiClient {
             buffer.reverse();
             String nonce = buffer.toString();
             byte[] keyBytes;
-            String signature = AppUtils.md5Hex(u5_2.a(nonce).append(new String(keyBytes = UserAgentBuilder.keyBytes, "UTF-8")).toString());
-            AppUtils.md5Hex(u5_2.a(timestamp).append(new String(keyBytes, "UTF-8")).toString());
-            v_2.a_2 urlBuilder = url.f();
-            urlBuilder.e("r", nonce);
-            urlBuilder.e("c", signature);
-            v_2 signedUrl = urlBuilder.b();
-            b0_2.a_2 requestBuilder = request.b();
-            requestBuilder.a = signedUrl;
-            return realChain.a(requestBuilder.b());
+            String signature = AppUtils.md5Hex(new StringBuilder(nonce).append(new String(keyBytes = UserAgentBuilder.KEY_BYTES, "UTF-8")).toString());
+            AppUtils.md5Hex(new StringBuilder(timestamp).append(new String(keyBytes, "UTF-8")).toString());
+            HttpUrl.Builder urlBuilder = url.newBuilder();
+            urlBuilder.addQueryParameter("r", nonce);
+            urlBuilder.addQueryParameter("c", signature);
+            HttpUrl signedUrl = urlBuilder.build();
+            Request.Builder requestBuilder = request.newBuilder();
+            requestBuilder.url(signedUrl);
+            return realChain.proceed(requestBuilder.build());
         }
     }
 
-    public static final class AuthInterceptor implements w_2 {
+    public static final class AuthInterceptor implements Interceptor {
         public static final ReentrantLock refreshLock = new ReentrantLock();
 
-        public static g0_2 notFoundResponse(f_2 chain) {
-            g0_2.a_2 responseBuilder = new g0_2.a_2();
-            responseBuilder.c = 404;
-            responseBuilder.d = "notfound";
-            b0_2 request = chain.e;
-            Intrinsics.f(request, "request");
-            responseBuilder.a = request;
-            responseBuilder.d(a0_2.HTTP_1_0);
-            Pattern pattern = x_2.d;
-            responseBuilder.g = h0_2.create(x_2.a_2.b("application/json"), "".getBytes());
-            responseBuilder.f.a("content-type", "application/json");
-            return responseBuilder.a();
+        public static okhttp3.Response notFoundResponse(Interceptor.Chain chain) {
+            okhttp3.Response.Builder responseBuilder = new okhttp3.Response.Builder();
+            responseBuilder.code(404);
+            responseBuilder.message("notfound");
+            Request request = chain.request();
+            responseBuilder.request(request);
+            responseBuilder.protocol(Protocol.HTTP_1_0);
+            responseBuilder.body(ResponseBody.create(MediaType.get("application/json"), "".getBytes()));
+            responseBuilder.addHeader("content-type", "application/json");
+            return responseBuilder.build();
         }
 
         @Override
-        public final g0_2 intercept(w_2.a_2 chain) {
+        public final okhttp3.Response intercept(Interceptor.Chain chain) {
             if (PreferenceStore.getToken(ApiClient.appContext) == null) {
                 try {
-                    b0_2 request = ((f_2) chain).e;
-                    return ((f_2) chain).a(request);
+                    Request request = chain.request();
+                    return chain.proceed(request);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
-            g0_2 result;
+            okhttp3.Response result;
             synchronized (this) {
                 Token token = PreferenceStore.getToken(ApiClient.appContext);
                 if (token != null) {
-                    b0_2 request = ((f_2) chain).e;
-                    b0_2.a_2 requestBuilder = request.b();
-                    requestBuilder.d("Authorization", String.format("Bearer %s", token.getToken()));
-                    requestBuilder.a("Accept", "application/json");
-                    requestBuilder.a("Accept-Language", "fa");
-                    b0_2 authorizedRequest = requestBuilder.b();
-                    g0_2 response;
+                    Request request = chain.request();
+                    Request.Builder requestBuilder = request.newBuilder();
+                    requestBuilder.header("Authorization", String.format("Bearer %s", token.getToken()));
+                    requestBuilder.addHeader("Accept", "application/json");
+                    requestBuilder.addHeader("Accept-Language", "fa");
+                    Request authorizedRequest = requestBuilder.build();
+                    okhttp3.Response response;
                     try {
-                        response = ((f_2) chain).a(authorizedRequest);
+                        response = chain.proceed(authorizedRequest);
                     } catch (Exception e) {
                         e.printStackTrace();
                         response = null;
                     }
                     ViewUtils.onRequestFinished(ApiClient.appContext);
                     // Expired token: refresh it once under the lock and retry the request.
-                    if (response != null && response.d == 403) {
+                    if (response != null && response.code() == 403) {
                         response.close();
                         ReentrantLock lock = refreshLock;
                         lock.lock();
-                        if (ApiClient.refreshToken(request.a.i_3) == 200) {
+                        if (ApiClient.refreshToken(request.url().toString()) == 200) {
                             Token refreshedToken = PreferenceStore.getToken(ApiClient.appContext);
-                            b0_2.a_2 retryBuilder = request.b();
-                            retryBuilder.d("Authorization", String.format("Bearer %s", refreshedToken.getToken()));
-                            retryBuilder.a("Accept", "application/json");
-                            retryBuilder.a("Accept-Language", "fa");
-                            b0_2 retryRequest = retryBuilder.b();
+                            Request.Builder retryBuilder = request.newBuilder();
+                            retryBuilder.header("Authorization", String.format("Bearer %s", refreshedToken.getToken()));
+                            retryBuilder.addHeader("Accept", "application/json");
+                            retryBuilder.addHeader("Accept-Language", "fa");
+                            Request retryRequest = retryBuilder.build();
                             lock.unlock();
                             try {
-                                return ((f_2) chain).a(retryRequest);
+                                return chain.proceed(retryRequest);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         } else {
                             lock.unlock();
-                            PreferenceStore.putBoolean(ApiClient.appContext, "RegisterCompleted", false);
+                            PreferenceStore.putBoolean2(ApiClient.appContext, "RegisterCompleted", false);
                             PreferenceStore.saveToken(ApiClient.appContext, null);
                             SessionHandler.onSessionExpired(ApiClient.appContext);
                         }
-                        return notFoundResponse((f_2) chain);
+                        return notFoundResponse(chain);
                     }
                     if (response == null) {
-                        return notFoundResponse((f_2) chain);
+                        return notFoundResponse(chain);
                     }
                     return response;
                 }
-                PreferenceStore.putBoolean(ApiClient.appContext, "RegisterCompleted", false);
+                PreferenceStore.putBoolean2(ApiClient.appContext, "RegisterCompleted", false);
                 PreferenceStore.saveToken(ApiClient.appContext, null);
                 Intent intent = new Intent(ApiClient.appContext, SplashActivity.class);
                 intent.addFlags(335544320);
                 ApiClient.appContext.startActivity(intent);
                 ((Activity) ApiClient.appContext).finish();
-                result = notFoundResponse((f_2) chain);
+                result = notFoundResponse(chain);
             }
             return result;
         }

@@ -597,8 +597,8 @@ class ProfilePopup(
         val overlayColor = 1426063360
         // Tutorials run in sequence: the gift hint first; once it has been seen, the game hint on
         // later openings, then nothing.
-        if (PreferenceStore.getBoolean("tapraget_profile_popup_once_opened_for_gift")) {
-            if (!PreferenceStore.getBoolean("tapraget_profile_popup_once_opened_for_game")) {
+        if (PreferenceStore.getBoolean2("tapraget_profile_popup_once_opened_for_gift")) {
+            if (!PreferenceStore.getBoolean2("tapraget_profile_popup_once_opened_for_game")) {
                 val typeface = ResourcesCompat.getFont(getContext(), R.font.iranyekanmobile)
 
                 val config: c_2 = h_2(
@@ -650,7 +650,7 @@ class ProfilePopup(
                     override fun d(view: e_2) {
                         // The gift flag is set only from this listener callback, so a tutorial
                         // that failed to show is offered again next time.
-                        PreferenceStore.putBoolean(
+                        PreferenceStore.putBoolean2(
                             getContext(),
                             "tapraget_profile_popup_once_opened_for_gift",
                             true

@@ -12,17 +12,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import callback.DialogCallback;
+import androidx.core.content.ContextCompat;
 
-import com.syriza.dialog.R$id;
-import com.syriza.dialog.R$layout;
-
-import compat.CompatLoader;
-
-import dialog.CallbackEvent;
-import dialog.NegativeClickListener;
-import dialog.NeutralClickListener;
-import dialog.PositiveClickListener;
+import com.syriza.dialog.R;
 
 /**
  * Collects dialog settings in public fields and turns them into a wired Dialog in buildDialog;
@@ -55,6 +47,44 @@ public final class DialogBuilder {
         this.context = context;
     }
 
+    public DialogBuilder title(String title) { this.title = title; return this; }
+
+    public DialogBuilder message(String message) { this.message = message; return this; }
+
+    public DialogBuilder subtitle(String subtitle) { this.subtitle = subtitle; return this; }
+
+    public DialogBuilder titleTypeface(Typeface titleTypeface) { this.titleTypeface = titleTypeface; return this; }
+
+    public DialogBuilder typeface(Typeface typeface) { this.typeface = typeface; return this; }
+
+    public DialogBuilder cancelable(boolean cancelable) { this.cancelable = cancelable; return this; }
+
+    public DialogBuilder iconRes(int iconRes) { this.iconRes = iconRes; return this; }
+
+    public DialogBuilder titleColor(int titleColor) { this.titleColor = titleColor; return this; }
+
+    public DialogBuilder messageColor(int messageColor) { this.messageColor = messageColor; return this; }
+
+    public DialogBuilder padding(int padding) { this.padding = padding; return this; }
+
+    public DialogBuilder margin(int margin) { this.margin = margin; return this; }
+
+    public DialogBuilder showProgress(boolean showProgress) { this.showProgress = showProgress; return this; }
+
+    public DialogBuilder customText(String customText) { this.customText = customText; return this; }
+
+    public DialogBuilder positiveText(String positiveText) { this.positiveText = positiveText; return this; }
+
+    public DialogBuilder negativeText(String negativeText) { this.negativeText = negativeText; return this; }
+
+    public DialogBuilder neutralText(String neutralText) { this.neutralText = neutralText; return this; }
+
+    public DialogBuilder positiveListener(DialogCallback positiveListener) { this.positiveListener = positiveListener; return this; }
+
+    public DialogBuilder negativeListener(DialogCallback negativeListener) { this.negativeListener = negativeListener; return this; }
+
+    public DialogBuilder neutralListener(DialogCallback neutralListener) { this.neutralListener = neutralListener; return this; }
+
     /**
      * Returns the event holder, not the Dialog itself, so callers reach the dialog and its views
      * through callbackEvent.dialog.
@@ -65,28 +95,28 @@ public final class DialogBuilder {
         callbackEvent.showProgress = this.showProgress;
         callbackEvent.dialog = new Dialog(this.context);
         // The layout must be set before any findViewById below, or every lookup returns null.
-        callbackEvent.dialog.setContentView(R$layout.activity_dialog);
+        callbackEvent.dialog.setContentView(R.layout.activity_dialog);
         callbackEvent.dialog.setCancelable(this.cancelable);
         if (callbackEvent.dialog.getWindow() != null) {
             // A transparent window background lets the container's rounded drawable show instead
             // of the default dialog frame.
             callbackEvent.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
-        callbackEvent.checkBox = (CheckBox) callbackEvent.dialog.findViewById(R$id.checkBox);
-        callbackEvent.container = (LinearLayout) callbackEvent.dialog.findViewById(R$id.container);
-        callbackEvent.titleView = (TextView) callbackEvent.dialog.findViewById(R$id.tv1);
-        callbackEvent.iconView = (ImageView) callbackEvent.dialog.findViewById(R$id.viewIcon);
-        callbackEvent.messageView = (TextView) callbackEvent.dialog.findViewById(R$id.tv2);
-        callbackEvent.subtitleView = (TextView) callbackEvent.dialog.findViewById(R$id.tv2nd);
-        callbackEvent.positiveButton = (TextView) callbackEvent.dialog.findViewById(R$id.tvok);
-        callbackEvent.negativeButton = (TextView) callbackEvent.dialog.findViewById(R$id.tvCan);
-        callbackEvent.neutralButton = (TextView) callbackEvent.dialog.findViewById(R$id.tvNeutral);
+        callbackEvent.checkBox = (CheckBox) callbackEvent.dialog.findViewById(R.id.checkBox);
+        callbackEvent.container = (LinearLayout) callbackEvent.dialog.findViewById(R.id.container);
+        callbackEvent.titleView = (TextView) callbackEvent.dialog.findViewById(R.id.tv1);
+        callbackEvent.iconView = (ImageView) callbackEvent.dialog.findViewById(R.id.viewIcon);
+        callbackEvent.messageView = (TextView) callbackEvent.dialog.findViewById(R.id.tv2);
+        callbackEvent.subtitleView = (TextView) callbackEvent.dialog.findViewById(R.id.tv2nd);
+        callbackEvent.positiveButton = (TextView) callbackEvent.dialog.findViewById(R.id.tvok);
+        callbackEvent.negativeButton = (TextView) callbackEvent.dialog.findViewById(R.id.tvCan);
+        callbackEvent.neutralButton = (TextView) callbackEvent.dialog.findViewById(R.id.tvNeutral);
         // The labels are the same views as the buttons above.
-        callbackEvent.positiveLabel = (TextView) callbackEvent.dialog.findViewById(R$id.tvok);
-        callbackEvent.neutralLabel = (TextView) callbackEvent.dialog.findViewById(R$id.tvNeutral);
-        callbackEvent.negativeLabel = (TextView) callbackEvent.dialog.findViewById(R$id.tvCan);
-        callbackEvent.progressBar = (ProgressBar) callbackEvent.dialog.findViewById(R$id.progressBar);
-        ((GradientDrawable) callbackEvent.container.getBackground()).setColor(CompatLoader.ColorResolver.getColor(this.context, android.R.color.white));
+        callbackEvent.positiveLabel = (TextView) callbackEvent.dialog.findViewById(R.id.tvok);
+        callbackEvent.neutralLabel = (TextView) callbackEvent.dialog.findViewById(R.id.tvNeutral);
+        callbackEvent.negativeLabel = (TextView) callbackEvent.dialog.findViewById(R.id.tvCan);
+        callbackEvent.progressBar = (ProgressBar) callbackEvent.dialog.findViewById(R.id.progressBar);
+        ((GradientDrawable) callbackEvent.container.getBackground()).setColor(ContextCompat.getColor(this.context, android.R.color.white));
         callbackEvent.titleView.setText(this.title);
         callbackEvent.messageView.setText(this.message);
         callbackEvent.subtitleView.setText(this.subtitle);

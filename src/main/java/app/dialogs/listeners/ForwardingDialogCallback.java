@@ -2,27 +2,27 @@ package app.dialogs.listeners;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-// Dialog callback that dismisses the dialog in a() and forwards c() to the wrapped callback.
-public final class ForwardingDialogCallback extends MaterialDialog.c_2 {
+// Dialog callback that dismisses the dialog on negative and forwards positive to the wrapped callback.
+public final class ForwardingDialogCallback extends MaterialDialog.ButtonCallback {
 
-    public final MaterialDialog.c_2 delegate;
+    public final MaterialDialog.ButtonCallback delegate;
 
     public ForwardingDialogCallback(
-            final MaterialDialog.c_2 delegate
+            final MaterialDialog.ButtonCallback delegate
     ) {
         super();
         this.delegate = delegate;
 
     }
 
-    public final void c(MaterialDialog materialDialog) {
-        delegate.c(materialDialog);
+    public final void onPositive(MaterialDialog materialDialog) {
+        delegate.onPositive(materialDialog);
     }
 
     /**
      * Closes the dialog without notifying the delegate.
      */
-    public final void a(MaterialDialog materialDialog) {
+    public final void onNegative(MaterialDialog materialDialog) {
         materialDialog.dismiss();
     }
 }

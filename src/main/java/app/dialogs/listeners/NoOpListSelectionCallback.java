@@ -3,9 +3,9 @@ package app.dialogs.listeners;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 // List selection callback that always returns false.
-public final class NoOpListSelectionCallback implements MaterialDialog.d_2 {
+public final class NoOpListSelectionCallback implements MaterialDialog.ListCallbackMultiChoice {
 
-    public final boolean a(MaterialDialog materialDialog, Integer[] selectedIndices) {
+    public final boolean onSelection(MaterialDialog materialDialog, Integer[] selectedIndices, CharSequence[] text) {
         return false;
     }
 }

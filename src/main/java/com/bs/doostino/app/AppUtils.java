@@ -51,15 +51,19 @@ import java.util.Collections;
 import java.util.Locale;
 
 import app.dialogs.builder.DialogBuilder;
-import alertcallback.DialogCallback;
-import alertdialog.CallbackEvent;
+import app.dialogs.builder.DialogCallback;
+import app.dialogs.builder.CallbackEvent;
 import app.images.ImageLoader;
 import app.dialogs.listeners.CompletionForwarder;
 import app.dialogs.listeners.ForwardingDialogCallback;
 import app.dialogs.listeners.NoOpListSelectionCallback;
 import app.dialogs.listeners.SnackbarClickListener;
-import snackbar.ActionClickListener;
-import t1.g_2;
+import app.snackbar.SnackbarActionClickListener;
+import androidx.core.content.res.ResourcesCompat;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.Theme;
+import com.afollestad.materialdialogs.util.DialogUtils;
 
 /**
  * Static helpers for dialogs, toasts, snackbars, avatars, sound and formatting. Every method must
@@ -120,7 +124,7 @@ public final class AppUtils {
      * resource id. A failure inside show() is swallowed and the unshown dialog is still returned.
      */
     public static CallbackEvent showStyledDialog(Context activity, String buttonText, String title, String message, DialogCallback onOk, int iconRestId) {
-        Typeface tf = g_2.a(activity, R.font.iranyekanmobile);
+        Typeface tf = ResourcesCompat.getFont(activity, R.font.iranyekanmobile);
         DialogBuilder dialogBuilder = new DialogBuilder(activity)
                                             .title(title)
                                             .message(message)
@@ -162,7 +166,7 @@ public final class AppUtils {
      * builder's progress option.
      */
     public static CallbackEvent showMultiButtonDialog(Context activity, String positiveText, String negativeText, String neutralText, String title, String message, String subtitle, DialogCallback onOk, DialogCallback onNegative, DialogCallback onNeutral, int icon, String customText) {
-        Typeface tf = g_2.a(activity, R.font.iranyekanmobile);
+        Typeface tf = ResourcesCompat.getFont(activity, R.font.iranyekanmobile);
         DialogBuilder dialogBuilder = new DialogBuilder(activity)
                 .title(title)
                 .message(message)
@@ -206,7 +210,7 @@ public final class AppUtils {
      * The second button only dismisses the dialog. Only the first button runs onOk.
      */
     public static void showTwoButtonDialog(Context activity, String button1Text, String button2Text, String title, String message, DialogCallback onOk, int iconRes) {
-        Typeface tf = g_2.a(activity, R.font.iranyekanmobile);
+        Typeface tf = ResourcesCompat.getFont(activity, R.font.iranyekanmobile);
         DialogBuilder dialogBuilder = new DialogBuilder(activity)
                 .title(title)
                 .message(message)
@@ -244,36 +248,36 @@ public final class AppUtils {
      */
     public static MaterialDialog showViewDialog(Context activity, View customView, String title, String submitText, String negativeButtonText, View.OnClickListener onOk) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-        builder.b = title;
-        builder.c = o4.c_2.START;
-        builder.d = o4.c_2.END;
-        builder.b(customView);
+        builder.title(title);
+        builder.titleGravity(GravityEnum.START);
+        builder.contentGravity(GravityEnum.END);
+        builder.customView(customView, false);
         // The same onOk is reused here with a null view. The callback below passes the dialog's
         // own view instead, so listeners must accept both.
-        builder.H = dialog1 -> {
+        builder.dismissListener(dialog1 -> {
             if(onOk != null)
                 onOk.onClick(null);
-        };
-        builder.s = new MaterialDialog.c_2() {
+        });
+        builder.callback(new MaterialDialog.ButtonCallback() {
             @Override
-            public final void c(MaterialDialog dialog1) {
+            public final void onPositive(MaterialDialog dialog1) {
                 if(onOk != null)
-                    onOk.onClick(dialog1.a_5);
+                    onOk.onClick(dialog1.getView());
             }
-        };
-        builder.w = true;
-        builder.m = negativeButtonText;
-        builder.l = submitText;
-        builder.v = o4.d_2.LIGHT;
-        MaterialDialog dialog = new MaterialDialog(builder);
+        });
+        builder.cancelable(true);
+        builder.negativeText(negativeButtonText);
+        builder.positiveText(submitText);
+        builder.theme(Theme.LIGHT);
+        MaterialDialog dialog = builder.build();
 
         // The button font is set after construction, because the button views exist only once the
         // dialog is built.
-        TextView button1 = (TextView) dialog.c(o4.a_2.NEGATIVE);
-        Typeface tf = g_2.a(activity, R.font.iranyekanmobile);
+        TextView button1 = (TextView) dialog.getActionButton(DialogAction.NEGATIVE);
+        Typeface tf = ResourcesCompat.getFont(activity, R.font.iranyekanmobile);
         button1.setTypeface(tf);
 
-        TextView button2 = (TextView) dialog.c(o4.a_2.POSITIVE);
+        TextView button2 = (TextView) dialog.getActionButton(DialogAction.POSITIVE);
 
         button2.setTypeface(tf);
         return dialog;
@@ -286,7 +290,7 @@ public final class AppUtils {
         View customView = mLayoutInflater.inflate(R.layout.view_toast, (ViewGroup) activity.findViewById(R.id.toast_layout_root));
 
         Toast me = new Toast(activity);
-        TextView text = (TextView) customView.findViewById(butterknife.R.id.text);
+        TextView text = (TextView) customView.findViewById(R.id.text);
         text.setText(message);
         me.setDuration(Toast.LENGTH_SHORT);
         me.setView(customView);
@@ -306,7 +310,7 @@ public final class AppUtils {
     @SuppressLint("HardwareIds")
     public static String getDeviceId(Context context) {
         String android_id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-        String androidId = PreferenceStore.getString("androidId");
+        String androidId = PreferenceStore.getString2("androidId");
 
         if (androidId.isEmpty())
             return android_id;
@@ -348,7 +352,7 @@ public final class AppUtils {
      * True once a non-empty "androidId" is stored, the same value that getDeviceId prefers.
      */
     public static Boolean isIdSet() {
-        return !PreferenceStore.getString("androidId").isEmpty();
+        return !PreferenceStore.getString2("androidId").isEmpty();
     }
 
 
@@ -378,44 +382,37 @@ public final class AppUtils {
      * Shows a list dialog with no preselected item. Choices go through itemListener when the
      * positive button is pressed.
      */
-    public static void showListDialog(Context activity, ArrayList<String> choiceItems, String title, String okButtonText, MaterialDialog.c_2 itemListener) {
-        Typeface tf = g_2.a(activity, R.font.iranyekanmobile);
+    public static void showListDialog(Context activity, ArrayList<String> choiceItems, String title, String okButtonText, MaterialDialog.ButtonCallback itemListener) {
+        Typeface tf = ResourcesCompat.getFont(activity, R.font.iranyekanmobile);
         Integer[] selectIndex = new Integer[0];
         MaterialDialog.Builder mbuilder = new MaterialDialog.Builder(activity);
-        mbuilder.C = tf;
-        mbuilder.B = tf;
-        mbuilder.b = title;
-        mbuilder.c = o4.c_2.START;
-        mbuilder.d = mbuilder.f = o4.c_2.END;
-        mbuilder.A = false;
+        mbuilder.typeface(tf, tf);
+        mbuilder.title(title);
+        mbuilder.titleGravity(GravityEnum.START);
+        mbuilder.contentGravity(GravityEnum.END).itemsGravity(GravityEnum.END);
+        mbuilder.autoDismiss(false);
         CharSequence[] items = choiceItems.toArray(new String[choiceItems.size()]);
-        // Items and a custom view are mutually exclusive on this builder. The check has to happen
-        // before items are assigned.
-        if (mbuilder.n != null) {
-            throw new IllegalStateException("You cannot set items() when you're using a custom view.");
-        }
-        mbuilder.k = items;
+        // Items and a custom view are mutually exclusive on this builder; items() throws for a
+        // custom view.
+        mbuilder.items(items);
         NoOpListSelectionCallback selectionCallback = new NoOpListSelectionCallback();
-        mbuilder.z = selectIndex;
-        mbuilder.t = null;
-        mbuilder.u = selectionCallback;
-        mbuilder.s = new ForwardingDialogCallback(itemListener);
+        mbuilder.itemsCallbackMultiChoice(selectIndex, selectionCallback);
+        mbuilder.callback(new ForwardingDialogCallback(itemListener));
         // Colour state list from android.R.color.holo_green_dark
         TypedValue value = new TypedValue();
-        Context builderContext = mbuilder.a;
+        Context builderContext = mbuilder.getContext();
         builderContext.getResources().getValue(android.R.color.holo_green_dark, value, true);
         int type = value.type;
         // A raw colour value is wrapped directly. Otherwise the resource is loaded as a full
         // colour state list.
-        mbuilder.p = type >= TypedValue.TYPE_FIRST_COLOR_INT && type <= TypedValue.TYPE_LAST_COLOR_INT
-                ? r4.c_2.a(builderContext, value.data)
-                : builderContext.getResources().getColorStateList(android.R.color.holo_green_dark);
-        mbuilder.P = true;
-        mbuilder.l = okButtonText;
-        mbuilder.w = false;
-        mbuilder.m = "لغو";
-        mbuilder.v = o4.d_2.LIGHT;
-        new MaterialDialog(mbuilder).show();
+        mbuilder.positiveColor(type >= TypedValue.TYPE_FIRST_COLOR_INT && type <= TypedValue.TYPE_LAST_COLOR_INT
+                ? DialogUtils.getActionTextStateList(builderContext, value.data)
+                : builderContext.getResources().getColorStateList(android.R.color.holo_green_dark));
+        mbuilder.positiveText(okButtonText);
+        mbuilder.cancelable(false);
+        mbuilder.negativeText("لغو");
+        mbuilder.theme(Theme.LIGHT);
+        mbuilder.show();
     }
 
     public static void loadAvatar(ImageView imageView, Object user) {
@@ -499,7 +496,7 @@ public final class AppUtils {
      * block.
      */
     public static CallbackEvent showActionDialog(Context context, String title, String message, String buttonLabel, View.OnClickListener listener, int iconRes) {
-        Typeface tf = g_2.a(context, R.font.iranyekanmobile);
+        Typeface tf = ResourcesCompat.getFont(context, R.font.iranyekanmobile);
         DialogBuilder dialogBuilder = new DialogBuilder(context)
                 .title(title)
                 .titleColor(context.getResources().getColor(R.color.GrayDark))
@@ -558,7 +555,7 @@ public final class AppUtils {
                                      String name, CharSequence message, String image_url, Boolean vip, int duration) {
 
             Context mContext = coordinatorLayout.getContext();
-            Typeface tf = g_2.a(coordinatorLayout.getContext(), R.font.iranyekanmobile);
+            Typeface tf = ResourcesCompat.getFont(coordinatorLayout.getContext(), R.font.iranyekanmobile);
             Object styleAttrs = TSnackbar.SNACKBAR_STYLE_ATTRS;
             View parent = coordinatorLayout;
             ViewGroup snackbarContainer = null;
@@ -633,7 +630,7 @@ public final class AppUtils {
                 } else {
                     actionButton.setVisibility(View.VISIBLE);
                     actionButton.setText("ببینم😃");
-                    actionButton.setOnClickListener(new ActionClickListener(snackbar, onClickListener));
+                    actionButton.setOnClickListener(new SnackbarActionClickListener(snackbar, onClickListener));
                 }
             }
 

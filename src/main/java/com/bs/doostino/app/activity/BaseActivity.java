@@ -19,8 +19,8 @@ import com.std.doostino.app.R;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-import events.EventDispatcher;
-import network.ApiCallInfo;
+import org.greenrobot.eventbus.EventBus;
+import okhttp3.Request;
 import app.dialogs.listeners.PaymentRequester;
 import retrofit2.Response;
 
@@ -91,7 +91,7 @@ public class BaseActivity extends AppCompatActivity {
 		super.onActivityResult(requestCode, resultCode, data);
 		// Rebroadcasts every result to event subscribers, so fragments and helpers can react
 		// without overriding this method.
-		EventDispatcher.getInstance().publish(new onActivityResultEvent(requestCode, resultCode, data));
+		EventBus.getDefault().post(new onActivityResultEvent(requestCode, resultCode, data));
 	}
 
 	//در فعالیتهایی که نیاز به لودینگ دارند باید رویداد هندلر میشود
@@ -114,7 +114,7 @@ public class BaseActivity extends AppCompatActivity {
 	 * Shows the error panel. Request details are added only for an admin profile with a non-null
 	 * response. apiCall must be non-null in that case.
 	 */
-	public final void showErrorDetails(Boolean visible, Response response, ApiCallInfo apiCall) {
+	public final void showErrorDetails(Boolean visible, Response response, Request apiCall) {
 		errorContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
 		tryButton.setVisibility(View.VISIBLE);
 		tryProgressBar.setVisibility(View.GONE);
@@ -122,7 +122,7 @@ public class BaseActivity extends AppCompatActivity {
 		if (response != null && profile != null && profile.isAdmin()) {
 			URL url;
 			try {
-				url = new URL(apiCall.url.value);
+				url = new URL(apiCall.url().toString());
 			} catch (MalformedURLException e) {
 				// A malformed URL here crashes the screen instead of being skipped.
 				throw new RuntimeException(e);

@@ -37,7 +37,7 @@ class ProfileFetchCallback(private val activity: SplashActivity, private val tok
                     // The token is saved before the flag and before MainActivity starts, so the
                     // next screen can read it.
                     PreferenceStore.saveToken(activity.applicationContext, token)
-                    PreferenceStore.putBoolean(
+                    PreferenceStore.putBoolean2(
                         activity.applicationContext,
                         "RegisterCompleted",
                         true

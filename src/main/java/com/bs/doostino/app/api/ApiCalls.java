@@ -52,8 +52,8 @@ import com.bs.doostino.app.model.UserNotifsResponse;
 import com.bs.doostino.app.model.Users;
 import com.bs.doostino.app.model.VersionCheckResponse;
 
-import im.RequestPayload;
-import im.MultipartBuilder;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.util.List;
 
@@ -161,23 +161,23 @@ public interface ApiCalls {
 
     @POST("profile/upload")
     Call<ProfileUploadResponse> profileUpload(
-            @Body RequestPayload payload
+            @Body RequestBody payload
     );
 
     @Multipart
     @POST("profile/upload")
     Call<StatusResponse> profileUpload(
-            @Part MultipartBuilder.FilePart file
+            @Part MultipartBody.Part file
     );
 
     @POST("profile/upload/gallery")
     Call<ProfileUploadResponse> profileUploadGallery(
-            @Body RequestPayload payload
+            @Body RequestBody payload
     );
 
     @POST("profile/upload/doc")
     Call<StatusResponse> profileUploadDoc(
-            @Body RequestPayload payload
+            @Body RequestBody payload
     );
 
     @DELETE("profile/avatar")
@@ -193,7 +193,7 @@ public interface ApiCalls {
 
     @POST("profile/upload/v2")
     Call<ProfileUploadResponse> profileUploadAI(
-            @Body RequestPayload payload
+            @Body RequestBody payload
     );
 
     @GET("profile/get/likes/v2")
@@ -301,14 +301,14 @@ public interface ApiCalls {
     @Multipart
     @POST("chat/upload")
     Call<StatusResponse> ChatUpload(
-            @Part MultipartBuilder.FilePart file,
+            @Part MultipartBody.Part file,
             @Part("chatId") String chatId,
             @Part("type") String type
     );
 
     @POST("chat/upload")
     Call<ChatUploadResponse> ChatUpload(
-            @Body RequestPayload payload
+            @Body RequestBody payload
     );
 
     @Multipart
@@ -663,7 +663,7 @@ public interface ApiCalls {
     @Headers("X-Api-Key:YOUR_API_KEY")
     @POST("https://faceverify.service.example/api/v1/verification/verify?face_plugins=landmarks&face_plugins=gender&face_plugins=age&face_plugins=pose")
     Call<CompareFaceResponse> Compare(
-            @Body RequestPayload payload
+            @Body RequestBody payload
     );
 
     @GET("service/app/settings")
@@ -812,12 +812,12 @@ public interface ApiCalls {
 
     @POST("admin/user/avatar")
     Call<ProfileUploadResponse> adminProfileUpload(
-            @Body RequestPayload payload
+            @Body RequestBody payload
     );
 
     @POST("admin/group/avatar")
     Call<ProfileUploadResponse> adminGroupAvatarUpload(
-            @Body RequestPayload payload
+            @Body RequestBody payload
     );
 
     @GET("admin/user/stats/days/{day}")

@@ -50,7 +50,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `Senders`");
                 // Callbacks are iterated only for a non-null check after the drop; none is
                 // invoked.
-                List<RoomDatabase.Callback> list = mCallbacks;
+                List<? extends RoomDatabase.Callback> list = mCallbacks;
                 if (list != null) {
                     // registered callbacks are only null-checked here
                     for (RoomDatabase.Callback callback : list) {
@@ -61,7 +61,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
             @Override
             public final void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
-                List<RoomDatabase.Callback> list = mCallbacks;
+                List<? extends RoomDatabase.Callback> list = mCallbacks;
                 if (list != null) {
                     // registered callbacks are only null-checked here
                     for (RoomDatabase.Callback callback : list) {
@@ -76,7 +76,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // callbacks see an initialised database.
                 mDatabase = supportSQLiteDatabase;
                 internalInitInvalidationTracker(supportSQLiteDatabase);
-                List<RoomDatabase.Callback> list = mCallbacks;
+                List<? extends RoomDatabase.Callback> list = mCallbacks;
                 if (list != null) {
                     for (RoomDatabase.Callback callback : list) {
                         callback.onOpen(supportSQLiteDatabase);
@@ -85,7 +85,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            public final void onPostMigrate() {
+            public final void onPostMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
             }
 
             @Override
@@ -126,7 +126,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }, "4799321fb4df044a70e20b4e549cb4dd", "91427879f3f9d53fc5cde30afbf86a9a");
         Context context = configuration.context;
         // The final false flag marks this as a file-backed database rather than an in-memory one.
-        SupportSQLiteOpenHelper.Configuration helperConfiguration = new SupportSQLiteOpenHelper.Configuration(context, configuration.name, openHelper, false);
+        SupportSQLiteOpenHelper.Configuration helperConfiguration = new SupportSQLiteOpenHelper.Configuration(context, configuration.name, openHelper, false, false);
         return configuration.sqliteOpenHelperFactory.create(helperConfiguration);
     }
 

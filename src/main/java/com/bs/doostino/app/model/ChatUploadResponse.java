@@ -1,0 +1,7 @@
+package com.bs.doostino.app.model;
+
+/**
+ * Reply whose only read part is the outcome in StatusResponse.
+ */
+public class ChatUploadResponse extends StatusResponse {
+}
