@@ -8,20 +8,20 @@ import com.infideap.drawerbehavior.AdvanceDrawerLayout
 
 class AdvanceDrawerListener(
     private val drawerLayout: AdvanceDrawerLayout
-) : DrawerLayout.d_2 {
+) : DrawerLayout.DrawerListener {
 
-    override fun a() {}
+    override fun onDrawerStateChanged(newState: Int) {}
 
-    override fun b(drawerView: View) {}
+    override fun onDrawerOpened(drawerView: View) {}
 
-    override fun c(drawerView: View) {}
+    override fun onDrawerClosed(drawerView: View) {}
 
     /**
-     * Only slide progress is forwarded; the drawer view is set before y() so each slide step
+     * Only slide progress is forwarded; the drawer view is set before updateSlideOffset() so each slide step
      * applies to the view currently moving.
      */
-    override fun d(drawerView: View, slideOffset: Float) {
+    override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
         drawerLayout.setDrawerView(drawerView)
-        drawerLayout.y(drawerView, slideOffset)
+        drawerLayout.updateSlideOffset(drawerView, slideOffset)
     }
 }
