@@ -41,6 +41,9 @@ public class FixRes {
             copyFixed(res, dest, macros);
             if (hasResources(dest)) { resDirs.add(dest.toString()); packages.add(pm.group(1)); }
         }
+        Path pins = out.resolve("0-public");
+        writePins(main, pins, resDirs);
+        resDirs.add(0, pins.toString());
         Path gen = target.resolve("generated-sources/aapt");
         Files.createDirectories(gen);
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
@@ -52,6 +55,52 @@ public class FixRes {
         cmd.addAll(List.of("-I", args[2], "-F", target.resolve("resources.ap_").toString()));
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         System.exit(p.waitFor());
+    }
+
+    static final Pattern TABLE_ENTRY = Pattern.compile("int (\\w+) = (0x[0-9a-fA-F]+|\\d+);");
+    static final Pattern DECLARED_ID = Pattern.compile("@\\+id/(\\w+)|<item type=\"id\" name=\"(\\w+)\"");
+    static final Pattern PUBLIC = Pattern.compile("<public type=\"(\\w+)\" name=\"(\\w+)\"");
+
+    /**
+     * Pins the ids that the tree's com/bs/doostino/app/R$*.java tables give to each resource of
+     * those names that the app or a library defines (res/values/public.xml pins stay as written).
+     */
+    static void writePins(Path main, Path pins, List<String> libRes) throws IOException {
+        Path res = main.resolve("res"), tables = main.resolve("java/com/bs/doostino/app");
+        Set<String> ids = new HashSet<>(), declared = new HashSet<>();
+        List<Path> dirs = new ArrayList<>(List.of(res));
+        for (String d : libRes) dirs.add(Paths.get(d));
+        for (Path dir : dirs) {
+            try (Stream<Path> s = Files.walk(dir)) {
+                for (Path f : s.filter(p -> p.toString().endsWith(".xml")).collect(Collectors.toList())) {
+                    String x = Files.readString(f);
+                    Matcher m = DECLARED_ID.matcher(x);
+                    while (m.find()) ids.add(m.group(1) != null ? m.group(1) : m.group(2));
+                    if (dir == res) { m = PUBLIC.matcher(x); while (m.find()) declared.add(m.group(1) + "/" + m.group(2)); }
+                }
+            }
+        }
+        StringBuilder sb = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n");
+        for (String type : List.of("id", "layout", "menu", "raw", "xml")) {
+            Path table = tables.resolve("R$" + type + ".java");
+            if (!Files.exists(table)) continue;
+            Matcher m = TABLE_ENTRY.matcher(Files.readString(table));
+            while (m.find()) {
+                String name = m.group(1);
+                boolean defined = type.equals("id") ? ids.contains(name) : hasFile(res.resolve(type), name);
+                if (!defined || declared.contains(type + "/" + name)) continue;
+                long id = m.group(2).startsWith("0x") ? Long.parseLong(m.group(2).substring(2), 16) : Long.parseLong(m.group(2));
+                if (type.equals("id")) sb.append(String.format("    <item type=\"id\" name=\"%s\"/>%n", name));
+                sb.append(String.format("    <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>%n", type, name, id));
+            }
+        }
+        Files.createDirectories(pins.resolve("values"));
+        Files.writeString(pins.resolve("values/public.xml"), sb.append("</resources>\n").toString());
+    }
+
+    static boolean hasFile(Path dir, String name) throws IOException {
+        if (!Files.isDirectory(dir)) return false;
+        try (Stream<Path> s = Files.list(dir)) { return s.anyMatch(p -> p.getFileName().toString().startsWith(name + ".")); }
     }
 
     static boolean hasResources(Path dir) throws IOException {
@@ -79,6 +128,8 @@ public class FixRes {
             x = x.replaceAll("<attr format=\"[^\"]*\" (name=\"android:[^\"]+\")", "<attr $1");
             x = dedupeAndroidAttrs(x);
             if (d.getParent().getFileName().toString().startsWith("layout")) x = x.replace("\"@id/", "\"@+id/");
+            x = x.replace("android.support.v7.widget.RecyclerView", "androidx.recyclerview.widget.RecyclerView")
+                    .replace("android.support.v7.widget.", "androidx.appcompat.widget.");
             Files.writeString(d, x);
         }
     }

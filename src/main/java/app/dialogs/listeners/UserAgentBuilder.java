@@ -32,7 +32,7 @@ public final class UserAgentBuilder {
         } catch (Exception e) {
             // When BASE_OS cannot be read, this entry stays as the SDK level followed by a bare
             // slash.
-            osVersion = b0.z_2.c(new StringBuilder(), Build.VERSION.SDK_INT, "/");
+            osVersion = Build.VERSION.SDK_INT + "/";
         }
         values[0] = osVersion;
         // An empty default keeps the format working if RELEASE cannot be read.

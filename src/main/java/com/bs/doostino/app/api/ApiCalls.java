@@ -680,7 +680,7 @@ public interface ApiCalls {
 
     @POST("story")
     Call<StatusResponse> StoryAdd(
-            @Body RequestPayload body
+            @Body RequestBody body
     );
 
     @GET("story/{userId}")

@@ -1,0 +1,8 @@
+package app.images
+
+/**
+ * Told when an image request has its picture.
+ */
+fun interface LoadCallback {
+    fun onLoaded()
+}
