@@ -1,0 +1,201 @@
+// Part of the stand-in server for the app's backend (stubs/server): its in-memory data.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The server's data: accounts (by device accountId) and their users, sessions, app settings, the
+ * version the server offers and the support conversations. The public members are the hooks a
+ * test calls; a hook runs under the state's lock, as requests do.
+ */
+public final class State {
+    /** A user; profile holds the JSON of the app's Users.User and is sent as it is. */
+    public static final class User {
+        public final String id;
+        public final String accountId;
+        public final JsonObject profile = new JsonObject();
+        String fcm;
+
+        User(String id, String accountId) {
+            this.id = id;
+            this.accountId = accountId;
+            profile.addProperty("id", id);
+        }
+    }
+
+    /** A token handed out at sign-in or refresh; refToken stays valid across refreshes. */
+    static final class Session {
+        final User user;
+        final String refToken;
+        boolean expired;
+
+        Session(User user, String refToken) {
+            this.user = user;
+            this.refToken = refToken;
+        }
+    }
+
+    /** A profile view: who viewed whom, and when. */
+    static final class Visit {
+        final User visitor, user;
+        final String regDate;
+
+        Visit(User visitor, User user, String regDate) {
+            this.visitor = visitor;
+            this.user = user;
+            this.regDate = regDate;
+        }
+    }
+
+    private final SecureRandom random = new SecureRandom();
+    private long lastId;
+
+    final Map<String, User> users = new LinkedHashMap<>();
+    final Map<String, User> accounts = new HashMap<>();
+    final Map<String, Session> sessions = new HashMap<>();
+    final Map<String, User> refTokens = new HashMap<>();
+    final List<Visit> visits = new ArrayList<>();
+    /** accountId to the support chat's id and its messages, oldest first. */
+    final Map<String, String> supportChats = new HashMap<>();
+    final Map<String, List<JsonObject>> supportMessages = new HashMap<>();
+
+    /** The support staff's user; its id is the setting support_chat_user_id. */
+    public final User support;
+    /** App settings by key, as service/app/settings lists them: String, Number or Boolean values. */
+    final Map<String, Object> settings = new LinkedHashMap<>();
+    /** What auth/version/check/ answers: no update unless a test offers one. */
+    boolean hasUpdate, forceUpdate;
+    String version = "1.0";
+
+    public State() {
+        support = newUser(null);
+        support.profile.addProperty("name", "پشتیبانی");
+        settings.put("support_chat_user_id", support.id);
+        settings.put("bad_words", "");
+        settings.put("message_max_length", 200);
+        settings.put("message_max_length_in_group", 200);
+        settings.put("message_max_line", 10);
+        settings.put("interstitialAd_time_min", 5);
+        settings.put("public_group", 1);
+        settings.put("gift_hour", 24);
+        settings.put("gift_vip_coin_count", 10);
+        settings.put("story_max_count", 5);
+        settings.put("gallery_max_count", 9);
+        settings.put("nude_detect_active", false);
+        settings.put("nude_detect_level", 70);
+        settings.put("force_use_face_on_avatar", false);
+        settings.put("block_user_day", 3);
+        settings.put("wait_for_delete_account", 7);
+        settings.put("online_percent_increment", 0);
+        settings.put("block_msg_cost", 10);
+        settings.put("log_server", false);
+    }
+
+    /** Sets an app setting; value is a String, Number or Boolean. */
+    public synchronized void setSetting(String key, Object value) {
+        settings.put(key, value);
+    }
+
+    /** Offers a newer version of the app, which the app must install first when force is set. */
+    public synchronized void offerUpdate(String version, boolean force) {
+        this.version = version;
+        hasUpdate = true;
+        forceUpdate = force;
+    }
+
+    /** Expires every token handed out so far: authed calls answer 403 until the app refreshes. */
+    public synchronized void expireTokens() {
+        for (Session session : sessions.values()) session.expired = true;
+    }
+
+    /** The support staff answers the account's support conversation with a text message. */
+    public synchronized void supportReply(String accountId, String message) {
+        addSupportMessage(accountId, support, message, null);
+    }
+
+    /** A new id, in the 24 hex digits of the ids the app is given. */
+    String newId() {
+        return String.format("%024x", ++lastId);
+    }
+
+    /** Now, in the app's regDate form "YYYY/M/D H:m:s". */
+    static String now() {
+        return new SimpleDateFormat("yyyy/M/d H:m:s").format(new Date());
+    }
+
+    User newUser(String accountId) {
+        User user = new User(newId(), accountId);
+        user.profile.addProperty("regDate", now());
+        user.profile.addProperty("credit", 0);
+        user.profile.add("subscribes", new JsonArray());
+        user.profile.add("subscriptions", new JsonArray());
+        user.profile.add("gallery", new JsonArray());
+        users.put(user.id, user);
+        if (accountId != null) accounts.put(accountId, user);
+        return user;
+    }
+
+    /** Signs the user in: a new token and refresh token, as the app's Token model holds them. */
+    JsonObject signIn(User user) {
+        String refToken = secret();
+        refTokens.put(refToken, user);
+        return issue(new Session(user, refToken));
+    }
+
+    /** A fresh token for the session's user under the same refresh token. */
+    JsonObject issue(Session session) {
+        String token = secret();
+        sessions.put(token, session);
+        JsonObject json = new JsonObject();
+        json.addProperty("token", token);
+        json.addProperty("refToken", session.refToken);
+        return json;
+    }
+
+    JsonObject addSupportMessage(String accountId, User sender, String message, String replyId) {
+        String chatId = supportChats.computeIfAbsent(accountId, a -> newId());
+        List<JsonObject> messages = supportMessages.computeIfAbsent(accountId, a -> new ArrayList<>());
+        JsonObject json = new JsonObject();
+        json.addProperty("_id", newId());
+        json.addProperty("roomId", chatId);
+        json.addProperty("regDate", now());
+        json.addProperty("message", message);
+        json.add("sender", sender(sender, accountId));
+        for (JsonObject earlier : messages) {
+            if (earlier.get("_id").getAsString().equals(replyId)) {
+                JsonObject reply = new JsonObject();
+                reply.addProperty("messageId", replyId);
+                reply.add("message", earlier.get("message"));
+                reply.addProperty("senderId", earlier.getAsJsonObject("sender").get("_id").getAsString());
+                json.add("reply", reply);
+            }
+        }
+        messages.add(json);
+        return json;
+    }
+
+    /** A message's sender as ChatHistory.Sender reads it; a device with no user yet is its accountId. */
+    static JsonObject sender(User user, String accountId) {
+        JsonObject json = new JsonObject();
+        json.addProperty("_id", user == null ? accountId : user.id);
+        if (user != null) {
+            for (String key : new String[] {"name", "gender"})
+                if (user.profile.has(key)) json.add(key, user.profile.get(key));
+            json.addProperty("admin", user.profile.has("isUserAdmin") && user.profile.get("isUserAdmin").getAsBoolean());
+        }
+        return json;
+    }
+
+    private String secret() {
+        return new java.math.BigInteger(128, random).toString(16);
+    }
+}
