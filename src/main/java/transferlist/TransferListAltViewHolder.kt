@@ -1,9 +1,9 @@
 package transferlist
 
 import androidx.recyclerview.widget.RecyclerView
-import databinding.TransferListAltBinding
+import com.std.doostino.app.databinding.ViewShoppingSubscriptionListRowBinding
 
-class TransferListAltViewHolder(val binding: TransferListAltBinding) :
+class TransferListAltViewHolder(@JvmField val binding: ViewShoppingSubscriptionListRowBinding) :
     RecyclerView.ViewHolder(binding.getRoot()) {
     companion object {
         /**

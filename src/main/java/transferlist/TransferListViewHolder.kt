@@ -1,9 +1,9 @@
 package transferlist
 
 import androidx.recyclerview.widget.RecyclerView
-import databinding.TransferListBinding
+import com.std.doostino.app.databinding.ViewShoppingListRowBinding
 
-class TransferListViewHolder(val binding: TransferListBinding) :
+class TransferListViewHolder(@JvmField val binding: ViewShoppingListRowBinding) :
     RecyclerView.ViewHolder(binding.getRoot()) {
     companion object {
         /**

@@ -3,5 +3,5 @@ package app.listeners
 /**
  * Adds nothing to its superclass; used to snap the subscribe carousel.
  */
-class CarouselSnapHelper() : androidx.recyclerview.widget.c0_2() {
+class CarouselSnapHelper() : androidx.recyclerview.widget.LinearSnapHelper() {
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import app.dialogs.listeners.PaymentRequester;
+
 import com.bs.doostino.app.AppUtils;
 import com.bs.doostino.app.model.PaymentZarrinResponse;
 import com.std.doostino.app.R;
@@ -13,9 +15,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public final class PaymentCallback implements Callback<PaymentZarrinResponse> {
-    public final PaymentHelper helper;
+    public final PaymentRequester helper;
 
-    public PaymentCallback(PaymentHelper paymentHelper) {
+    public PaymentCallback(PaymentRequester paymentHelper) {
         this.helper = paymentHelper;
     }
 
@@ -29,7 +31,7 @@ public final class PaymentCallback implements Callback<PaymentZarrinResponse> {
     @Override // retrofit2.Callback
     public final void onResponse(Call<PaymentZarrinResponse> call, Response<PaymentZarrinResponse> response) {
         boolean isSuccessful = response.isSuccessful();
-        PaymentHelper paymentHelper = this.helper;
+        PaymentRequester paymentHelper = this.helper;
         if (isSuccessful) {
             if (response.body() != null) {
                 // Only an operation of exactly "success" opens the link. Any other value falls

@@ -19,19 +19,10 @@ class CenteredItemClickListener(
         val rv = recyclerView
         val lm = rv.layoutManager
         val llm = lm as LinearLayoutManager
-        val firstCompletelyVisible = llm.c1(0, llm.G(), true, false)
-        val first: Int
-        val last: Int
-        // A null view gives -1, so with nothing fully visible the middle rounds to index -1 and
+        // With nothing fully visible both positions are -1, so the middle rounds to index -1 and
         // the lookup throws.
-        first = if (firstCompletelyVisible == null) -1 else RecyclerView.LayoutManager.S(firstCompletelyVisible)
-
-        val lastCompletelyVisible = llm.c1(llm.G() - 1, -1, true, false)
-        if (lastCompletelyVisible == null) {
-            last = -1
-        } else {
-            last = RecyclerView.LayoutManager.S(lastCompletelyVisible)
-        }
+        val first = llm.findFirstCompletelyVisibleItemPosition()
+        val last = llm.findLastCompletelyVisibleItemPosition()
         // Item in the middle of the completely visible range
         val middle = ((last + first) / 2f).roundToInt()
         activity.startPurchase(items[middle])

@@ -1,6 +1,5 @@
 package app.shop.subscribe
 
-import androidx.activity.b0_2
 import com.bs.doostino.app.model.PackageResponse.Package
 
 /**
@@ -8,6 +7,6 @@ import com.bs.doostino.app.model.PackageResponse.Package
  */
 class CountComparator : Comparator<Package> {
     override fun compare(lhs: Package, rhs: Package): Int {
-        return b0_2.b(lhs.count, rhs.count)
+        return compareValues(lhs.count, rhs.count)
     }
 }

@@ -2,7 +2,6 @@ package app.shop.subscribe
 
 import android.os.Handler
 import android.view.View
-import androidx.activity.b0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.OrientationHelper
 import com.bs.doostino.app.activity.main.viewholder.CarouselLayoutManager
@@ -12,9 +11,7 @@ import com.bs.doostino.app.model.PackageResponse
 import com.bs.doostino.app.model.PackageResponse.Package
 import app.adapters.ChatRoomAdapter
 import app.chat.ActivityRunnable
-import app.chat.ChatCallbacks
 import app.common.ViewRunnable
-import app.dialogs.listeners.CallbackHelper
 import app.dialogs.listeners.ViewUtils
 import app.listeners.CarouselSnapHelper
 import retrofit2.Call
@@ -24,7 +21,7 @@ import retrofit2.Response
 class PackagesCallback(private val activity: ShopActivity) : Callback<PackageResponse> {
 
     override fun onFailure(call: Call<PackageResponse>, t: Throwable) {
-        CallbackHelper.handleFailure(call, "call", t, "t", t)
+        t.printStackTrace()
     }
 
     /**
@@ -32,7 +29,7 @@ class PackagesCallback(private val activity: ShopActivity) : Callback<PackageRes
      */
     class PriceComparator : Comparator<Package> {
         override fun compare(lhs: Package, rhs: Package): Int {
-            return b0_2.b(rhs.price, lhs.price)
+            return compareValues(rhs.price, lhs.price)
         }
     }
 
@@ -102,7 +99,7 @@ class PackagesCallback(private val activity: ShopActivity) : Callback<PackageRes
         activity.shoppingAdapter = regularAdapter
         binding.packagesRecyclerView.setAdapter(regularAdapter)
         // Set after assignment, so the non-null assertion holds for the adapter just created.
-        activity.shoppingAdapter!!.itemClickListener = ChatCallbacks(activity, 6)
+        activity.shoppingAdapter!!.itemClickListener = activity
     }
 
 }

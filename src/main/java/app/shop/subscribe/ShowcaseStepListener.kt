@@ -3,23 +3,23 @@ package app.shop.subscribe
 import com.bs.doostino.app.PreferenceStore
 import com.bs.doostino.app.activity.shop.ShopActivity
 import com.elconfidencial.bubbleshowcase.BubbleShowCase
-import app.shop.subscribe.BubbleShowCaseListener
+import com.elconfidencial.bubbleshowcase.BubbleShowCaseListener
 
 /**
  * Records that this showcase step finished by storing the next step number.
  */
 class ShowcaseStepListener(val activity: ShopActivity, val step: Long) : BubbleShowCaseListener {
-    override fun a(bubbleShowCase: BubbleShowCase) {
+    override fun onTargetClick(bubbleShowCase: BubbleShowCase) {
     }
 
-    override fun d(bubbleShowCase: BubbleShowCase) {
+    override fun onBubbleClick(bubbleShowCase: BubbleShowCase) {
         // Step 3 stores 4, so the following showcase step is shown next.
         PreferenceStore.putLong2(activity, "btnCheck_showcase", step + 1)
     }
 
-    override fun c(bubbleShowCase: BubbleShowCase) {
+    override fun onBackgroundDimClick(bubbleShowCase: BubbleShowCase) {
     }
 
-    override fun b(bubbleShowCase: BubbleShowCase) {
+    override fun onCloseActionImageClick(bubbleShowCase: BubbleShowCase) {
     }
 }

@@ -5,9 +5,9 @@ package com.bs.doostino.app.model;
  */
 public class StoreCheckResponse extends StatusResponse {
 
-    private long sum;
+    private int sum;
 
-    public long getSum() {
+    public int getSum() {
         return sum;
     }
 }

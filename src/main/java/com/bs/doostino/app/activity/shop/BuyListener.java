@@ -2,12 +2,12 @@ package com.bs.doostino.app.activity.shop;
 
 import android.view.View;
 
-import binding.ButtonClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends clicks on the buy button to ShopActivity.btnBuy.
  */
-public final class BuyListener extends ButtonClickListener {
+public final class BuyListener extends DebouncingOnClickListener {
     public final ShopActivity activity;
 
     public BuyListener(ShopActivity shopActivity) {

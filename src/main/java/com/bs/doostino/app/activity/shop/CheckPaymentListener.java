@@ -2,12 +2,12 @@ package com.bs.doostino.app.activity.shop;
 
 import android.view.View;
 
-import binding.ButtonClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends clicks to ShopActivity.checkPayment.
  */
-public final class CheckPaymentListener extends ButtonClickListener {
+public final class CheckPaymentListener extends DebouncingOnClickListener {
     public final ShopActivity activity;
 
     public CheckPaymentListener(ShopActivity shopActivity) {

@@ -24,12 +24,12 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
 import app.layout.binding.ShopBinding
-import listeners.NavigationClickListener
+import navigation.NavigationClickListener
 import app.network.ApiClient
-import okhttp3.ResponseBody
+import com.bs.doostino.app.model.StatusResponse
 import org.json.JSONObject
-import payment.PaymentCallback
-import payment.PaymentHelper
+import app.payment.PaymentCallback
+import org.greenrobot.eventbus.EventBus
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -38,12 +38,12 @@ import retrofit2.Response
  * Shop screen that lists store packages, starts a purchase and shows the result when reopened
  * through a payment return link.
  */
-class ShopActivity : AppCompatActivity() {
+class ShopActivity : AppCompatActivity(), ShoppingAdapter.ItemClickListener {
     lateinit var binding: ShopBinding
-    private var shoppingAdapter: ShoppingAdapter? = null
+    var shoppingAdapter: ShoppingAdapter? = null
     private var purchaseHandler: PaymentRequester? = null
     private var specialPackage: Package? = null
-    private var regularPackages: MutableList<Package> = ArrayList()
+    var regularPackages: MutableList<Package> = ArrayList()
     /**
      * The first query marks which store build this is by passing "true" in the slot named by
      * BuildConfig.FLAVOR and null in the others. The subscription list is requested only after
@@ -86,12 +86,12 @@ class ShopActivity : AppCompatActivity() {
     }
 
     /**
-     * The route is picked in order: the installed-app check shows a warning dialog first, a
+     * The route is picked in order: an active VPN shows a warning dialog first, a
      * profile flag of 1 uses the Zarrin payment call, and anything else goes through
      * purchaseHandler.
      */
-    private fun startPurchase(pack: Package) {
-        if (AppUtils.isAppInstalled()) {
+    fun startPurchase(pack: Package) {
+        if (AppUtils.isVpnActive()) {
             AppUtils.showStyledDialog(
                 this,
                 getString(R.string.continuee),
@@ -101,7 +101,7 @@ class ShopActivity : AppCompatActivity() {
                 R.drawable.dialog_info
             )
         } else if (PreferenceStore.getProfile(this).flag == 1) {
-            val paymentHelper = PaymentHelper(this)
+            val paymentHelper = PaymentRequester(this)
             // The stored PaymentID is cleared before a new payment request, so a finished payment
             // cannot be confused with an earlier one.
             PreferenceStore.putString2(this, "PaymentID", null)
@@ -125,11 +125,11 @@ class ShopActivity : AppCompatActivity() {
         startPurchase(specialPackage!!)
     }
 
-    private val cachedPackages = ArrayList<Package>()
+    val cachedPackages = ArrayList<Package>()
 
     @OnClick
     fun checkPayment() {
-        if (bm.m_2.N("playstore_fa", "playstore")) {
+        if ("playstore_fa".contains("playstore")) {
             ApiClient.getApiCalls(this).StoreRecheck().enqueue(
                 object : Callback<StoreCheckResponse> {
                     override fun onFailure(call: Call<StoreCheckResponse>, t: Throwable) {}
@@ -191,14 +191,14 @@ class ShopActivity : AppCompatActivity() {
             val jsonObject = JSONObject(postData).toString()
             ApiClient.getApiCalls(this)
                 .ServiceLog(jsonObject)
-                .enqueue(object : Callback<ResponseBody?> {
+                .enqueue(object : Callback<StatusResponse> {
                     override fun onResponse(
-                        call: Call<ResponseBody?>,
-                        response: Response<ResponseBody?>
+                        call: Call<StatusResponse>,
+                        response: Response<StatusResponse>
                     ) {
                     }
 
-                    override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {}
+                    override fun onFailure(call: Call<StatusResponse>, t: Throwable) {}
                 })
         }
     }
@@ -209,8 +209,8 @@ class ShopActivity : AppCompatActivity() {
         setContentView(binding.root)
         ButterKnife.bind(this)
         setSupportActionBar(binding.toolbar)
-        supportActionBar!!.t()
-        supportActionBar!!.m(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         binding.toolbar.setNavigationOnClickListener(NavigationClickListener(this, 1))
         purchaseHandler = PaymentRequester(this)
         // A link with a query result means the app was reopened after payment. Packages are loaded
@@ -234,7 +234,7 @@ class ShopActivity : AppCompatActivity() {
                 // stored profile. Otherwise the purchase is treated as a gift for another user.
                 val forCurrentUser = userId != null && userId == PreferenceStore.getProfile(this).id
                 if (forCurrentUser) {
-                    an.b_2.b().f(LoadProfileEvent(true))
+                    EventBus.getDefault().post(LoadProfileEvent(true))
                 }
                 val currentPackage = PreferenceStore.currentPackage
                 AppUtils.showStyledDialog(

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.std.doostino.app.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Finds both shop buttons and routes their clicks to ShopActivity. A missing view fails at bind
@@ -18,9 +18,15 @@ public final class ShopActivity_ViewBinding implements Unbinder {
 
   public ShopActivity_ViewBinding(ShopActivity shopActivity, View view) {
     // The string only describes the binding in the error raised when the view is absent.
-    checkPaymentButton = ViewFinder.findRequiredView(R.id.btnCheck, view, "method 'checkPayment'");
+    checkPaymentButton = Utils.findRequiredView(view, R.id.btnCheck, "method 'checkPayment'");
     checkPaymentButton.setOnClickListener(new CheckPaymentListener(shopActivity));
-    buyButton = ViewFinder.findRequiredView(R.id.btnBuy, view, "method 'btnBuy'");
+    buyButton = Utils.findRequiredView(view, R.id.btnBuy, "method 'btnBuy'");
     buyButton.setOnClickListener(new BuyListener(shopActivity));
+  }
+
+  @Override
+  public void unbind() {
+    checkPaymentButton.setOnClickListener(null);
+    buyButton.setOnClickListener(null);
   }
 }

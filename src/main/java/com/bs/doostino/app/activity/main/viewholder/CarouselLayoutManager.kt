@@ -16,7 +16,7 @@ class CarouselLayoutManager : LinearLayoutManager {
     private val minScale = 0.2f
     private val maxScale = 1f
 
-    constructor() : super(HORIZONTAL, false)
+    constructor() : super(null, HORIZONTAL, false)
     constructor(
         context: Context,
         attrs: AttributeSet?,
@@ -52,7 +52,7 @@ class CarouselLayoutManager : LinearLayoutManager {
                 // lowers their tops.
                 child.pivotY = child.height.toFloat()
 
-                val card = child.findViewById<MaterialCardView>(R.id.cardView)
+                val card = child.findViewById<MaterialCardView>(R.id.cardView)!!
                 // Only children scaled 0.95 or more, within a quarter of minScale's range of the
                 // centre, get the highlighted stroke, text colour and full alpha.
                 val selectedColor =
@@ -60,13 +60,13 @@ class CarouselLayoutManager : LinearLayoutManager {
                 card.strokeColor = (selectedColor)
                 val textColor =
                     if (scale < 0.95) Color.BLACK else child.context.resources.getColor(R.color.red_500)
-                card.findViewById<TextView>(R.id.txtTime)
+                card.findViewById<TextView>(R.id.txtTime)!!
                     .setTextColor(textColor)
-                card.findViewById<TextView>(R.id.txtMonth)
+                card.findViewById<TextView>(R.id.txtMonth)!!
                     .setTextColor(textColor)
-                card.findViewById<TextView>(R.id.txtPrice)
+                card.findViewById<TextView>(R.id.txtPrice)!!
                     .setTextColor(textColor)
-                card.findViewById<TextView>(R.id.txtDuration)
+                card.findViewById<TextView>(R.id.txtDuration)!!
                     .setTextColor(textColor)
                 child.alpha = if (scale < 0.95) 0.5f else 1f
                 Log.i("child", "position:$i, scale:$scale")

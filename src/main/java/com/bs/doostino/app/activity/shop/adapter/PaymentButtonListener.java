@@ -2,12 +2,12 @@ package com.bs.doostino.app.activity.shop.adapter;
 
 import android.view.View;
 
-import binding.ButtonClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes btnBuy clicks to the holder's onPaymentClick.
  */
-public final class PaymentButtonListener extends ButtonClickListener {
+public final class PaymentButtonListener extends DebouncingOnClickListener {
     public final ShoppingAdapter.ViewHolder holder;
 
     public PaymentButtonListener(ShoppingAdapter.ViewHolder viewHolder) {

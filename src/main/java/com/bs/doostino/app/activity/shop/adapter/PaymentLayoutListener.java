@@ -2,12 +2,12 @@ package com.bs.doostino.app.activity.shop.adapter;
 
 import android.view.View;
 
-import binding.ButtonClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes paymentLayout clicks to the same onPaymentClick used by btnBuy.
  */
-public final class PaymentLayoutListener extends ButtonClickListener {
+public final class PaymentLayoutListener extends DebouncingOnClickListener {
     public final ShoppingAdapter.ViewHolder holder;
 
     public PaymentLayoutListener(ShoppingAdapter.ViewHolder viewHolder) {

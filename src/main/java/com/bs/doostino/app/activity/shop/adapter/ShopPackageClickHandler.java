@@ -4,11 +4,8 @@ import com.bs.doostino.app.PreferenceStore;
 import com.bs.doostino.app.activity.shop.ShopActivity;
 import com.bs.doostino.app.model.PackageResponse;
 
-import app.chat.ChatCallbacks;
-
-import app.functions.Function1;
-
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShopPackageClickHandler implements Function1 {
 	public final ShoppingAdapter adapter;
@@ -17,13 +14,13 @@ public final class ShopPackageClickHandler implements Function1 {
 		this.adapter = adapter;
 	}
 
-	@Override // app.functions.Function1
+	@Override // kotlin.jvm.functions.Function1
 	public final Object invoke(Object obj) {
 		PackageResponse.Package pack = (PackageResponse.Package) obj;
-		ShopActivity target = (ShopActivity) ((ChatCallbacks) this.adapter.itemClickListener).target;
+		ShopActivity target = (ShopActivity) this.adapter.itemClickListener;
 		int i = ShopActivity.REQUEST_CODE;
 		Intrinsics.checkNotNullParameter(target, "this$0");
-		// The click only proceeds when the adapter's listener wraps a ShopActivity; a null target
+		// The click only proceeds when the adapter's listener is a ShopActivity; a null target
 		// fails here before any state changes.
 		PreferenceStore.currentPackage = pack;
 		Intrinsics.checkNotNull(pack);

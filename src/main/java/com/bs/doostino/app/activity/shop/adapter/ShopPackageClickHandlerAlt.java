@@ -4,11 +4,8 @@ import com.bs.doostino.app.PreferenceStore;
 import com.bs.doostino.app.activity.shop.ShopActivity;
 import com.bs.doostino.app.model.PackageResponse;
 
-import app.chat.ChatCallbacks;
-
-import app.functions.Function1;
-
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShopPackageClickHandlerAlt implements Function1 {
 	public final ShoppingAdapter adapter;
@@ -17,10 +14,10 @@ public final class ShopPackageClickHandlerAlt implements Function1 {
 		this.adapter = adapter;
 	}
 
-	@Override // app.functions.Function1
+	@Override // kotlin.jvm.functions.Function1
 	public final Object invoke(Object obj) {
 		PackageResponse.Package pack = (PackageResponse.Package) obj;
-		ShopActivity target = (ShopActivity) ((ChatCallbacks) this.adapter.itemClickListener).target;
+		ShopActivity target = (ShopActivity) this.adapter.itemClickListener;
 		int i = ShopActivity.REQUEST_CODE;
 		Intrinsics.checkNotNullParameter(target, "this$0");
 		// Stored before the null check, so a null package still overwrites the shared current

@@ -24,37 +24,41 @@ import com.std.doostino.app.R;
 import java.util.List;
 import java.util.Locale;
 
-import databinding.ViewShoppingListRowBinding;
-import databinding.ViewShoppingSubscriptionListRowBinding;
+import com.std.doostino.app.databinding.ViewShoppingListRowBinding;
+import com.std.doostino.app.databinding.ViewShoppingSubscriptionListRowBinding;
 import transferlist.TransferListAltViewHolder;
 import transferlist.TransferListViewHolder;
 import listeners.PackageClickListener;
-import listeners.SubscriptionClickListener;
-import text.StringUtils;
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists shop packages in two row kinds, chosen by each package's type string.
  */
-public final class ShoppingAdapter extends RecyclerView.f_2<RecyclerView.b0_2> {
+public final class ShoppingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public LayoutInflater inflater;
     public List<PackageResponse.Package> packages;
     public ItemClickListener itemClickListener;
     public int maxButtonWidth;
     public Context context;
 
+    public ShoppingAdapter(Context context, List<PackageResponse.Package> packages, LayoutInflater inflater) {
+        this.context = context;
+        this.packages = packages;
+        this.inflater = inflater;
+    }
+
     @Override
-    public final int e() {
+    public final int getItemCount() {
         return packages.size();
     }
 
     @Override
-    public final long f(int index) {
+    public final long getItemId(int index) {
         return index;
     }
 
     @Override
-    public final int g(int position) {
+    public final int getItemViewType(int position) {
         PackageResponse.Package item = packages.get(position);
         String itemType = item.getType();
         switch (itemType) {
@@ -67,7 +71,7 @@ public final class ShoppingAdapter extends RecyclerView.f_2<RecyclerView.b0_2> {
     }
 
     @Override
-    public final void l(int i, RecyclerView.b0_2 vh) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder vh, int i) {
         PackageResponse.Package object = packages.get(i);
         if (vh instanceof TransferListViewHolder) {
             TransferListViewHolder holder = (TransferListViewHolder) vh;
@@ -80,7 +84,7 @@ public final class ShoppingAdapter extends RecyclerView.f_2<RecyclerView.b0_2> {
                 talkerCount += 1.0F;
             }
             ViewShoppingListRowBinding binding = holder.binding;
-            String format = holder.a_5.getContext().getString(R.string.coin_count_with_score);
+            String format = holder.itemView.getContext().getString(R.string.coin_count_with_score);
             binding.txtTitle.setText(String.format(Locale.ENGLISH, format, object.getCount()));
             String description = object.getDescription();
             View root = binding.rootView;
@@ -106,11 +110,11 @@ public final class ShoppingAdapter extends RecyclerView.f_2<RecyclerView.b0_2> {
             ImageView icon = binding.imgIcon;
             // The checks run in this order, so a SKU containing both "gold" and "view" gets the
             // gold icon.
-            if (StringUtils.contains(object.getSkuId().toLowerCase(Locale.ROOT), "gold")) {
+            if (object.getSkuId().toLowerCase(Locale.ROOT).contains("gold")) {
                 icon.setImageResource(2131231094);
-            } else if (StringUtils.contains(object.getSkuId().toLowerCase(Locale.ROOT), "view")) {
+            } else if (object.getSkuId().toLowerCase(Locale.ROOT).contains("view")) {
                 icon.setImageResource(R.drawable.viewer);
-            } else if (StringUtils.contains(object.getSkuId().toLowerCase(Locale.ROOT), "donate")) {
+            } else if (object.getSkuId().toLowerCase(Locale.ROOT).contains("donate")) {
                 icon.setImageResource(R.drawable.donate);
                 buyButton.setText("\u062d\u0645\u0627\u06cc\u062a \u06a9\u0646");
             } else {
@@ -118,7 +122,7 @@ public final class ShoppingAdapter extends RecyclerView.f_2<RecyclerView.b0_2> {
             }
             binding.txtsubSpecialTitle.setText(object.getTitle());
             binding.txtsubSpecialDesc.setText(object.getDescription());
-            View itemView = holder.a_5;
+            View itemView = holder.itemView;
             String cost = AppUtils.formatNumberWithUnit(object.getPrice() / 10, itemView.getContext().getResources().getString(R.string.toman));
             binding.txtsubCost.setText(cost);
             // Multiplication comes before division, so the percentage is not lost to truncation.
@@ -130,7 +134,7 @@ public final class ShoppingAdapter extends RecyclerView.f_2<RecyclerView.b0_2> {
             // The struck-through old price is shown only when there is a positive discount.
             oldCostView.setVisibility(object.getDiscount() > 0 ? View.VISIBLE : View.GONE);
             oldCostView.setPaintFlags(oldCostView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-            buyButton.setOnClickListener(new SubscriptionClickListener(1, object, clickHandler));
+            buyButton.setOnClickListener(new PackageClickListener(1, object, clickHandler));
         }
     }
 
@@ -139,20 +143,20 @@ public final class ShoppingAdapter extends RecyclerView.f_2<RecyclerView.b0_2> {
      * 1.
      */
     @Override
-    public final RecyclerView.b0_2 m(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         if (viewType == ViewType.SHOP.ordinal()) {
             View inflate = layoutInflater.inflate(R.layout.view_shopping_list_row, parent, false);
             // i always holds the id being looked up, so the exception names the first child view
             // that is missing.
             int i = R.id.paymentLayout;
-            LinearLayout linearLayout = (LinearLayout) ChildViewFinder.findChildViewById(inflate, R.id.paymentLayout);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.paymentLayout);
             if (linearLayout != null) {
                 i = R.id.txtSubTitle;
-                TextView textView = (TextView) ChildViewFinder.findChildViewById(inflate, R.id.txtSubTitle);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtSubTitle);
                 if (textView != null) {
                     i = R.id.txtTitle;
-                    TextView textView2 = (TextView) ChildViewFinder.findChildViewById(inflate, R.id.txtTitle);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtTitle);
                     if (textView2 != null) {
                         return new TransferListViewHolder(new ViewShoppingListRowBinding((RelativeLayout) inflate, linearLayout, textView, textView2));
                     }
@@ -167,28 +171,28 @@ public final class ShoppingAdapter extends RecyclerView.f_2<RecyclerView.b0_2> {
             // Every child view is required, including the ones only checked and never stored. A
             // layout without one throws.
             int i2 = R.id.imgIcon;
-            ImageView imageView = (ImageView) ChildViewFinder.findChildViewById(inflate2, R.id.imgIcon);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate2, R.id.imgIcon);
             if (imageView != null) {
                 i2 = R.id.subbtnBuy;
-                Button button = (Button) ChildViewFinder.findChildViewById(inflate2, R.id.subbtnBuy);
+                Button button = (Button) ViewBindings.findChildViewById(inflate2, R.id.subbtnBuy);
                 if (button != null) {
                     i2 = R.id.subline1;
-                    if (((LinearLayout) ChildViewFinder.findChildViewById(inflate2, R.id.subline1)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(inflate2, R.id.subline1)) != null) {
                         i2 = R.id.subscriptionCardView;
-                        if (((CardView) ChildViewFinder.findChildViewById(inflate2, R.id.subscriptionCardView)) != null) {
+                        if (((CardView) ViewBindings.findChildViewById(inflate2, R.id.subscriptionCardView)) != null) {
                             i2 = R.id.titleline;
-                            if (((LinearLayout) ChildViewFinder.findChildViewById(inflate2, R.id.titleline)) != null) {
+                            if (((LinearLayout) ViewBindings.findChildViewById(inflate2, R.id.titleline)) != null) {
                                 i2 = R.id.txtsubCost;
-                                TextView textView3 = (TextView) ChildViewFinder.findChildViewById(inflate2, R.id.txtsubCost);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.txtsubCost);
                                 if (textView3 != null) {
                                     i2 = R.id.txtsubOldCost;
-                                    TextView textView4 = (TextView) ChildViewFinder.findChildViewById(inflate2, R.id.txtsubOldCost);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.txtsubOldCost);
                                     if (textView4 != null) {
                                         i2 = R.id.txtsubSpecialDesc;
-                                        TextView textView5 = (TextView) ChildViewFinder.findChildViewById(inflate2, R.id.txtsubSpecialDesc);
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.txtsubSpecialDesc);
                                         if (textView5 != null) {
                                             i2 = R.id.txtsubSpecialTitle;
-                                            TextView textView6 = (TextView) ChildViewFinder.findChildViewById(inflate2, R.id.txtsubSpecialTitle);
+                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.txtsubSpecialTitle);
                                             if (textView6 != null) {
                                                 return new TransferListAltViewHolder(new ViewShoppingSubscriptionListRowBinding((RelativeLayout) inflate2, imageView, button, textView3, textView4, textView5, textView6));
                                             }
@@ -209,7 +213,7 @@ public final class ShoppingAdapter extends RecyclerView.f_2<RecyclerView.b0_2> {
      * ever grows and is never reset.
      */
     @Override
-    public final void s(RecyclerView.h_2 recyclerView) {
+    public final void registerAdapterDataObserver(RecyclerView.AdapterDataObserver recyclerView) {
         for (PackageResponse.Package object : packages) {
             // Inflated with no parent, so the root's layout params are ignored when measuring.
             Button button = (Button) inflater.inflate(R.layout.view_shopping_list_row_button, null);
@@ -220,7 +224,7 @@ public final class ShoppingAdapter extends RecyclerView.f_2<RecyclerView.b0_2> {
                 maxButtonWidth = button.getMeasuredWidth();
             }
         }
-        super.s(recyclerView);
+        super.registerAdapterDataObserver(recyclerView);
     }
 
     public interface ItemClickListener {}
@@ -240,7 +244,7 @@ public final class ShoppingAdapter extends RecyclerView.f_2<RecyclerView.b0_2> {
     /**
      * Butter Knife holder. It is built with no item view, and its click handler always throws.
      */
-    public class ViewHolder extends RecyclerView.b0_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.btnBuy)
         Button btnBuy;
         @BindView(R.id.paymentLayout)
