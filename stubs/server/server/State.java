@@ -56,6 +56,20 @@ public final class State {
         }
     }
 
+    /** A payment for a package: unpaid until the bank has the money, then credited once verified. */
+    static final class Payment {
+        final String id;
+        final User user;
+        final JsonObject pack;
+        boolean paid, verified;
+
+        Payment(String id, User user, JsonObject pack) {
+            this.id = id;
+            this.user = user;
+            this.pack = pack;
+        }
+    }
+
     private final SecureRandom random = new SecureRandom();
     private long lastId;
 
@@ -67,6 +81,11 @@ public final class State {
     /** accountId to the support chat's id and its messages, oldest first. */
     final Map<String, String> supportChats = new HashMap<>();
     final Map<String, List<JsonObject>> supportMessages = new HashMap<>();
+    /** The store's packages, as the app's PackageResponse.Package reads them, and the payments. */
+    final List<JsonObject> packages = new ArrayList<>();
+    final Map<String, Payment> payments = new LinkedHashMap<>();
+    /** What the app sent to service/log, oldest first. */
+    final List<String> logs = new ArrayList<>();
 
     /** The support staff's user; its id is the setting support_chat_user_id. */
     public final User support;
@@ -115,6 +134,11 @@ public final class State {
     /** Expires every token handed out so far: authed calls answer 403 until the app refreshes. */
     public synchronized void expireTokens() {
         for (Session session : sessions.values()) session.expired = true;
+    }
+
+    /** The bank takes the money for a payment; the store credits it once the payment is verified. */
+    public synchronized void pay(String paymentId) {
+        payments.get(paymentId).paid = true;
     }
 
     /** The support staff answers the account's support conversation with a text message. */
