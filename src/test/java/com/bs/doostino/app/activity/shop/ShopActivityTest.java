@@ -68,7 +68,7 @@ public class ShopActivityTest {
         waitFor(() -> (opened[0] = shadowOf(shop).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_VIEW, opened[0].getAction());
         String link = opened[0].getDataString();
-        assertTrue(link, link.startsWith("http://127.0.0.1:8585/store/pay/"));
+        assertTrue(link, link.startsWith(ApiClient.serverUrl + "store/pay/"));
         OkHttpClient browser = new OkHttpClient();
         try (okhttp3.Response page = browser.newCall(new Request.Builder().url(link).build()).execute()) {
             assertTrue(page.body().string().contains("\"paid\":false"));
