@@ -112,6 +112,20 @@ public final class State {
         forceUpdate = force;
     }
 
+    /** Withdraws the offered update: the app's version is the newest again. */
+    public synchronized void withdrawUpdate() {
+        hasUpdate = false;
+        forceUpdate = false;
+    }
+
+    /** An account for the device, as if it had signed up before: its user has this name and credit. */
+    public synchronized User addAccount(String accountId, String name, int credit) {
+        User user = newUser(accountId);
+        user.profile.addProperty("name", name);
+        user.profile.addProperty("credit", credit);
+        return user;
+    }
+
     /** Expires every token handed out so far: authed calls answer 403 until the app refreshes. */
     public synchronized void expireTokens() {
         for (Session session : sessions.values()) session.expired = true;

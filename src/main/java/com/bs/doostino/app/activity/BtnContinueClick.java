@@ -2,12 +2,12 @@ package com.bs.doostino.app.activity;
 
 import android.view.View;
 
-import viewbinding.ButtonClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes short clicks on the continue button to SplashActivity.btnContinue.
  */
-public final class BtnContinueClick extends ButtonClickListener {
+public final class BtnContinueClick extends DebouncingOnClickListener {
 	public final SplashActivity activity;
 
 	public BtnContinueClick(SplashActivity activity) {

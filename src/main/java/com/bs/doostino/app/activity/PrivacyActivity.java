@@ -24,8 +24,8 @@ public class PrivacyActivity extends AppCompatActivity {
 		setContentView(R.layout.activity_privacy);
 		ButterKnife.bind(this);
 		setSupportActionBar(toolbar);
-		getSupportActionBar().t();
-		getSupportActionBar().m(true);
+		getSupportActionBar().setDisplayShowTitleEnabled(false);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.std.doostino.app.R;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the click handlers for the splash screen. The views are kept in fields so the listeners
@@ -18,13 +18,20 @@ public final class SplashActivity_ViewBinding implements Unbinder {
 
 	public SplashActivity_ViewBinding(final SplashActivity target, View view) {
 		// The same button has both a short click action and a long click action.
-		View btnContinue = ViewFinder.findRequiredView(R.id.btnContinue, view, "method 'btnContinue' and method 'btnContinueLongClick'");
+		View btnContinue = Utils.findRequiredView(view, R.id.btnContinue, "method 'btnContinue' and method 'btnContinueLongClick'");
 		btnContinueView = btnContinue;
 		btnContinue.setOnClickListener(new BtnContinueClick(target));
 		btnContinue.setOnLongClickListener(new BtnContinueLongClick(target));
 
-		View txtLaw = ViewFinder.findRequiredView(R.id.txtLaw, view, "method 'txtLaw'");
+		View txtLaw = Utils.findRequiredView(view, R.id.txtLaw, "method 'txtLaw'");
 		txtLawView = txtLaw;
 		txtLaw.setOnClickListener(new TxtLawClick(target));
+	}
+
+	@Override
+	public void unbind() {
+		btnContinueView.setOnClickListener(null);
+		btnContinueView.setOnLongClickListener(null);
+		txtLawView.setOnClickListener(null);
 	}
 }

@@ -1,7 +1,7 @@
 package com.bs.doostino.app.activity;
 
-import callbacks.DialogCallback;
-import dialogs.CallbackEvent;
+import app.dialogs.builder.CallbackEvent;
+import app.dialogs.builder.DialogCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashNavigateAction implements DialogCallback {
@@ -14,7 +14,7 @@ public final class SplashNavigateAction implements DialogCallback {
     }
 
     @Override
-    public final void onCallback(CallbackEvent callbackEvent) {
+    public final void onClick(CallbackEvent callbackEvent) {
         int manage = SplashActivity.DEFAULT_INDEX;
         SplashActivity splashActivity = this.activity;
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");

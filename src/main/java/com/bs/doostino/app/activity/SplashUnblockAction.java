@@ -2,8 +2,8 @@ package com.bs.doostino.app.activity;
 
 import com.bs.doostino.app.AppUtils;
 
-import callbacks.DialogCallback;
-import dialogs.CallbackEvent;
+import app.dialogs.builder.CallbackEvent;
+import app.dialogs.builder.DialogCallback;
 import kotlin.jvm.internal.Intrinsics;
 import app.network.ApiClient;
 
@@ -17,7 +17,7 @@ public final class SplashUnblockAction implements DialogCallback {
     }
 
     @Override
-    public final void onCallback(CallbackEvent callbackEvent) {
+    public final void onClick(CallbackEvent callbackEvent) {
         SplashActivity splashActivity = this.activity;
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         String keepOriginal = this.packageName;

@@ -2,12 +2,12 @@ package com.bs.doostino.app.activity;
 
 import android.view.View;
 
-import viewbinding.ButtonClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes clicks on the law text to SplashActivity.txtLaw.
  */
-public final class TxtLawClick extends ButtonClickListener {
+public final class TxtLawClick extends DebouncingOnClickListener {
 	public final SplashActivity activity;
 
 	public TxtLawClick(SplashActivity activity) {

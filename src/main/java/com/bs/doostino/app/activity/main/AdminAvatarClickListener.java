@@ -2,12 +2,12 @@ package com.bs.doostino.app.activity.main;
 
 import android.view.View;
 
-import m4.ButtonClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click to MainActivity.AdminAvatar.
  */
-public final class AdminAvatarClickListener extends ButtonClickListener {
+public final class AdminAvatarClickListener extends DebouncingOnClickListener {
   public final MainActivity activity;
 
   public AdminAvatarClickListener(MainActivity activity) {
@@ -16,7 +16,7 @@ public final class AdminAvatarClickListener extends ButtonClickListener {
   }
 
   @Override
-  public final void onButtonClick(View view) {
+  public final void doClick(View view) {
     this.activity.AdminAvatar();
   }
 }

@@ -2,12 +2,12 @@ package com.bs.doostino.app.activity.main;
 
 import android.view.View;
 
-import m4.ButtonClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click to MainActivity.AdminStats.
  */
-public final class AdminStatsClickListener extends ButtonClickListener {
+public final class AdminStatsClickListener extends DebouncingOnClickListener {
   public final MainActivity activity;
 
   public AdminStatsClickListener(MainActivity activity) {
@@ -16,7 +16,7 @@ public final class AdminStatsClickListener extends ButtonClickListener {
   }
 
   @Override
-  public final void onButtonClick(View view) {
+  public final void doClick(View view) {
     this.activity.AdminStats();
   }
 }

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.std.doostino.app.R;
 
-import m4.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Finds each main-screen view by id and wires its click to the matching MainActivity method.
@@ -30,33 +30,33 @@ public final class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
 
     // The description text names the target method and is used when the view cannot be found.
-    supportView = ViewFinder.findView(R.id.support, source, "method 'support'");
+    supportView = Utils.findRequiredView(source, R.id.support, "method 'support'");
     supportView.setOnClickListener(new SupportClickListener(target));
-    adminMessageView = ViewFinder.findView(R.id.imgAdminMessage, source, "method 'AdminMessage'");
+    adminMessageView = Utils.findRequiredView(source, R.id.imgAdminMessage, "method 'AdminMessage'");
     adminMessageView.setOnClickListener(new AdminMessageClickListener(target));
-    adminAvatarView = ViewFinder.findView(R.id.imgAdminAvatar, source, "method 'AdminAvatar'");
+    adminAvatarView = Utils.findRequiredView(source, R.id.imgAdminAvatar, "method 'AdminAvatar'");
     adminAvatarView.setOnClickListener(new AdminAvatarClickListener(target));
-    adminNotifView = ViewFinder.findView(R.id.imgAdminNotif, source, "method 'imgAdminNotif'");
+    adminNotifView = Utils.findRequiredView(source, R.id.imgAdminNotif, "method 'imgAdminNotif'");
     adminNotifView.setOnClickListener(new AdminNotifClickListener(target));
-    adminZenleRenView = ViewFinder.findView(R.id.imgAdminZenleRen, source, "method 'imgAdminZenleRen'");
+    adminZenleRenView = Utils.findRequiredView(source, R.id.imgAdminZenleRen, "method 'imgAdminZenleRen'");
     adminZenleRenView.setOnClickListener(new AdminZenleRenClickListener(target));
-    adminReportView = ViewFinder.findView(R.id.imgAdminReport, source, "method 'AdmiReport'");
+    adminReportView = Utils.findRequiredView(source, R.id.imgAdminReport, "method 'AdmiReport'");
     adminReportView.setOnClickListener(new AdminReportClickListener(target));
-    adminUsersBlockView = ViewFinder.findView(R.id.imgAdminUsersBlock, source, "method 'AdmnUsersBlock'");
+    adminUsersBlockView = Utils.findRequiredView(source, R.id.imgAdminUsersBlock, "method 'AdmnUsersBlock'");
     adminUsersBlockView.setOnClickListener(new AdminUsersBlockClickListener(target));
-    adminSettingView = ViewFinder.findView(R.id.imgAdminSetting, source, "method 'AdminSetting'");
+    adminSettingView = Utils.findRequiredView(source, R.id.imgAdminSetting, "method 'AdminSetting'");
     adminSettingView.setOnClickListener(new AdminSettingClickListener(target));
-    adminProfileView = ViewFinder.findView(R.id.imgAdminProfile, source, "method 'AdminProfile'");
+    adminProfileView = Utils.findRequiredView(source, R.id.imgAdminProfile, "method 'AdminProfile'");
     adminProfileView.setOnClickListener(new AdminProfileClickListener(target));
-    adminStatsView = ViewFinder.findView(R.id.imgAdminStats, source, "method 'AdminStats'");
+    adminStatsView = Utils.findRequiredView(source, R.id.imgAdminStats, "method 'AdminStats'");
     adminStatsView.setOnClickListener(new AdminStatsClickListener(target));
-    notificationView = ViewFinder.findView(R.id.imgNotification, source, "method 'imgNotification'");
+    notificationView = Utils.findRequiredView(source, R.id.imgNotification, "method 'imgNotification'");
     notificationView.setOnClickListener(new NotificationClickListener(target));
-    actionView = ViewFinder.findView(R.id.imgAction, source, "method 'imgAction'");
+    actionView = Utils.findRequiredView(source, R.id.imgAction, "method 'imgAction'");
     actionView.setOnClickListener(new ActionClickListener(target));
-    menuView = ViewFinder.findView(R.id.imgmenu, source, "method 'imgmenu'");
+    menuView = Utils.findRequiredView(source, R.id.imgmenu, "method 'imgmenu'");
     menuView.setOnClickListener(new MenuClickListener(target));
-    creditView = ViewFinder.findView(R.id.txtCredit, source, "method 'txtCredit'");
+    creditView = Utils.findRequiredView(source, R.id.txtCredit, "method 'txtCredit'");
     creditView.setOnClickListener(new CreditClickListener(target));
   }
 

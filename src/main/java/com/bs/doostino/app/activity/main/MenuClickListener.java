@@ -2,12 +2,12 @@ package com.bs.doostino.app.activity.main;
 
 import android.view.View;
 
-import m4.ButtonClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click to MainActivity.imgmenu.
  */
-public final class MenuClickListener extends ButtonClickListener {
+public final class MenuClickListener extends DebouncingOnClickListener {
   public final MainActivity activity;
 
   public MenuClickListener(MainActivity activity) {
@@ -16,7 +16,7 @@ public final class MenuClickListener extends ButtonClickListener {
   }
 
   @Override
-  public final void onButtonClick(View view) {
+  public final void doClick(View view) {
     this.activity.imgmenu();
   }
 }

@@ -2,12 +2,12 @@ package com.bs.doostino.app.activity.profile;
 
 import android.view.View;
 
-import binding.ButtonClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards next button clicks to ProfileStepActivity.next_button.
  */
-final public class NextButtonClickListener extends ButtonClickListener {
+final public class NextButtonClickListener extends DebouncingOnClickListener {
     final public ProfileStepActivity activity;
 
     public NextButtonClickListener(ProfileStepActivity activity) {

@@ -1,6 +1,5 @@
 package com.bs.doostino.app.activity.profile;
 
-import android.database.DataSetObserver;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +9,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -28,10 +28,10 @@ import com.std.doostino.app.R;
 import com.tech.freak.wizardpager.ui.StepPagerStrip;
 import app.dialogs.listeners.LocationProvider;
 import app.dialogs.listeners.UserAgentBuilder;
-import dialogcallbacks.DialogCallback;
-import dialogs.CallbackEvent;
-import app.eventbus.EventBus;
-import app.eventbus.Subscribe;
+import app.dialogs.builder.CallbackEvent;
+import app.dialogs.builder.DialogCallback;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.network.ApiClient;
 
 import java.util.ArrayList;
@@ -80,7 +80,7 @@ public class ProfileStepActivity extends BaseActivity implements
      * Page adapter whose page count is capped by visibleStepLimit, with the summary page placed
      * after the last step.
      */
-    public final class StepPagerAdapter extends androidx.fragment.app.f0_2 {
+    public final class StepPagerAdapter extends FragmentStatePagerAdapter {
         public Fragment currentFragment;
         public int visibleStepLimit;
 
@@ -89,7 +89,7 @@ public class ProfileStepActivity extends BaseActivity implements
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             // Steps up to and including the limit, plus the summary page. For example, 4 steps
             // with limit 1 gives 2 pages, and all complete (limit 5) gives 5. While steps is still
             // null this is at most 1.
@@ -97,7 +97,7 @@ public class ProfileStepActivity extends BaseActivity implements
         }
 
         @Override
-        public int d(Object object) {
+        public int getItemPosition(Object object) {
             if (object == currentFragment) {
                 // same instance
                 return -1;
@@ -108,14 +108,14 @@ public class ProfileStepActivity extends BaseActivity implements
         }
 
         @Override
-        public void j(ViewGroup container, int position, Object object) {
-            super.j(container, position, object);
+        public void setPrimaryItem(ViewGroup container, int position, Object object) {
+            super.setPrimaryItem(container, position, object);
             // Remembers the fragment last passed here, which d() compares against.
             currentFragment = (Fragment) object;
         }
 
         @Override
-        public Fragment l(int position) {
+        public Fragment getItem(int position) {
             // position == steps.size() is the summary page.
             if (position >= steps.size()) {
                 return new stepui.SummaryFragment();
@@ -180,13 +180,13 @@ public class ProfileStepActivity extends BaseActivity implements
     public void next_button() {
 
 
-        actionBar.m(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         // Summary page: confirm, then submit the sign-up.
         if (mPager.getCurrentItem() == steps.size()) {
             AppUtils.showTwoButtonDialog(ProfileStepActivity.this, getString(R.string.accept), getString(R.string.cancel),
                     getString(R.string.profile), getString(R.string.accept_profile_info), new DialogCallback() {
                         @Override
-                        public void onConfirm(final CallbackEvent event) {
+                        public void onClick(final CallbackEvent event) {
                             // The progress dialog below is local and separate from the
                             // progressDialog field. The callback dismisses it.
                             final Bundle bundle = formData.getData();
@@ -292,7 +292,7 @@ public class ProfileStepActivity extends BaseActivity implements
             super.onBackPressed();
         } else {
             mPager.setCurrentItem(mPager.getCurrentItem() - 1);
-            actionBar.m(mPager.getCurrentItem() > 0);
+            actionBar.setDisplayHomeAsUpEnabled(mPager.getCurrentItem() > 0);
         }
     }
 
@@ -311,8 +311,8 @@ public class ProfileStepActivity extends BaseActivity implements
 
         setSupportActionBar(toolbar);
         actionBar=getSupportActionBar();
-        actionBar.m(false);
-        actionBar.t();
+        actionBar.setDisplayHomeAsUpEnabled(false);
+        actionBar.setDisplayShowTitleEnabled(false);
 
         // Registers before steps can change, so onStepChanged sees every change.
         formData.listeners.add(this);
@@ -324,19 +324,19 @@ public class ProfileStepActivity extends BaseActivity implements
             @Override
             public void onClick(View v) {
                 mPager.setCurrentItem(mPager.getCurrentItem() - 1);
-                actionBar.m(mPager.getCurrentItem() > 0);
+                actionBar.setDisplayHomeAsUpEnabled(mPager.getCurrentItem() > 0);
             }
         });
 
-        mPager.b(new ViewPager.h_2() {
+        mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void b(float v, int i2) {
+            public void onPageScrolled(int position, float v, int i2) {
             }
             @Override
-            public void c(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
             @Override
-            public void d(int i) {
+            public void onPageSelected(int i) {
                 mStepPagerStrip.setCurrentPage(i);
                 if (pendingJump) {
                     pendingJump = false;
@@ -351,13 +351,7 @@ public class ProfileStepActivity extends BaseActivity implements
         // One extra page for the summary.
         mStepPagerStrip.setPageCount(steps.size()+1);
         // notify the pager that the step list changed
-        synchronized (pagerAdapter) {
-            DataSetObserver observer = pagerAdapter.b;
-            if (observer != null) {
-                observer.onChanged();
-            }
-        }
-        pagerAdapter.a.notifyChanged();
+        pagerAdapter.notifyDataSetChanged();
 
         EventBus.getDefault().register(this);
 
@@ -467,13 +461,7 @@ public class ProfileStepActivity extends BaseActivity implements
         // Only required steps can move the limit. When it moves, the pager is told to recount its
         // pages.
         if (step.required && updateCurrentStepIndex()) {
-            synchronized (pagerAdapter) {
-                DataSetObserver observer = pagerAdapter.b;
-                if (observer != null) {
-                    observer.onChanged();
-                }
-            }
-            pagerAdapter.a.notifyChanged();
+            pagerAdapter.notifyDataSetChanged();
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.std.doostino.app.R;
@@ -19,13 +19,13 @@ public class ProfileStepActivity_ViewBinding implements Unbinder {
 
     public ProfileStepActivity_ViewBinding(final ProfileStepActivity target, View source) {
         View view;
-        target.toolbar = ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar, source, "field 'toolbar'"), R.id.toolbar,
+        target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar,
                 "field 'toolbar'", Toolbar.class);
-        target.mPager = ViewFinder.castView(ViewFinder.findRequiredView(R.id.pager, source, "field 'mPager'"), R.id.pager,
+        target.mPager = Utils.castView(Utils.findRequiredView(source, R.id.pager, "field 'mPager'"), R.id.pager,
                 "field 'mPager'", ViewPager.class);
-        target.mStepPagerStrip = ViewFinder.castView(ViewFinder.findRequiredView(R.id.strip, source, "field 'mStepPagerStrip'"), R.id.strip,
+        target.mStepPagerStrip = Utils.castView(Utils.findRequiredView(source, R.id.strip, "field 'mStepPagerStrip'"), R.id.strip,
                 "field 'mStepPagerStrip'", StepPagerStrip.class);
-        view = ViewFinder.findRequiredView(R.id.next_button, source, "method 'next_button'");
+        view = Utils.findRequiredView(source, R.id.next_button, "method 'next_button'");
         // Kept so unbind can detach the click listener.
         nextButton = view;
         view.setOnClickListener(new NextButtonClickListener(target));

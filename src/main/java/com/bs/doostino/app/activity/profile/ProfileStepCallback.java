@@ -8,7 +8,7 @@ import com.bs.doostino.app.activity.main.MainActivity;
 import com.bs.doostino.app.model.StatusResponse;
 import com.std.doostino.app.R;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -28,7 +28,7 @@ public final class ProfileStepCallback implements Callback<StatusResponse>
 	@Override
 	public final void onFailure(Call<StatusResponse> call, Throwable th)
 	{
-		CrashReporter.getInstance().report(th);
+		FirebaseCrashlytics.getInstance().recordException(th);
 		// The progress dialog is not dismissed here, unlike in onResponse.
 		AppUtils.showStyledDialog(activity, activity.getString(R.string.close), activity.getString(R.string.error), activity.getString(R.string.not_responing_from_server), null, R.drawable.dialog_warning);
 	}

@@ -11,8 +11,8 @@ import com.bs.doostino.app.model.StatusResponse;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.std.doostino.app.R;
-import crash.CrashReporter;
-import dialogs.CallbackEvent;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import app.dialogs.builder.CallbackEvent;
 
 import java.lang.reflect.Type;
 
@@ -37,7 +37,7 @@ final public class SocialSignupCallback implements Callback<SocialSignupResponse
     public void onFailure(Call<SocialSignupResponse> call, Throwable t) {
         // Dismissed first on every path so the dialog never stays open.
         progressDialog.dismiss();
-        CrashReporter.getInstance().recordException(t);
+        FirebaseCrashlytics.getInstance().recordException(t);
 
         AppUtils.showStyledDialog(activity, activity.getString(R.string.close), activity.getString(R.string.error),
                 activity.getString(R.string.not_responing_from_server),

@@ -1,0 +1,173 @@
+package com.bs.doostino.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.bs.doostino.app.activity.SplashActivity;
+import com.bs.doostino.app.activity.main.MainActivity;
+import com.bs.doostino.app.activity.profile.ProfileStepActivity;
+import com.std.doostino.app.R;
+
+import java.util.function.BooleanSupplier;
+
+import app.network.ApiClient;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import server.StandInServer;
+
+/**
+ * The start: the launcher signs this device in through the stand-in server and opens the main
+ * screen, or the sign-up wizard for a new user; a forced update stops it; an expired token is
+ * refreshed. Run alone, {@link #newInstallSignsInToMainScreen} is the launch of the app.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<? extends Activity> current;
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.start();
+        ApiClient.apiCalls = null;
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+    }
+
+    @After
+    public void tearDown() {
+        StandInServer.state.withdrawUpdate();
+        if (current != null) current.destroy();
+        current = null;
+    }
+
+    @Test
+    public void newInstallSignsInToMainScreen() {
+        StandInServer.state.addAccount(device("device-sara"), "Sara", 1250);
+        MainActivity main = signIn();
+        await(() -> "Sara".equals(text(main, R.id.txtName)));
+        assertEquals("1,250", text(main, R.id.txtCredit));
+    }
+
+    @Test
+    public void userWithoutNameSignsUpInWizard() {
+        device("device-new");
+        ProfileStepActivity wizard = open(ProfileStepActivity.class, continueFromSplash());
+        EditText name = wizard.steps.get(0).getFragment().getView().findViewById(R.id.editTextInput);
+        name.setText("Nima");
+        next(wizard);
+        RadioGroup gender = wizard.steps.get(1).getFragment().getView().findViewById(R.id.radioGroup);
+        gender.getChildAt(1).performClick();
+        next(wizard);
+        EditText age = wizard.steps.get(2).getFragment().getView().findViewById(R.id.editTextInput);
+        age.setText("25");
+        next(wizard);
+        next(wizard);
+        next(wizard);
+        ShadowDialog.getLatestDialog().findViewById(com.syriza.dialog.R.id.tvok).performClick();
+        MainActivity main = open(MainActivity.class, nextStarted(wizard));
+        await(() -> "Nima".equals(text(main, R.id.txtName)));
+        assertEquals("0", text(main, R.id.txtCredit));
+    }
+
+    @Test
+    public void forcedUpdateStopsAtItsDialog() {
+        StandInServer.state.offerUpdate("2.0", true);
+        SplashActivity splash = open(SplashActivity.class, null);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        idle();
+        assertEquals(View.GONE, splash.findViewById(R.id.btnContinue).getVisibility());
+        dialog.findViewById(com.syriza.dialog.R.id.tvCan).performClick();
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void expiredTokenIsRefreshedAndRetried() {
+        StandInServer.state.addAccount(device("device-old"), "Reza", 0);
+        signIn();
+        String token = PreferenceStore.getToken(app).getToken();
+        StandInServer.state.expireTokens();
+        MainActivity main = open(MainActivity.class, nextStarted(open(SplashActivity.class, null)));
+        await(() -> "Reza".equals(text(main, R.id.txtName)));
+        assertNotEquals(token, PreferenceStore.getToken(app).getToken());
+    }
+
+    private String device(String id) {
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, id);
+        return id;
+    }
+
+    private MainActivity signIn() {
+        return open(MainActivity.class, continueFromSplash());
+    }
+
+    /** Opens the launcher, waits for its sign-in button and presses it; gives the next screen. */
+    private Intent continueFromSplash() {
+        SplashActivity splash = open(SplashActivity.class, null);
+        await(() -> splash.findViewById(R.id.btnContinue).getVisibility() == View.VISIBLE);
+        splash.findViewById(R.id.btnContinue).performClick();
+        return nextStarted(splash);
+    }
+
+    private Intent nextStarted(Activity activity) {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        if (current != null) current.destroy();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        current = controller;
+        return controller.get();
+    }
+
+    private static void next(ProfileStepActivity wizard) {
+        idle();
+        wizard.findViewById(R.id.next_button).performClick();
+        idle();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main thread until the condition holds; the server answers on its own threads. */
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+}
