@@ -1,0 +1,60 @@
+package com.bs.doostino.app;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.bs.doostino.app.api.ApiCalls;
+import com.bs.doostino.app.api.StringConverterFactory;
+import com.bs.doostino.app.model.Users;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.network.ApiClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import server.StandInServer;
+
+/** What the app's tests share: the stand-in server, replies on the main thread, a signed-in user. */
+public final class TestApp {
+
+    /**
+     * Starts the stand-in server and the app's API client. Retrofit answers on the main thread, as
+     * it does on Android (under the JVM it would answer on OkHttp's threads).
+     */
+    public static ApiCalls api() {
+        StandInServer.start();
+        Context app = RuntimeEnvironment.getApplication();
+        ApiClient.apiCalls = null;
+        ApiClient.getApiCalls(app);
+        ApiClient.apiCalls = new Retrofit.Builder().baseUrl(ApiClient.serverUrl).client(ApiClient.httpClient)
+                .addConverterFactory(StringConverterFactory.create()).addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post).build().create(ApiCalls.class);
+        return ApiClient.apiCalls;
+    }
+
+    /** Signs a new device up on the server and stores its token and profile as the app does. */
+    public static Users.User signUp(String device, String gender, String name) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        PreferenceStore.saveToken(app, api().SocialSignUp(device, gender, "25", name,
+                null, null, null, null, null, null, null, null).execute().body().getToken());
+        Users.User user = ApiClient.apiCalls.profile().execute().body().getUser();
+        PreferenceStore.saveProfile(user);
+        return user;
+    }
+
+    /** Runs the main looper until the condition holds (replies come from the server's thread). */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; !condition.getAsBoolean(); i++) {
+            assertTrue("timed out", i < 200);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+    }
+}
