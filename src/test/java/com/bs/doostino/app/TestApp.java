@@ -4,11 +4,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Handler;
 import android.os.Looper;
 
 import com.bs.doostino.app.api.ApiCalls;
-import com.bs.doostino.app.api.StringConverterFactory;
 import com.bs.doostino.app.model.Users;
 
 import org.robolectric.RuntimeEnvironment;
@@ -17,26 +15,16 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.network.ApiClient;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 import server.StandInServer;
 
-/** What the app's tests share: the stand-in server, replies on the main thread, a signed-in user. */
+/** What the app's tests share: the stand-in server, a signed-in user, waiting for replies. */
 public final class TestApp {
 
-    /**
-     * Starts the stand-in server and the app's API client. Retrofit answers on the main thread, as
-     * it does on Android (under the JVM it would answer on OkHttp's threads).
-     */
-    public static ApiCalls api() {
+    /** Starts the stand-in server and a fresh API client of the app's, for this test's application. */
+    public static ApiCalls api() throws Exception {
         StandInServer.start();
-        Context app = RuntimeEnvironment.getApplication();
         ApiClient.apiCalls = null;
-        ApiClient.getApiCalls(app);
-        ApiClient.apiCalls = new Retrofit.Builder().baseUrl(ApiClient.serverUrl).client(ApiClient.httpClient)
-                .addConverterFactory(StringConverterFactory.create()).addConverterFactory(GsonConverterFactory.create())
-                .callbackExecutor(new Handler(Looper.getMainLooper())::post).build().create(ApiCalls.class);
-        return ApiClient.apiCalls;
+        return ApiClient.getApiCalls(RuntimeEnvironment.getApplication());
     }
 
     /** Signs a new device up on the server and stores its token and profile as the app does. */
