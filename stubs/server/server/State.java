@@ -75,6 +75,7 @@ public final class State {
     /** What auth/version/check/ answers: no update unless a test offers one. */
     boolean hasUpdate, forceUpdate;
     String version = "1.0";
+    String adminPassword;
 
     public State() {
         support = newUser(null);
@@ -98,6 +99,15 @@ public final class State {
         settings.put("online_percent_increment", 0);
         settings.put("block_msg_cost", 10);
         settings.put("log_server", false);
+    }
+
+    /** The password user/set-access asks of a user who becomes an admin; none until a test sets it. */
+    public synchronized void setAdminPassword(String password) {
+        adminPassword = password;
+    }
+
+    static boolean isAdmin(User user) {
+        return user.profile.has("isUserAdmin") && user.profile.get("isUserAdmin").getAsBoolean();
     }
 
     /** Sets an app setting; value is a String, Number or Boolean. */

@@ -7,8 +7,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.header.HeaderViewHolder
-import app.ui.header.SettingRowClickListener
+import app.ui.ItemViewHolder
 import com.bs.doostino.app.AppUtils
 import com.bs.doostino.app.activity.admin.settings.AdminSettingActivity
 import com.bs.doostino.app.model.AppSettingResponse
@@ -19,7 +18,7 @@ import java.text.DecimalFormat
 /** Binds an admin setting row and opens an edit dialog when the row is tapped. */
 class SettingRowBinder(private val activity: AdminSettingActivity) {
 
-    fun bind(holder: HeaderViewHolder, position: Int, items: AppSettingResponse.Result) {
+    fun bind(holder: ItemViewHolder, position: Int, items: AppSettingResponse.Result) {
         val row: View = holder.itemView
         // This lookup only checks that linearLayout exists; the view found is not used.
         row.findViewById<LinearLayout?>(R.id.linearLayout)
@@ -47,7 +46,7 @@ class SettingRowBinder(private val activity: AdminSettingActivity) {
             val item = myApplication.appSettings!![position]
             val dialogView = LayoutInflater.from(activity)
                 .inflate(R.layout.dialog_admin_setting, null)
-            val editText = dialogView.findViewById<EditText>(R.id.editText)
+            val editText = dialogView.findViewById<EditText>(R.id.editText)!!
 
             when (item.value) {
                 is Number -> {
@@ -76,7 +75,6 @@ class SettingRowBinder(private val activity: AdminSettingActivity) {
 
         // The listener runs only when the row is tapped, so appSettings is read at tap time, not
         // at bind time.
-        row.setOnClickListener(SettingRowClickListener(listener, 0, holder)
-        )
+        row.setOnClickListener { listener(holder.adapterPosition) }
     }
 }

@@ -2,7 +2,7 @@ package adminsettings2
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ui.header.HeaderViewHolder
+import app.ui.ItemViewHolder
 import com.std.doostino.app.R
 
 object SettingRowFactory {
@@ -11,8 +11,8 @@ object SettingRowFactory {
      * attachToRoot false keeps the parent's layout params and leaves attaching to the
      * RecyclerView.
      */
-    fun createViewHolder(parent: ViewGroup, viewType: Int): HeaderViewHolder {
+    fun createViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         val v = LayoutInflater.from(parent.context).inflate(R.layout.view_admin_setting_list_row, parent, false)
-        return HeaderViewHolder(v)
+        return ItemViewHolder(v)
     }
 }
