@@ -106,6 +106,12 @@ public final class State {
         adminPassword = password;
     }
 
+    /** The user uploads a new avatar, which waits for an admin's review. */
+    public synchronized void uploadAvatar(String userId, String path) {
+        users.get(userId).profile.addProperty("uploadedAvatar", path);
+        users.get(userId).profile.addProperty("hasPendingAvatar", true);
+    }
+
     static boolean isAdmin(User user) {
         return user.profile.has("isUserAdmin") && user.profile.get("isUserAdmin").getAsBoolean();
     }

@@ -1,10 +1,10 @@
 package app.listeners3
 
-import app.events.CallbackEvent
-import app.views.ViewInflater
+import app.dialogs.builder.CallbackEvent
 import com.bs.doostino.app.AppUtils
 import com.bs.doostino.app.activity.admin.avatar.AdminAvatarsActivity
 import com.bs.doostino.app.model.StatusResponse
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -20,7 +20,7 @@ class AvatarActionCallback(
     val action: String
 ) : Callback<StatusResponse> {
     override fun onFailure(call: Call<StatusResponse>, t: Throwable) {
-        ViewInflater.logError(t, t)
+        FirebaseCrashlytics.getInstance().recordException(t)
     }
 
     override fun onResponse(call: Call<StatusResponse>, response: Response<StatusResponse>) {
@@ -31,7 +31,7 @@ class AvatarActionCallback(
             // The item is removed before the emptiness check below, so clearing the last card
             // triggers a reload.
             activity.adapter.items.removeAt(position)
-            activity.adapter.j(position)
+            activity.adapter.notifyItemRemoved(position)
 
 
             AppUtils.showToast(

@@ -3,7 +3,6 @@ package app.listeners3
 import android.view.View
 import app.dialogs.listeners.ViewUtils
 import app.images.ImageLoader
-import app.text.MessageFormatter
 import com.bs.doostino.app.AppUtils
 import com.bs.doostino.app.activity.admin.avatar.AdminAvatarsActivity
 import com.bs.doostino.app.model.Users
@@ -52,30 +51,27 @@ class AvatarCardBinder(val activity: AdminAvatarsActivity) :
 
         // The server base string from resources is combined with the uploaded avatar path to form
         // the image URL.
-        val imgUrl = MessageFormatter.format(
-            binding.imgAvatar.context.resources.getString(R.string.server),
-            user.uploadedAvatar
-        )
+        val imgUrl = binding.imgAvatar.context.resources.getString(R.string.server) + user.uploadedAvatar
 
         // The Glide request manager is created once and shared
-        if (ImageLoader.requestManager == null) {
-            ImageLoader.requestManager = Glide.with(myApplication.appContext!!)
+        if (ImageLoader.manager == null) {
+            ImageLoader.manager = Glide.with(myApplication.appContext!!)
         }
         // RGB_565 halves bitmap memory per pixel, and DATA caches only the downloaded source, not
         // resized copies.
-        ImageLoader.requestManager!!.asBitmap()
+        ImageLoader.manager!!.asBitmap()
             .load(imgUrl as Any?)
             .format(DecodeFormat.PREFER_RGB_565)
             .diskCacheStrategy(DiskCacheStrategy.DATA)
             .into(binding.imgAvatar)
 
-        holder.itemView.findViewById<View>(R.id.btnAccept)?.setOnClickListener(ItemClickListener({
+        holder.itemView.findViewById<View>(R.id.btnAccept)?.setOnClickListener {
             activity.changeAvatarStatus(
-                it,
+                holder.adapterPosition,
                 user.id,
                 "approve"
             )
-        }, 0, holder))
+        }
 
 
 

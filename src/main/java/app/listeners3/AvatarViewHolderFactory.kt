@@ -1,7 +1,7 @@
 package app.listeners3
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.views.ViewInflater
 import com.std.doostino.app.R
 
 object AvatarViewHolderFactory : (ViewGroup, Int) -> AvatarViewHolder {
@@ -11,7 +11,7 @@ object AvatarViewHolderFactory : (ViewGroup, Int) -> AvatarViewHolder {
      * attaching to parent.
      */
     override fun invoke(parent: ViewGroup, viewType: Int): AvatarViewHolder {
-        val view = ViewInflater.inflate(parent, R.layout.view_user_avatar_list_card, parent, false, "inflate(...)")
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.view_user_avatar_list_card, parent, false)
         return AvatarViewHolder(view)
     }
 }

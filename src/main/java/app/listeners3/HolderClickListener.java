@@ -4,15 +4,24 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.report.ReportViewHolder;
-import app.story.StoryViewHolder;
+import admin.stories.StoryViewHolder;
+import app.admin.report.ReportViewHolder;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class HolderClickListener implements View.OnClickListener {
     public final int type;
-    public final hl.a_2 action;
-    public final RecyclerView.b0_2 holder;
+    public final Function action;
+    public final RecyclerView.ViewHolder holder;
 
-    public HolderClickListener(ul.k_2 action, RecyclerView.b0_2 holder, int type) {
+    public HolderClickListener(Function1<? super Integer, kotlin.Unit> action, RecyclerView.ViewHolder holder, int type) {
+        this.type = type;
+        this.action = action;
+        this.holder = holder;
+    }
+
+    public HolderClickListener(Function2<? super View, ? super Integer, kotlin.Unit> action, RecyclerView.ViewHolder holder, int type) {
         this.type = type;
         this.action = action;
         this.holder = holder;
@@ -21,27 +30,27 @@ public final class HolderClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int type = this.type;
-        RecyclerView.b0_2 holder = this.holder;
-        hl.a_2 action = this.action;
-        // The action is stored as hl.a_2 and cast per type; target and holder classes must match
+        RecyclerView.ViewHolder holder = this.holder;
+        Function action = this.action;
+        // The action is stored as a Function and cast per type; target and holder classes must match
         // the type or the cast fails on click.
         switch (type) {
             case 0:
-                tl.l_2 onAvatarClick = (tl.l_2) action;
+                Function1 onAvatarClick = (Function1) action;
                 AvatarViewHolder avatarViewHolder = (AvatarViewHolder) holder;
                 // The holder value is read when clicked, so it reflects the item currently bound.
-                onAvatarClick.invoke(avatarViewHolder.h());
+                onAvatarClick.invoke(avatarViewHolder.getAdapterPosition());
                 return;
             case 1:
-                tl.l_2 onReportClick = (tl.l_2) action;
+                Function1 onReportClick = (Function1) action;
                 ReportViewHolder reportViewHolder = (ReportViewHolder) holder;
-                onReportClick.invoke(reportViewHolder.g());
+                onReportClick.invoke(reportViewHolder.getAdapterPosition());
                 return;
             // Any type other than 0 or 1 is a story click, which also passes the clicked view.
             default:
-                tl.p_2 onStoryClick = (tl.p_2) action;
+                Function2 onStoryClick = (Function2) action;
                 StoryViewHolder storyViewHolder = (StoryViewHolder) holder;
-                onStoryClick.h(view, storyViewHolder.h());
+                onStoryClick.invoke(view, storyViewHolder.getAdapterPosition());
                 return;
         }
     }
