@@ -15,13 +15,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import server.StandInServer;
 
 /** Avatar moderation: an admin approves one uploaded avatar and rejects another. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = myApplication.class)
 public class AdminAvatarsTest {
 
     @Test

@@ -40,6 +40,8 @@ final class AdminSession {
         StandInServer.start();
         Context context = RuntimeEnvironment.getApplication();
         ApiCalls api = ApiClient.getApiCalls(context);
+        // The client is made once a JVM; each test's application keeps its own token.
+        ApiClient.appContext = context;
         PreferenceStore.saveToken(context, api.SocialSignUp(UUID.randomUUID().toString(), "male", "30", name,
                 "", "", "", "", "", "", "", "").execute().body().getToken());
         if (admin) {

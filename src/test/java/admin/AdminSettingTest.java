@@ -15,12 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The admin settings editor: a setting saved on the server is reloaded into the app and its row. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = myApplication.class)
 public class AdminSettingTest {
 
     @Test
