@@ -10,23 +10,23 @@ import com.google.android.material.tabs.TabLayout
 class TabSelectionListener(
     @JvmField val viewPagerWrapper: TabbedPagerBinding,
     @JvmField val activity: AdminReportActivity
-) : TabLayout.d_2 {
+) : TabLayout.OnTabSelectedListener {
 
     /**
      * Reads the position from the activity's tab layout rather than from the passed tab, and jumps
      * without animation.
      */
-    override fun b(tab: TabLayout.g_2?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         // Navigate ViewPager to match the selected tab
         viewPagerWrapper.viewPager.setCurrentItem(activity.binding.tabLayout.selectedTabPosition, false)
 
     }
 
-    override fun a() {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
         // No-op
     }
 
-    override fun c() {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
         // No-op
     }
 }

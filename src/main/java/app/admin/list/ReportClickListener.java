@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import com.bs.doostino.app.activity.admin.payment.AdminUserMessageActivity;
 import com.bs.doostino.app.model.AdminUserMessageResponse;
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.network.ApiClient;
 
@@ -14,14 +14,14 @@ public final class ReportClickListener implements View.OnClickListener {
   public final Button button;
   public final ProgressBar progressBar;
   public final AdminUserMessageActivity activity;
-  public final b_2 dialog;
+  public final BottomSheetDialog dialog;
   public final AdminUserMessageResponse.Message message;
 
   public ReportClickListener(
       Button button,
       ProgressBar progressBar,
       AdminUserMessageActivity activity,
-      b_2 dialog,
+      BottomSheetDialog dialog,
       AdminUserMessageResponse.Message message
   ) {
     this.button = button;
@@ -39,9 +39,9 @@ public final class ReportClickListener implements View.OnClickListener {
     progressBar.setVisibility(View.VISIBLE);
     // The report carries the chat id, message id and a fixed reason text. ReportCallback receives
     // the dialog and activity to handle the response.
-    ApiClient.getApi(activity)
+    ApiClient.getApiCalls(activity)
         .ChatReport(message.getChat().getId(), message.getId(),
             "\u067e\u06cc\u0627\u0645 \u0646\u0627\u0645\u0646\u0627\u0633\u0628 \u062f\u0631 \u0686\u062a\u0631\u0648\u0645 \u0627\u0631\u0633\u0627\u0644 \u06a9\u0631\u062f\u06cc\u062f")
-        .enqueue(new ReportCallback(dialog, activity));
+        .enqueue(new ReportStatusCallback(dialog, activity));
   }
 }

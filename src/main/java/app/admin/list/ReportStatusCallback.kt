@@ -1,10 +1,10 @@
 package app.admin.list
 
-import app.dialogs.listeners.ExecutorsProvider
 import com.bs.doostino.app.AppUtils
 import com.bs.doostino.app.activity.admin.payment.AdminUserMessageActivity
 import com.bs.doostino.app.model.StatusResponse
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.std.doostino.app.R
 import retrofit2.Call
 import retrofit2.Callback
@@ -51,6 +51,6 @@ class ReportStatusCallback(
      * On a network failure the sheet stays open and nothing is shown to the user.
      */
     override fun onFailure(call: Call<StatusResponse?>, t: Throwable) {
-        ExecutorsProvider.reportFailure(call, "call", t, "t", t)
+        FirebaseCrashlytics.getInstance().recordException(t)
     }
 }

@@ -6,7 +6,6 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import app.layout.binding.UserMessageItemBinding
 import app.viewholder.ItemViewHolder
-import app.viewholder.ViewHolderClickListener
 import com.bs.doostino.app.activity.admin.payment.AdminUserMessageActivity
 import com.bs.doostino.app.model.AdminUserMessageResponse.Message
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -25,9 +24,8 @@ class UserMessageBinder(val activity: AdminUserMessageActivity) : (ItemViewHolde
         // The label reads "private, " or "public, " in Persian, then the registration date.
         binding.txtStatus.text = (if (item.chat.type.equals("private")) "خصوصی، " else "عمومی، ") +
                 item.regDate
-        binding.root.setOnClickListener(
-            ViewHolderClickListener(
-                { itemPosition: Int ->
+        binding.root.setOnClickListener {
+            ({ itemPosition: Int ->
                     val m = activity.adapter.items[itemPosition] as Message
                     // Private messages are not reportable, so a tap on one does nothing.
                     if (!m.chat.type.equals("private")) {
@@ -35,8 +33,8 @@ class UserMessageBinder(val activity: AdminUserMessageActivity) : (ItemViewHolde
                         val contentView = activity.getLayoutInflater()
                             .inflate(R.layout.view_bottomsheet_dialog_report, null)
                         dialog.setContentView(contentView)
-                        val edt = contentView.findViewById<TextView>(R.id.editReport)
-                        val btn = contentView.findViewById<Button>(R.id.btnOk)
+                        val edt = contentView.findViewById<TextView>(R.id.editReport)!!
+                        val btn = contentView.findViewById<Button>(R.id.btnOk)!!
                         val progressBar = contentView.findViewById<ProgressBar>(R.id.progressBar)
                         // Prefills the report box with the message text.
                         edt.text = m.message.toString()
@@ -55,10 +53,7 @@ class UserMessageBinder(val activity: AdminUserMessageActivity) : (ItemViewHolde
                             .setBackgroundResource(R.drawable.bottom_sheet_white_corner)
                         dialog.show()
                     }
-                },
-                0,
-                viewHolder
-            )
-        )
+            })(viewHolder.adapterPosition)
+        }
     }
 }

@@ -1,10 +1,10 @@
 package app.admin.list
 
 import android.view.View
-import app.dialogs.listeners.ExecutorsProvider
 import app.dialogs.listeners.ViewUtils
 import com.bs.doostino.app.activity.admin.payment.AdminUserMessageActivity
 import com.bs.doostino.app.model.AdminUserMessageResponse
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -23,7 +23,7 @@ class UserMessagesCallback(val activity: AdminUserMessageActivity) : Callback<Ad
             if ((activity.page == 1)) {
                 activity.adapter.setItems(response.body()!!.messages)
             } else {
-                activity.adapter.appendItems(response.body()!!.messages)
+                activity.adapter.addItems(response.body()!!.messages)
             }
             val adapter = activity.adapter
             // The empty view shows only when the adapter holds no items.
@@ -41,6 +41,6 @@ class UserMessagesCallback(val activity: AdminUserMessageActivity) : Callback<Ad
      * Failures are only reported, and the spinners stay as they are.
      */
     override fun onFailure(call: Call<AdminUserMessageResponse?>, t: Throwable) {
-        ExecutorsProvider.reportFailure(call, "call", t, "t", t)
+        FirebaseCrashlytics.getInstance().recordException(t)
     }
 }

@@ -12,8 +12,8 @@ class DeleteUserReportAction(private val fragment: UserReportListFragment) : Fun
 
         val call = ApiClient.getApiCalls(fragment.requireContext())
             .ChatReport(report.chat._id, report.message?._id)
-        report.isDeleting = true
-        fragment.adapter.i(p1)
+        report.deleting = true
+        fragment.adapter.notifyItemChanged(p1)
         call.enqueue(UserRemoveCallback(fragment, report, p1))
     }
 

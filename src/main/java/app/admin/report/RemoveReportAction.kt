@@ -8,7 +8,7 @@ class RemoveReportAction(private val fragment: ReportListFragment, private val i
         // The index is not rechecked, so if earlier rows were removed first, this may remove the
         // wrong row or throw.
         fragment.adapter.items.removeAt(index)
-        fragment.adapter.j(index)
+        fragment.adapter.notifyItemRemoved(index)
     }
 
 }

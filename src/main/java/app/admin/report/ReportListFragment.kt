@@ -12,7 +12,7 @@ import com.bs.doostino.app.model.AdminReportResponse
 import com.bs.doostino.app.model.Users
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.network.ApiClient
-import app.chat.ChatRoomAdapter
+import app.adapters.ChatRoomAdapter
 import app.layout.binding.AdminReportMessageBinding
 import app.profile.ProfilePopup
 import app.images.SwipeCallback
@@ -21,6 +21,7 @@ import app.images.visible
 import app.chat.fragment.BaseErrorFragment
 import app.dialogs.listeners.EndlessScrollListener
 import app.swipe.ReportSwipeAction
+import app.listeners3.HolderClickListener
 import com.std.doostino.app.R
 import retrofit2.Call
 import retrofit2.Callback
@@ -58,18 +59,16 @@ class ReportListFragment : BaseErrorFragment() {
                     binding.progress.progressLayout.gone()
                     if (response.isSuccessful && response.body() != null) {
                         setErrorVisible(false)
-                        // Refresh does not reset page, so pulling to refresh after scrolling loads
-                        // the current page and appends it rather than reloading from the start.
                         binding.refreshLayout.isRefreshing = false
                         (activity as AdminReportActivity).binding.titleText.text =
                             "گزارشات کاربران (${response.body()?.totalCount!!} عدد)"
                         // With page 1, the list is replaced, which drops rows that are still
                         // marked as deleting.
                         if (page == 1) {
-                            adapter.setData(response.body()!!.reports)
+                            adapter.setItems(response.body()!!.reports)
 
                         } else
-                            adapter.addData(response.body()!!.reports)
+                            adapter.addItems(response.body()!!.reports)
 
 
                         // The empty view follows the adapter contents after the merge, not the
@@ -103,6 +102,7 @@ class ReportListFragment : BaseErrorFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.refreshLayout.setOnRefreshListener {
+            page = 1
             loadReports()
         }
         // The clear-all listener gets a flag of 0, the same value as DEFAULT_FLAG.
@@ -118,13 +118,13 @@ class ReportListFragment : BaseErrorFragment() {
                     // a failed delete request is ignored
                 }
             }
-            vh.itemView.setOnClickListener(HolderClickListener(IgnoreIndexAction, 0, vh))
+            vh.itemView.setOnClickListener(HolderClickListener(IgnoreIndexAction, vh, 1))
             vh.onChildClick(R.id.imgAvatar, ShowReporterAction(vh))
         })
         binding.recyclerView.adapter = adapter
         // Each time the scroll reaches the end, the page is bumped before loading, so overlapping
         // triggers can skip or repeat pages.
-        binding.recyclerView.j(EndlessScrollListener {
+        binding.recyclerView.addOnScrollListener(EndlessScrollListener {
             page += 1
             loadReports()
         })
@@ -141,8 +141,8 @@ class ReportListFragment : BaseErrorFragment() {
     private fun deleteReportItem(report: AdminReportResponse.Report, position: Int) {
         val call = ApiClient.getApiCalls(requireContext())
             .ChatReport(report.chat._id, report.message?._id)
-        report.isDeleting = true
-        adapter.i(position)
+        report.deleting = true
+        adapter.notifyItemChanged(position)
         call.enqueue(GroupRemoveCallback(this, report, position))
     }
 

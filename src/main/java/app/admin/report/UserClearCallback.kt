@@ -16,7 +16,7 @@ class UserClearCallback(private val fragment: UserReportListFragment) : Callback
     override fun onResponse(call: Call<StatusResponse>, response: Response<StatusResponse>) {
         // Any non-null body is accepted here, and its status value is never read.
         if (response.isSuccessful && response.body() != null) {
-            fragment.adapter.clearData()
+            fragment.adapter.clear()
             fragment.binding.emptyView.visible()
             fragment.binding.clearButton.gone()
         }

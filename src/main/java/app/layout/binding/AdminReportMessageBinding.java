@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.std.doostino.app.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the admin report message layout with a clear button.
@@ -67,19 +67,19 @@ public final class AdminReportMessageBinding implements ViewBinding {
     int id = R.id.empty;
     // Any missing view leaves this block early and skips the constructor.
     missingId: {
-      LottieAnimationView emptyView = (LottieAnimationView) ViewFinder.findView(rootView, id);
+      LottieAnimationView emptyView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
           break missingId;
       }
 
       id = R.id.floatClear;
-      FloatingActionButton clearButton = (FloatingActionButton) ViewFinder.findView(rootView, id);
+      FloatingActionButton clearButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (clearButton == null) {
           break missingId;
       }
 
       id = R.id.progress;
-      View progress = ViewFinder.findView(rootView, id);
+      View progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
           break missingId;
       }
@@ -87,13 +87,13 @@ public final class AdminReportMessageBinding implements ViewBinding {
       LoadingProgressBinding binding_progress = LoadingProgressBinding.bind(progress);
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
           break missingId;
       }
 
       id = R.id.refreshLayout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findView(rootView, id);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
           break missingId;
       }

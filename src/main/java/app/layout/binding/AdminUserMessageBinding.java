@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.tabs.TabLayout;
 import com.std.doostino.app.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the admin user message screen.
@@ -76,14 +76,14 @@ public final class AdminUserMessageBinding implements ViewBinding {
     // id tracks the current lookup so the thrown error names the first missing view.
     int id = R.id.empty;
     missingId: {
-      LottieAnimationView emptyView = (LottieAnimationView) ViewFinder.findView(rootView, id);
+      LottieAnimationView emptyView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
           break missingId;
       }
 
       // The progress field is bound from the moreProgress view.
       id = R.id.moreProgress;
-      View moreProgress = ViewFinder.findView(rootView, id);
+      View moreProgress = ViewBindings.findChildViewById(rootView, id);
       if (moreProgress == null) {
           break missingId;
       }
@@ -91,32 +91,32 @@ public final class AdminUserMessageBinding implements ViewBinding {
       LoadingProgressBinding binding_moreProgress = LoadingProgressBinding.bind(moreProgress);
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
           break missingId;
       }
 
       id = R.id.refreshLayout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findView(rootView, id);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
           break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) ViewFinder.findView(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
           break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findView(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
           break missingId;
       }
 
       // txtTitle is bound to titleText.
       id = R.id.txtTitle;
-      TextView titleText = (TextView) ViewFinder.findView(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
           break missingId;
       }

@@ -1,6 +1,8 @@
 package app.layout.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import com.std.doostino.app.R;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -49,4 +51,10 @@ public final class TabbedPagerBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static TabbedPagerBinding inflate(@NonNull LayoutInflater inflater) {
+    View rootView = inflater.inflate(R.layout.activity_admin_report, null, false);
+    return new TabbedPagerBinding((ConstraintLayout) rootView, rootView.findViewById(R.id.tabLayout),
+        rootView.findViewById(R.id.toolbar), rootView.findViewById(R.id.txtTitle), rootView.findViewById(R.id.viewPager));
+  }
 }
