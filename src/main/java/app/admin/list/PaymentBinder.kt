@@ -1,24 +1,21 @@
 package app.admin.list
 
 import android.view.View
-import app.chat.listeners.ActionClickListener
 import app.chat.listeners.CopyTokenClickListener
 import app.chat.listeners.PaymentViewHolder
-import app.chat.listeners.UserBlockClickListener
-import app.layout.binding.ItemBinding
+import com.std.doostino.app.databinding.ViewPaymentListRowBinding
 import com.bs.doostino.app.AppUtils
 import com.bs.doostino.app.activity.admin.payment.AdminUserPaymentActivity
 import com.bs.doostino.app.model.AdminUserPaymentResponse.Payment
 import com.std.doostino.app.R
 import java.util.Locale
-import strings.StringUtils
 
 /**
  * Fills a payment row with its token, price, date, package, status and store.
  */
 class PaymentBinder(val activity: AdminUserPaymentActivity) : (PaymentViewHolder, Int, Payment) -> Unit {
     override fun invoke(viewHolder: PaymentViewHolder, position: Int, item: Payment) {
-        val binding = ItemBinding.bind(viewHolder.itemView)
+        val binding = ViewPaymentListRowBinding.bind(viewHolder.itemView)
 
         binding.txtTitle.setOnClickListener(CopyTokenClickListener(viewHolder, item, binding))
 
@@ -30,7 +27,7 @@ class PaymentBinder(val activity: AdminUserPaymentActivity) : (PaymentViewHolder
         // becomes 12500.
         binding.txtPrice.text = AppUtils.formatNumber(item.price / 10)
         // Splits date and time with " - ", so "a b" becomes "a - b".
-        binding.txtDate.text = StringUtils.replace(item.regDate, " ", " - ")
+        binding.txtDate.text = item.regDate.replace(" ", " - ")
         binding.txtType.text = "نوع خرید: " + item.`package`.title
 
         // Only successful payments show a coin count. Failed ones show "---" and a red icon.
@@ -58,23 +55,14 @@ class PaymentBinder(val activity: AdminUserPaymentActivity) : (PaymentViewHolder
         }
 
 
-        binding.root.setOnClickListener(
-            UserBlockClickListener(
-                { itemPosition: Int ->
-                    val m = activity.adapter.items[itemPosition] as Payment
-                },
-                0,
-                viewHolder
-            )
-        )
+        binding.root.setOnClickListener {
+            val m = activity.adapter.items[viewHolder.adapterPosition] as Payment
+        }
 
         // Not every row layout has a retry button, so the lookup may be null.
         val btn = viewHolder.itemView.findViewById<View?>(R.id.btnTry)
-        btn?.setOnClickListener(ActionClickListener(
-            { itemPosition: Int ->
-                val m = activity.adapter.items[itemPosition] as Payment
-            },
-            viewHolder
-        ))
+        btn?.setOnClickListener {
+            val m = activity.adapter.items[viewHolder.adapterPosition] as Payment
+        }
     }
 }

@@ -1,9 +1,9 @@
 package app.admin.list
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.chat.listeners.PaymentViewHolder
 import com.std.doostino.app.R
-import views.ViewInflater
 
 /**
  * Creates a holder for each payment row, whatever the view type.
@@ -12,7 +12,7 @@ class PaymentViewHolderFactory : (ViewGroup, Int) -> PaymentViewHolder {
     override fun invoke(parent: ViewGroup, viewType: Int): PaymentViewHolder {
         // The row is inflated unattached (false), and the list attaches it later.
         return PaymentViewHolder(
-            ViewInflater.inflate(parent, R.layout.view_payment_list_row, parent, false, "inflate(...)")
+            LayoutInflater.from(parent.context).inflate(R.layout.view_payment_list_row, parent, false)
         )
     }
 

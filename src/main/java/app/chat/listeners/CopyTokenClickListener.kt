@@ -7,13 +7,13 @@ import android.content.Context
 import android.view.View
 import com.bs.doostino.app.AppUtils
 import com.bs.doostino.app.model.AdminUserPaymentResponse
-import app.layout.binding.ItemBinding
+import com.std.doostino.app.databinding.ViewPaymentListRowBinding
 
 // Click listeners
 class CopyTokenClickListener(
     private val holder: PaymentViewHolder,
     private val payment: AdminUserPaymentResponse.Payment,
-    private val binding: ItemBinding
+    private val binding: ViewPaymentListRowBinding
 ) : View.OnClickListener {
     /**
      * Copies the purchase token, with leading zeros stripped, to the clipboard as plain text.
@@ -26,6 +26,6 @@ class CopyTokenClickListener(
         )
         clipboard.setPrimaryClip(clip)
         // Assumes the binding's context is an Activity; otherwise the cast throws.
-        AppUtils.showToast(binding.titleText.context as Activity, "توکن کپی شد")
+        AppUtils.showToast(binding.txtTitle.context as Activity, "توکن کپی شد")
     }
 }
