@@ -1,12 +1,10 @@
 package evvitix
 
 import android.view.View
-import androidx.activity.b0_2
-import androidx.fragment.app.m_2
 import com.bs.doostino.app.activity.admin.usertransfer.AdminUserTransferActivity
 import com.bs.doostino.app.model.TransferResponse
 import com.bs.doostino.app.model.TransferResponse.Results.Transfer
-import databinding.AdminActivityUserTransferBinding
+import com.std.doostino.app.databinding.AdminActivityUserTransferBinding
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -19,7 +17,7 @@ class TransferResponseCallback(val activity: AdminUserTransferActivity) :
     ) {
         // Rows are rebuilt only when the response body is non-null; a null body or a failed call
         // leaves the adapter and the empty view unchanged.
-        if (m_2.d(call, "call", response, "response") && response.body() != null) {
+        if (response.isSuccessful && response.body() != null) {
             val transfers: MutableList<Transfer> = mutableListOf()
             // Submits are flagged as sent and receives as not sent, which selects the row's
             // wording and icon.
@@ -38,13 +36,11 @@ class TransferResponseCallback(val activity: AdminUserTransferActivity) :
                     TransferResponseCallback.TransferDateComparator()
                 )
             val adapter = activity.adapter
-            // Every response replaces the adapter contents first; on page 1 the same sorted list
-            // is then appended after it.
-            adapter.replaceItems(sortedTransfers)
+            // Page 1 replaces the adapter contents; a later page is added after them.
             if (activity.currentPage == 1) {
-                adapter.appendItems(sortedTransfers)
+                adapter.setItems(sortedTransfers)
             } else {
-                adapter.replaceItems(sortedTransfers)
+                adapter.addItems(sortedTransfers)
             }
             val b: AdminActivityUserTransferBinding = activity.binding
             // The empty view follows the adapter's final item count, so it shows only when both
@@ -59,14 +55,14 @@ class TransferResponseCallback(val activity: AdminUserTransferActivity) :
     override fun onFailure(call: Call<TransferResponse>, t: Throwable) {}
 
     /**
-     * Orders transfers by their regDate values through b0_2.b.
+     * Orders transfers by their regDate values.
      */
     class TransferDateComparator : Comparator<Transfer> {
         override fun compare(
             o1: Transfer,
             o2: Transfer
         ): Int {
-            return b0_2.b(
+            return compareValues(
                 o1.regDate, o2.regDate
             )
         }

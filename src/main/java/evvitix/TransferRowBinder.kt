@@ -4,20 +4,18 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import clicks.MuteClickListener
-import cm.m0_2
+import androidx.viewbinding.ViewBindings
 import com.bs.doostino.app.AppUtils
 import com.bs.doostino.app.activity.admin.usertransfer.AdminUserTransferActivity
 import com.bs.doostino.app.model.TransferResponse.Results.Transfer
 import com.std.doostino.app.R
-import formatting.MessageFormatter
 import app.images.ImageLoader
-import transferrow.TransferRowViewHolder
+import app.viewholder.ItemViewHolder
 
 class TransferRowBinder(val activity: AdminUserTransferActivity) :
-    (TransferRowViewHolder, Int, Transfer) -> Unit {
+    (ItemViewHolder, Int, Transfer) -> Unit {
     override fun invoke(
-        viewHolder: TransferRowViewHolder,
+        viewHolder: ItemViewHolder,
         index: Int,
         item: Transfer
     ) {
@@ -26,20 +24,20 @@ class TransferRowBinder(val activity: AdminUserTransferActivity) :
         val rowView = viewHolder.itemView
         // Id of the view looked up last; it is reported when that view is missing from the row.
         var missingId = R.id.imgAvatar
-        val imgAvatar = m0_2.g(rowView, R.id.imgAvatar) as ImageView?
+        val imgAvatar = ViewBindings.findChildViewById<android.view.View>(rowView, R.id.imgAvatar) as ImageView?
         if (imgAvatar != null) {
             missingId = R.id.imgType
-            val imgType = m0_2.g(rowView, R.id.imgType) as ImageView?
+            val imgType = ViewBindings.findChildViewById<android.view.View>(rowView, R.id.imgType) as ImageView?
             if (imgType != null) {
                 missingId = R.id.linearLayout
-                if ((m0_2.g(rowView, R.id.linearLayout) as LinearLayout?) != null) {
+                if ((ViewBindings.findChildViewById<android.view.View>(rowView, R.id.linearLayout) as LinearLayout?) != null) {
                     // The cast throws if the row root is not a ConstraintLayout.
                     val rootLayout = rowView as ConstraintLayout
                     missingId = R.id.txtMessage
-                    val txtMessage = m0_2.g(rowView, R.id.txtMessage) as TextView?
+                    val txtMessage = ViewBindings.findChildViewById<android.view.View>(rowView, R.id.txtMessage) as TextView?
                     if (txtMessage != null) {
                         missingId = R.id.txtStatus
-                        val txtStatus = m0_2.g(rowView, R.id.txtStatus) as TextView?
+                        val txtStatus = ViewBindings.findChildViewById<android.view.View>(rowView, R.id.txtStatus) as TextView?
                         if (txtStatus != null) {
                             // Amount, the word for coins, and "sent to" or "received from"
                             // depending on sent, followed by the other user's name.
@@ -52,10 +50,8 @@ class TransferRowBinder(val activity: AdminUserTransferActivity) :
                             // with the server string.
                             if (item.user.picture != null) {
                                 ImageLoader.loadAvatar(
-                                    MessageFormatter.format(
-                                        rowView.getContext().getResources().getString(R.string.server),
-                                        item.user.picture256
-                                    ),
+                                    rowView.getContext().getResources().getString(R.string.server) +
+                                        item.user.picture256,
                                     imgAvatar,
                                     AppUtils.dpToPx(rowView.getContext(), 50)
                                 )
@@ -75,7 +71,7 @@ class TransferRowBinder(val activity: AdminUserTransferActivity) :
                             val handleRowClick = TransferRowClickHandler(activity, viewHolder)
                             // The click listener is set on every bind, so a recycled row always
                             // opens the profile of its current item.
-                            rowView.setOnClickListener(MuteClickListener(handleRowClick, 1, viewHolder))
+                            rowView.setOnClickListener { handleRowClick(viewHolder.adapterPosition) }
                             return
                         }
                     }

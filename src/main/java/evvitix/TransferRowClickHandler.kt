@@ -3,11 +3,11 @@ package evvitix
 import com.bs.doostino.app.activity.admin.usertransfer.AdminUserTransferActivity
 import com.bs.doostino.app.model.Users
 import app.profile.ProfilePopup
-import transferrow.TransferRowViewHolder
+import app.viewholder.ItemViewHolder
 
 class TransferRowClickHandler(
     val activity: AdminUserTransferActivity,
-    val viewHolder: TransferRowViewHolder
+    val viewHolder: ItemViewHolder
 ) : (Int) -> Unit {
     /**
      * Copies the tapped row's user id, name and three picture sizes into a Users.User, then opens
