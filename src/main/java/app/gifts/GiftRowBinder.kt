@@ -2,11 +2,11 @@ package app.gifts
 
 import com.bs.doostino.app.model.UserGiftResponse
 import com.std.doostino.app.databinding.ViewUserGiftListRowBinding
-import giftlist.UserGiftViewHolder
+import app.viewholder.ItemViewHolder
 
-object GiftRowBinder : (UserGiftViewHolder, Int, UserGiftResponse.Result) -> Unit {
+object GiftRowBinder : (ItemViewHolder, Int, UserGiftResponse.Result) -> Unit {
 
-    override fun invoke(viewHolder: UserGiftViewHolder, viewType: Int, item: UserGiftResponse.Result) {
+    override fun invoke(viewHolder: ItemViewHolder, viewType: Int, item: UserGiftResponse.Result) {
         // Rebinds over the existing itemView on every call; viewType is ignored.
         val binding = ViewUserGiftListRowBinding.bind(viewHolder.itemView)
         binding.txtCount.text = item.prize.toString()
