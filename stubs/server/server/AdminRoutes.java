@@ -142,6 +142,24 @@ final class AdminRoutes {
             return Reply.ok();
         });
 
+        // Users who are restricted or deactivated, whose name holds the name asked for.
+        router.get("admin/users/block", req -> {
+            admin(req);
+            String name = req.query("name");
+            List<JsonObject> blocked = new ArrayList<>();
+            for (State.User user : state.users.values()) {
+                JsonObject profile = user.profile;
+                boolean restricted = profile.has("isRestrict") && profile.get("isRestrict").getAsBoolean();
+                boolean inactive = profile.has("isActive") && !profile.get("isActive").getAsBoolean();
+                if ((restricted || inactive) && (name == null || (profile.has("name") && profile.get("name").getAsString().contains(name))))
+                    blocked.add(profile);
+            }
+            java.util.Collections.reverse(blocked);
+            JsonObject body = new JsonObject();
+            body.add("users", array(req.page(blocked)));
+            return Reply.ok(body);
+        });
+
         // Avatars waiting for review, oldest first unless sortDirection is "desc"; approving one
         // makes the uploaded picture the avatar, rejecting it keeps the old one with the reason.
         router.get("admin/user/avatars", req -> {

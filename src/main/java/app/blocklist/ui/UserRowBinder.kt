@@ -1,21 +1,20 @@
 package app.blocklist.ui
 
 import android.view.View
-import binding.UserRowBinding
+import app.layout.binding.UserRowBinding
 import com.bs.doostino.app.activity.admin.blocklist.AdminUsersBlockActivity
 import com.bs.doostino.app.model.Users
 import com.std.doostino.app.R
 import app.profile.ProfilePopup
-import userlist.RowClickListener
-import userlist.VH
+import app.viewholder.ItemViewHolder
 import app.dialogs.listeners.ViewUtils
 
 class UserRowBinder(
     private val activity: AdminUsersBlockActivity
-) : (VH, Int, Users.User) -> Unit {
+) : (ItemViewHolder, Int, Users.User) -> Unit {
 
     override fun invoke(
-        holder: VH,
+        holder: ItemViewHolder,
         position: Int,
         user: Users.User
     ) {
@@ -72,14 +71,12 @@ class UserRowBinder(
             true
         )
 
-        view.setOnClickListener(
-            RowClickListener({
+        view.setOnClickListener {
                 // The user is read again from the adapter at click time through the holder
                 // position, not taken from the bound value, so the click follows the row's current
                 // item.
-                val user = activity.adapter.items[it] as Users.User
+                val user = activity.adapter.items[holder.adapterPosition] as Users.User
                 ProfilePopup(activity, user)
-            }, 0, holder)
-        )
+        }
     }
 }
