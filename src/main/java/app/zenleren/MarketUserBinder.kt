@@ -7,13 +7,13 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.chatroom.ChatRoomClickListener
 import app.chatroom.ItemViewHolder
-import app.transformations.AvatarTransformation
-import cm.m0_2
-import com.bs.doostino.app.NumberFormatter
+import androidx.viewbinding.ViewBindings
+import com.bs.doostino.app.AppUtils
 import com.bs.doostino.app.activity.admin.zenleren.ZenleRenActivity
 import com.bs.doostino.app.model.AdminZenleRenResponse
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.std.doostino.app.R
 
 internal class MarketUserBinder(
@@ -33,26 +33,26 @@ internal class MarketUserBinder(
         val itemView = viewHolder.itemView
         // The id is recorded before each lookup so a missing view can be reported by name.
         var id = R.id.imgAvatar
-        val imgAvatar = m0_2.g(itemView, R.id.imgAvatar) as ImageView?
+        val imgAvatar = ViewBindings.findChildViewById<android.view.View>(itemView, R.id.imgAvatar) as ImageView?
         if (imgAvatar != null) {
             id = R.id.imgBlock
-            val imgBlock = m0_2.g(itemView, R.id.imgBlock) as ImageView?
+            val imgBlock = ViewBindings.findChildViewById<android.view.View>(itemView, R.id.imgBlock) as ImageView?
             if (imgBlock != null) {
                 id = R.id.imgMarket
-                val imgMarket = m0_2.g(itemView, R.id.imgMarket) as ImageView?
+                val imgMarket = ViewBindings.findChildViewById<android.view.View>(itemView, R.id.imgMarket) as ImageView?
                 if (imgMarket != null) {
                     id = R.id.linearLayout
                     // This view is only checked for being present and is never bound.
-                    if (m0_2.g(itemView, R.id.linearLayout) as LinearLayout? != null) {
+                    if (ViewBindings.findChildViewById<android.view.View>(itemView, R.id.linearLayout) as LinearLayout? != null) {
                         itemView as ConstraintLayout
                         id = R.id.txtName
-                        val txtName = m0_2.g(itemView, R.id.txtName) as TextView?
+                        val txtName = ViewBindings.findChildViewById<android.view.View>(itemView, R.id.txtName) as TextView?
                         if (txtName != null) {
                             id = R.id.txtStatus
-                            val txtStatus = m0_2.g(itemView, R.id.txtStatus) as TextView?
+                            val txtStatus = ViewBindings.findChildViewById<android.view.View>(itemView, R.id.txtStatus) as TextView?
                             if (txtStatus != null) {
-                                txtName.text = purchase.getName()
-                                imgBlock.visibility = if (purchase.isDeleted()) {
+                                txtName.text = purchase.name
+                                imgBlock.visibility = if (purchase.isDeleted) {
                                     View.VISIBLE
                                 } else {
                                     View.GONE
@@ -60,24 +60,24 @@ internal class MarketUserBinder(
                                 // With no avatar path a placeholder is shown. Otherwise the path
                                 // is appended to the server base string, so a relative path is
                                 // expected.
-                                if (purchase.getAvatar() == null) {
+                                if (purchase.avatar == null) {
                                     imgAvatar.setImageResource(R.drawable.ic_user)
                                 } else {
                                     // Built but not applied to the request.
-                                    MultiTransformation(AvatarTransformation())
+                                    MultiTransformation(CircleCrop())
                                     Glide.with(imgAvatar.context)
                                         .load(imgAvatar.context.resources.getString(
-                                            R.string.server) + purchase.getAvatar())
+                                            R.string.server) + purchase.avatar)
                                         .into(imgAvatar)
                                 }
                                 // The total amount is divided by 10 before formatting, so 125000
                                 // shows as 12,500 تومان if the formatter groups thousands. Integer
                                 // division drops any remainder.
-                                txtStatus.text = "${NumberFormatter
-                                    .format(purchase.getTotalAmount() / 10)} تومان"
+                                txtStatus.text = "${AppUtils
+                                    .formatNumber(purchase.totalAmount / 10)} تومان"
                                 // An unknown or null market value falls back to an empty drawable
                                 // instead of failing.
-                                imgMarket.setImageResource(when (purchase.getAppMarket()) {
+                                imgMarket.setImageResource(when (purchase.appMarket) {
                                     "google" -> R.drawable.google_logo
                                     "myket" -> R.drawable.myket_logo
                                     "cafe" -> R.drawable.cafe_logo

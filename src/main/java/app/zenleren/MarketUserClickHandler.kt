@@ -13,7 +13,7 @@ internal class MarketUserClickHandler(
         private val purchase: AdminZenleRenResponse.Purchase
 ): Function1<Int, Unit> {
     override fun invoke(position: Int) {
-        ApiClient.getService(activity).profileUser(purchase.get_id()).enqueue(
+        ApiClient.getApiCalls(activity).profileUser(purchase._id).enqueue(
             ProfileResponseCallback(activity)
         )
     }

@@ -2,7 +2,7 @@ package app.zenleren
 
 import android.view.ViewGroup
 import app.chatroom.ItemViewHolder
-import app.layout.LayoutUtils
+import android.view.LayoutInflater
 import com.std.doostino.app.R
 
 internal class MarketUserViewHolderFactory private constructor() {
@@ -12,8 +12,8 @@ internal class MarketUserViewHolderFactory private constructor() {
          * later by the RecyclerView rather than at inflation.
          */
         val FACTORY = { parent: ViewGroup, viewType: Int ->
-            LayoutUtils.inflate(
-                parent, R.layout.view_market_user, parent, false, "inflate(...)"
+            LayoutInflater.from(parent.context).inflate(
+                R.layout.view_market_user, parent, false
             ).run { ItemViewHolder(this) }
         }
     }

@@ -1,13 +1,12 @@
 package app.zenleren
 
-import androidx.fragment.app.m_2
 import com.bs.doostino.app.activity.admin.zenleren.ZenleRenActivity
 import com.bs.doostino.app.model.ProfileResponse
 import app.profile.ProfilePopup
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import app.functions.FailureHandler
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 internal class ProfileResponseCallback(
     private val activity: ZenleRenActivity
@@ -16,7 +15,7 @@ internal class ProfileResponseCallback(
         call: Call<ProfileResponse>,
         t: Throwable
     ) {
-        FailureHandler.handle(call, "call", t, "t", t)
+        FirebaseCrashlytics.getInstance().recordException(t)
     }
 
     override fun onResponse(
@@ -25,9 +24,9 @@ internal class ProfileResponseCallback(
     ) {
         // A popup appears only for a successful response with a body. A null user then throws at
         // the !! below.
-        if (m_2.d(call, "call", response, "response") && response.body() != null) {
+        if (response.isSuccessful && response.body() != null) {
             val user = response.body()!!
-                .getUser()
+                .user
             // Fails if the activity's binding has not been initialized yet.
             activity.binding
             ProfilePopup(

@@ -6,14 +6,14 @@ import com.bs.doostino.app.model.AdminZenleRenResponse
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import app.functions.FailureHandler
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dialogs.listeners.ViewUtils
 
 internal class ZenleRenResponseCallback(
     private val activity: ZenleRenActivity
 ) : Callback<AdminZenleRenResponse> {
     override fun onFailure(call: Call<AdminZenleRenResponse>, t: Throwable) {
-        FailureHandler.handle(call, "call", t, "t", t)
+        FirebaseCrashlytics.getInstance().recordException(t)
     }
 
     override fun onResponse(
@@ -26,7 +26,7 @@ internal class ZenleRenResponseCallback(
         ViewUtils.hide(binding.progress.progressLayout)
 
         if (response.isSuccessful && response.body() != null) {
-            response.body()!!.getPurchases()?.let {
+            response.body()!!.purchases?.let {
                 if (it.isNotEmpty()) {
                     val adapter = activity.adapter
 
@@ -44,7 +44,7 @@ internal class ZenleRenResponseCallback(
         val adapter = activity.adapter
         // The empty view reflects the adapter's total, not this page, so it also shows after a
         // failed first load.
-        binding.emptyView.visibility = if (adapter.getItemCount() != 0
+        binding.emptyView.visibility = if (adapter.itemCount != 0
         ) {
             View.GONE
         } else {

@@ -1,6 +1,8 @@
 package app.layout.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import com.std.doostino.app.R;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -54,4 +56,12 @@ public final class ToolbarListBinding implements ViewBinding {
     return rootView;
   }
 
+
+  @NonNull
+  public static ToolbarListBinding inflate(@NonNull LayoutInflater inflater) {
+    View rootView = inflater.inflate(R.layout.activity_market_users, null, false);
+    return new ToolbarListBinding((ConstraintLayout) rootView, rootView.findViewById(R.id.empty),
+        LoadingProgressBinding.bind(rootView.findViewById(R.id.progress)), rootView.findViewById(R.id.recyclerView),
+        rootView.findViewById(R.id.toolbar), rootView.findViewById(R.id.txtTitle));
+  }
 }
