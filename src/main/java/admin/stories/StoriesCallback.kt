@@ -6,7 +6,7 @@ import com.bs.doostino.app.model.StoryResponse
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import utils.CallbackUtils
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dialogs.listeners.ViewUtils
 
 class StoriesCallback(val activity: AdminStoriesActivity) : Callback<StoryResponse> {
@@ -23,6 +23,6 @@ class StoriesCallback(val activity: AdminStoriesActivity) : Callback<StoryRespon
   }
 
   override fun onFailure(call: Call<StoryResponse>, t: Throwable) {
-    CallbackUtils.handleFailure(call, "call", t, "t", t)
+    FirebaseCrashlytics.getInstance().recordException(t)
   }
 }

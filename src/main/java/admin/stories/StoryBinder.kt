@@ -8,6 +8,7 @@ import com.bs.doostino.app.model.StoryResponse
 import com.std.doostino.app.R
 import com.std.doostino.app.databinding.ViewAdminStoryBinding
 import app.images.ImageLoader
+import app.listeners3.HolderClickListener
 
 /** Binder for admin stories. */
 class StoryBinder(
@@ -35,6 +36,6 @@ class StoryBinder(
     val clickAction = StoryClickAction(activity, story)
     // The listener is attached only to the image view, not the whole row.
     holder.itemView.findViewById<View>(R.id.imgImage)
-        ?.setOnClickListener(HolderClickListener(clickAction, 0, holder))
+        ?.setOnClickListener(HolderClickListener(clickAction, holder, 2))
   }
 }
