@@ -3,6 +3,7 @@ package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import okhttp3.WebSocket;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -56,6 +57,19 @@ public final class State {
         }
     }
 
+    /** A conversation: its members and its messages in the ChatHistory shape, oldest first. */
+    public static final class Chat {
+        public final String id;
+        final String type;
+        final List<User> members = new ArrayList<>();
+        final List<JsonObject> messages = new ArrayList<>();
+
+        Chat(String id, String type) {
+            this.id = id;
+            this.type = type;
+        }
+    }
+
     private final SecureRandom random = new SecureRandom();
     private long lastId;
 
@@ -67,6 +81,10 @@ public final class State {
     /** accountId to the support chat's id and its messages, oldest first. */
     final Map<String, String> supportChats = new HashMap<>();
     final Map<String, List<JsonObject>> supportMessages = new HashMap<>();
+
+    final Map<String, Chat> chats = new LinkedHashMap<>();
+    /** The realtime channel's open connections by user id. */
+    final Map<String, List<WebSocket>> sockets = new HashMap<>();
 
     /** The support staff's user; its id is the setting support_chat_user_id. */
     public final User support;
@@ -120,6 +138,49 @@ public final class State {
     /** The support staff answers the account's support conversation with a text message. */
     public synchronized void supportReply(String accountId, String message) {
         addSupportMessage(accountId, support, message, null);
+    }
+
+    /** Closes every realtime connection from the server's side, as a restart or network loss would. */
+    public synchronized void dropSockets() {
+        for (List<WebSocket> userSockets : sockets.values())
+            for (WebSocket socket : userSockets) socket.close(1001, "going away");
+    }
+
+    /** Sends a realtime message to each of the user's open connections. */
+    void push(User user, JsonObject message) {
+        for (WebSocket socket : sockets.getOrDefault(user.id, List.of())) socket.send(message.toString());
+    }
+
+    /** The private chat of the two users, started on first use. */
+    Chat privateChat(User a, User b) {
+        for (Chat chat : chats.values())
+            if (chat.type.equals("private") && chat.members.contains(a) && chat.members.contains(b)) return chat;
+        Chat chat = new Chat(newId(), "private");
+        chat.members.add(a);
+        chat.members.add(b);
+        chats.put(chat.id, chat);
+        return chat;
+    }
+
+    JsonObject addChatMessage(Chat chat, User sender, String message, String replyId) {
+        JsonObject json = new JsonObject();
+        json.addProperty("_id", newId());
+        json.addProperty("roomId", chat.id);
+        json.addProperty("regDate", now());
+        json.addProperty("message", message);
+        json.addProperty("senderId", sender.id);
+        json.add("sender", sender(sender, null));
+        for (JsonObject earlier : chat.messages) {
+            if (earlier.get("_id").getAsString().equals(replyId)) {
+                JsonObject reply = new JsonObject();
+                reply.addProperty("messageId", replyId);
+                reply.add("message", earlier.get("message"));
+                reply.addProperty("senderId", earlier.get("senderId").getAsString());
+                json.add("reply", reply);
+            }
+        }
+        chat.messages.add(json);
+        return json;
     }
 
     /** A new id, in the 24 hex digits of the ids the app is given. */
