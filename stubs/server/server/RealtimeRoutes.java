@@ -27,7 +27,11 @@ import okhttp3.mockwebserver.MockResponse;
  * who is not connected answers call_response "user is not online".
  * </ul>
  * Every connection is told the number of users online ("onlineCount"), its own first count with
- * its connId. Other routes push events to a user through {@link State#push}.
+ * its connId. Other routes push the events that follow their actions through {@link State#push},
+ * under the types the app's SocketListener reads: delete and edit {chatId, messageId, newMessage},
+ * reaction {chatId, messageId, reactions, reactionUsers}, reply {result}, file {chatId, messageId,
+ * file}, lastMessage (a ChatHistory), like, block {blockerId}, sender (a sender's fields), credit,
+ * buy, avatarVerification {msg, isApproved}.
  */
 final class RealtimeRoutes {
     /** What the target of a signalling message receives for each kind the caller sends. */
