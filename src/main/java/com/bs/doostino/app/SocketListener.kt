@@ -82,11 +82,11 @@ class SocketListener : WebSocketListener() {
     private fun dropped(webSocket: WebSocket) {
         if (myApplication.socket !== webSocket) return
         myApplication.socketOpen = false
-        EventBus.getDefault().post(SocketDisconnected())
         Handler(Looper.getMainLooper()).postDelayed({
             // Reopened only if nothing replaced this connection meanwhile.
             if (myApplication.socket === webSocket) myApplication.openSocket(myApplication.context)
         }, RECONNECT_DELAY_MS)
+        EventBus.getDefault().post(SocketDisconnected())
     }
 
     companion object {
