@@ -28,6 +28,7 @@ public final class StandInServer extends Dispatcher {
         new ProfileRoutes(state).register(router);
         new UserRoutes(state).register(router);
         new RealtimeRoutes(state).register(router);
+        new AdminRoutes(state).register(router);
         new ChatListRoutes(state).register(router);
     }
 
