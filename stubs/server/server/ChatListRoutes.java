@@ -118,7 +118,7 @@ final class ChatListRoutes {
         int count = req.query("count") == null ? ApiRequest.PAGE_SIZE : Integer.parseInt(req.query("count"));
         int from = Math.min(found.size(), (Integer.parseInt(req.query("page")) - 1) * count);
         JsonArray users = new JsonArray();
-        for (State.User user : found.subList(from, Math.min(found.size(), from + count))) users.add(user.profile);
+        for (State.User user : found.subList(from, Math.min(found.size(), from + count))) users.add(state.listed(user));
         JsonObject body = new JsonObject();
         body.add("users", users);
         return Reply.ok(body);

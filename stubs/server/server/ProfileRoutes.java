@@ -30,6 +30,7 @@ final class ProfileRoutes {
             return profile(user);
         });
         router.post("profile/set", req -> {
+            if (req.field("inviteCode") != null) SearchRoutes.redeem(state, req.user(), req.field("inviteCode"));
             apply(req.user(), req, "name", "gender", "age", "city", "country", "location", "about",
                     "isPrivate", "isCallAvailable", "isGhostMode", "isGameAvailable");
             return Reply.ok();

@@ -309,6 +309,16 @@ public final class State {
         return user;
     }
 
+    /** The user's profile as lists of users show it, with "online" while a realtime connection is open. */
+    JsonObject listed(User user) {
+        JsonObject json = user.profile.deepCopy();
+        JsonObject online = new JsonObject();
+        online.addProperty("status", sockets.containsKey(user.id));
+        online.addProperty("lastSeen", sockets.containsKey(user.id) ? now() : user.profile.get("regDate").getAsString());
+        json.add("online", online);
+        return json;
+    }
+
     /** Signs the user in: a new token and refresh token, as the app's Token model holds them. */
     JsonObject signIn(User user) {
         String refToken = secret();

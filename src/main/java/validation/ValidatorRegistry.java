@@ -1,6 +1,6 @@
 package validation;
 
-import androidx.collection.g_2;
+import androidx.collection.SimpleArrayMap;
 
 import eu.inmite.android.lib.validations.form.annotations.ValidatorFor;
 import eu.inmite.android.lib.validations.form.validators.CheckedValidator;
@@ -13,7 +13,7 @@ import eu.inmite.android.lib.validations.form.validators.RegExpValidator;
 import eu.inmite.android.lib.validations.form.validators.ValueValidator;
 import eu.inmite.android.lib.validations.form.validators.WeekendDateValidator;
 
-import fieldvalidation.FieldValidator;
+import eu.inmite.android.lib.validations.form.iface.IValidator;
 
 import java.lang.annotation.Annotation;
 import java.util.HashMap;
@@ -26,17 +26,17 @@ public final class ValidatorRegistry
     /**
      * Cache starts with capacity 4 and grows as distinct validator classes are requested.
      */
-    public static final g_2<Class<? extends FieldValidator>, FieldValidator> validatorCache = new g_2<Class<? extends FieldValidator>, FieldValidator>(4);
-    public static final HashMap<Class<? extends Annotation>, Class<? extends FieldValidator>> validatorTypes;
+    public static final SimpleArrayMap<Class<? extends IValidator>, IValidator> validatorCache = new SimpleArrayMap<Class<? extends IValidator>, IValidator>(4);
+    public static final HashMap<Class<? extends Annotation>, Class<? extends IValidator>> validatorTypes;
 
     static {
-        validatorTypes = new HashMap<Class<? extends Annotation>, Class<? extends FieldValidator>>();
+        validatorTypes = new HashMap<Class<? extends Annotation>, Class<? extends IValidator>>();
         // Duplicate entries only repeat identical map puts, so listing a class twice has no
         // effect.
         final Class[] array = new Class[] { CustomValidator.class, LengthValidator.class, NumberValueValidator.class, LengthValidator.class, ValueValidator.class, NumberValueValidator.class, LengthValidator.class, ValueValidator.class, NotEmptyValidator.class, WeekendDateValidator.class, FutureDateValidator.class, RegExpValidator.class, CheckedValidator.class };
         // Map every annotation type named in a validator's @ValidatorFor to that validator class.
         for (int length = array.length, i = 0; i < length; ++i) {
-            final Class<? extends FieldValidator> clazz = array[i];
+            final Class<? extends IValidator> clazz = array[i];
             final Annotation[] annotations = clazz.getAnnotations();
             for (int length2 = annotations.length, j = 0; j < length2; ++j) {
                 final Annotation annotation = annotations[j];
@@ -56,20 +56,20 @@ public final class ValidatorRegistry
     /**
      * Returns null for a null annotation or for one with no registered validator.
      */
-    public static FieldValidator getValidator(final Annotation annotation) throws IllegalAccessException, InstantiationException {
+    public static IValidator getValidator(final Annotation annotation) throws IllegalAccessException, InstantiationException {
         if (annotation == null) {
             return null;
         }
-        final Class<? extends FieldValidator> clazz = ValidatorRegistry.validatorTypes.get(annotation.annotationType());
-        FieldValidator value = null;
+        final Class<? extends IValidator> clazz = ValidatorRegistry.validatorTypes.get(annotation.annotationType());
+        IValidator value = null;
         if (clazz != null) {
-            final g_2<Class<? extends FieldValidator>, FieldValidator> validatorCache = ValidatorRegistry.validatorCache;
-            value = validatorCache.b(clazz);
+            final SimpleArrayMap<Class<? extends IValidator>, IValidator> validatorCache = ValidatorRegistry.validatorCache;
+            value = validatorCache.get(clazz);
             if (value == null) {
                 // Validators are created lazily through their no-argument constructor and then
                 // reused, so they must hold no per-field state.
                 value = clazz.newInstance();
-                validatorCache.c(clazz, value);
+                validatorCache.put(clazz, value);
             }
         }
         return value;

@@ -18,6 +18,16 @@ public class RangeSeekBar extends View {
     private final int max = 100;
     private int minThumbValue = 0;
     private int maxThumbValue = max;
+    private SeekBarChangeListener listener;
+
+    /** Told when a drag starts and stops and each time the range changes. */
+    public interface SeekBarChangeListener {
+        void onStartedSeeking();
+
+        void onStoppedSeeking();
+
+        void onValueChanged(int minThumbValue, int maxThumbValue);
+    }
 
     public RangeSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -29,6 +39,10 @@ public class RangeSeekBar extends View {
 
     public int getMaxThumbValue() {
         return maxThumbValue;
+    }
+
+    public void setSeekBarChangeListener(SeekBarChangeListener listener) {
+        this.listener = listener;
     }
 
     private float radius() {
@@ -51,6 +65,11 @@ public class RangeSeekBar extends View {
             maxThumbValue = Math.max(value, minThumbValue);
         }
         invalidate();
+        if (listener != null) {
+            if (event.getActionMasked() == MotionEvent.ACTION_DOWN) listener.onStartedSeeking();
+            listener.onValueChanged(minThumbValue, maxThumbValue);
+            if (event.getActionMasked() == MotionEvent.ACTION_UP) listener.onStoppedSeeking();
+        }
         return true;
     }
 

@@ -44,7 +44,7 @@ public abstract class ItemAdapter extends RecyclerView.Adapter<RecyclerView.View
    }
 
    @Override
-   public final void k(RecyclerView recyclerView) {
+   public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
       this.recyclerView = recyclerView;
    }
 
@@ -56,7 +56,7 @@ public abstract class ItemAdapter extends RecyclerView.Adapter<RecyclerView.View
             // throws and is ignored.
             int p = items.size() - (items.get(items.size() - 1) instanceof Banner ? 2 : 1);
             items.remove(p);
-            j(p);
+            notifyItemRemoved(p);
          } catch (Exception ignored) {
          }
          // Cleared even when removal failed, so a second call does nothing.

@@ -5,10 +5,11 @@ import com.bs.doostino.app.activity.search.SearchListActivity;
 import com.bs.doostino.app.model.StatusResponse;
 import com.bs.doostino.app.model.Users;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import wg.CrashReporter;
 
 /**
  * Handles deleting a user's avatar. position is the adapter row to redraw afterwards.
@@ -27,8 +28,8 @@ public final class AvatarDeleteCallback implements Callback<StatusResponse> {
     @Override // retrofit2.Callback
     public final void onFailure(Call<StatusResponse> call, Throwable t) {
         // Failures are reported, then the activity runs its failure handling.
-        CrashReporter.getInstance().report(t);
-        this.activity.handleFailure(Boolean.TRUE);
+        FirebaseCrashlytics.getInstance().recordException(t);
+        this.activity.showLoading(Boolean.TRUE);
     }
 
     @Override // retrofit2.Callback

@@ -6,6 +6,8 @@ import android.view.View;
 import com.std.doostino.app.R;
 import com.ralmevio.recorderview.SlidePanelView;
 
+import n7.FilterState;
+
 /**
  * One click listener for two unrelated targets. type picks the branch, and target must be the
  * matching class or the cast throws ClassCastException.
@@ -24,14 +26,14 @@ public final class ClickDispatcher implements View.OnClickListener {
         // type 0: female option in the profile view; otherwise a click on the slide panel
         switch (this.type) {
             case 0:
-                ProfileView profileView = (ProfileView) this.target;
+                FilterState profileView = (FilterState) this.target;
                 new TypedValue();
                 // Both views are optional; each is restyled only if present.
-                View view2 = profileView.vipView;
+                View view2 = profileView.imgFemale;
                 if (view2 != null) {
                     view2.setBackgroundResource(R.drawable.border_circle_vip);
                 }
-                View view3 = profileView.normalView;
+                View view3 = profileView.imgMale;
                 if (view3 != null) {
                     view3.setBackgroundResource(R.drawable.border_circle_normal);
                 }

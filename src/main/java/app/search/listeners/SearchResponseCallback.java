@@ -3,10 +3,11 @@ package app.search.listeners;
 import com.bs.doostino.app.activity.search.SearchListActivity;
 import com.bs.doostino.app.model.SearchResponse;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import wg.CrashReporter;
 
 /**
  * Retrofit callback for a search request; it routes each outcome to the activity.
@@ -21,9 +22,9 @@ public final class SearchResponseCallback implements Callback<SearchResponse> {
     @Override // retrofit2.Callback
     public final void onFailure(Call<SearchResponse> call, Throwable t) {
         // Network or conversion failures are reported before the activity handles the failure.
-        CrashReporter.getInstance().report(t);
+        FirebaseCrashlytics.getInstance().recordException(t);
         SearchListActivity searchListActivity = this.activity;
-        searchListActivity.handleFailure(Boolean.TRUE);
+        searchListActivity.showLoading(Boolean.TRUE);
     }
 
     @Override // retrofit2.Callback
@@ -34,7 +35,7 @@ public final class SearchResponseCallback implements Callback<SearchResponse> {
             // A 2xx reply can still carry an operation other than "success"; that case shows the
             // empty view instead of results.
             if (response.body().getOperation().equals("success")) {
-                searchListActivity.handleResponseState(Boolean.FALSE, response, call.request());
+                searchListActivity.showErrorDetails(Boolean.FALSE, response, call.request());
                 SearchListActivity.handleSearchResponse(searchListActivity, response);
                 return;
             } else {
@@ -43,6 +44,6 @@ public final class SearchResponseCallback implements Callback<SearchResponse> {
             }
         }
         // Only non-2xx replies reach here. They pass TRUE where the success path passes FALSE.
-        searchListActivity.handleResponseState(Boolean.TRUE, response, call.request());
+        searchListActivity.showErrorDetails(Boolean.TRUE, response, call.request());
     }
 }

@@ -28,7 +28,7 @@ public final class SearchScrollListener extends RecyclerView.OnScrollListener {
         }
         // Reached the bottom: append a placeholder item (-2) and load the next page.
         searchListAdapter.items.add(-2);
-        searchListAdapter.notifier.insert(searchListAdapter.items.size(), 1);
+        searchListAdapter.notifyItemInserted(searchListAdapter.items.size() - 1);
         searchListAdapter.recyclerView.scrollToPosition(searchListAdapter.items.size() - 1);
         ItemAdapter.bannerPending = true;
         // page is incremented before loadResults, so the request asks for the next page.

@@ -2,8 +2,8 @@ package app.search.listeners;
 
 import android.content.Intent;
 
-import ak.CallbackEvent;
-import bk.DialogCallback;
+import app.dialogs.builder.CallbackEvent;
+import app.dialogs.builder.DialogCallback;
 import com.bs.doostino.app.activity.search.SearchListActivity;
 import com.bs.doostino.app.activity.shop.ShopActivity;
 
@@ -17,8 +17,8 @@ public final class ShopLauncherListener implements DialogCallback {
         this.activity = activity;
     }
 
-    @Override // bk.DialogCallback
-    public final void onAction(CallbackEvent event) {
+    @Override // app.dialogs.builder.DialogCallback
+    public final void onClick(CallbackEvent event) {
         SearchListActivity searchListActivity = this.activity;
         searchListActivity.startActivity(new Intent(searchListActivity, ShopActivity.class));
     }

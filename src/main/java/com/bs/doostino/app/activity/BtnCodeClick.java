@@ -2,12 +2,12 @@ package com.bs.doostino.app.activity;
 
 import android.view.View;
 
-import viewbinding.ButtonClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes clicks on btnCode to GiftActivity.btnCode.
  */
-public final class BtnCodeClick extends ButtonClickListener {
+public final class BtnCodeClick extends DebouncingOnClickListener {
 	public final GiftActivity activity;
 
 	public BtnCodeClick(GiftActivity activity) {

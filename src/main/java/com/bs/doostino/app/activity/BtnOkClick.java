@@ -2,12 +2,12 @@ package com.bs.doostino.app.activity;
 
 import android.view.View;
 
-import viewbinding.ButtonClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes clicks on the OK button to EmailVerificationActivity.btnOk.
  */
-public final class BtnOkClick extends ButtonClickListener {
+public final class BtnOkClick extends DebouncingOnClickListener {
 	public final EmailVerificationActivity activity;
 
 	public BtnOkClick(EmailVerificationActivity activity) {

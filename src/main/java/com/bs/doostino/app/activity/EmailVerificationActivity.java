@@ -56,9 +56,9 @@ public class EmailVerificationActivity extends AppCompatActivity {
 		setSupportActionBar(toolbar);
 
 		ActionBar actionBar = getSupportActionBar();
-		// m and t are called here just as they stand in the other toolbar screens.
-		actionBar.m(true);
-		actionBar.t();
+		// Set here just as in the other toolbar screens.
+		actionBar.setDisplayHomeAsUpEnabled(true);
+		actionBar.setDisplayShowTitleEnabled(false);
 
 		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
 			@Override

@@ -17,8 +17,8 @@ import com.bs.doostino.app.model.StatusResponse;
 import com.std.doostino.app.R;
 
 import app.network.ApiClient;
-import crash.CrashReporter;
-import events.EventDispatcher;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import org.greenrobot.eventbus.EventBus;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -40,8 +40,8 @@ public class GiftActivity extends AppCompatActivity {
 		setContentView(R.layout.activity_gift);
 		ButterKnife.bind(this);
 		setSupportActionBar(toolbar);
-		getSupportActionBar().t();
-		getSupportActionBar().m(true);
+		getSupportActionBar().setDisplayShowTitleEnabled(false);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -68,7 +68,7 @@ public class GiftActivity extends AppCompatActivity {
 					// as success.
 					if (response.body().getOperation().equals("success")) {
 						// Tells listeners to reload the profile so the redeemed gift shows up.
-						EventDispatcher.getInstance().publish(new LoadProfileEvent());
+						EventBus.getDefault().post(new LoadProfileEvent());
 						AppUtils.showIconDialog(R.drawable.dialog_success,
 							GiftActivity.this,
 							getString(R.string.continuee),
@@ -86,7 +86,7 @@ public class GiftActivity extends AppCompatActivity {
 			public void onFailure(Call<StatusResponse> call, Throwable t) {
 				// Network failures are only reported to the crash reporter, and no dialog is shown
 				// to the user.
-				CrashReporter.getInstance().report(t);
+				FirebaseCrashlytics.getInstance().recordException(t);
 			}
 		});
 	}

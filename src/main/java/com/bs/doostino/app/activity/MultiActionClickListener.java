@@ -6,7 +6,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.bs.doostino.app.activity.admin.story.AdminStoriesActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import widget.ClickWrapper;
+import n7.FilterState;
 
 public final class MultiActionClickListener implements View.OnClickListener {
     public final int mode;
@@ -14,7 +14,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
     /**
      * mode selects how target is cast in onClick, so target must match: 0 expects a
-     * MaterialDialog, 1 an AdminStoriesActivity, and any other value a ClickWrapper.
+     * MaterialDialog, 1 an AdminStoriesActivity, and any other value a FilterState.
      */
     public MultiActionClickListener(Object target, int mode) {
         this.mode = mode;
@@ -33,15 +33,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 AdminStoriesActivity adminStoriesActivity = (AdminStoriesActivity) badge;
-                int valueOut = AdminStoriesActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(adminStoriesActivity, "this$0");
                 adminStoriesActivity.finish();
                 return;
             default:
-                ClickWrapper clickWrapper = (ClickWrapper) badge;
+                FilterState clickWrapper = (FilterState) badge;
                 Intrinsics.checkNotNullParameter(clickWrapper, "this$0");
-                View.OnClickListener onClickListener = clickWrapper.listener;
-                // A ClickWrapper without a listener turns the click into a no-op.
+                View.OnClickListener onClickListener = clickWrapper.onSearchClick;
+                // A FilterState without a listener turns the click into a no-op.
                 if (onClickListener != null) {
                     onClickListener.onClick(view);
                     return;

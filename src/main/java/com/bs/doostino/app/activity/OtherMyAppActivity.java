@@ -34,8 +34,8 @@ public class OtherMyAppActivity extends AppCompatActivity {
 		setContentView(R.layout.activity_other_my_app);
 		ButterKnife.bind(this);
 		setSupportActionBar(toolbar);
-		getSupportActionBar().t();
-		getSupportActionBar().m(true);
+		getSupportActionBar().setDisplayShowTitleEnabled(false);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -52,7 +52,7 @@ public class OtherMyAppActivity extends AppCompatActivity {
 		e = new OtherMyApp("com.impapp.ir.app", "\u0627\u06cc\u0646\u0633\u062a\u0627\u0645\u0627\u0631\u06a9\u062a", "\u0645\u0631\u062c\u0639 \u0627\u0641\u0632\u0627\u06cc\u0634 \u0641\u0627\u0644\u0648\u0631\u060c \u0644\u0627\u06cc\u06a9\u060c \u0648\u06cc\u0648 \u0648 \u06a9\u0627\u0645\u0646\u062a \u0627\u06cc\u0646\u0633\u062a\u0627\u06af\u0631\u0627\u0645", R.drawable.instamarket_logo);
 		apps.add(e);
 
-		LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+		LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 		recyclerView.setLayoutManager(layoutManager);
 
 		OtherMyAppListAdapter adapter = new OtherMyAppListAdapter();

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.std.doostino.app.R;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar and recyclerView for OtherMyAppActivity, failing if either id is missing or
@@ -17,8 +17,12 @@ import viewbinding.ViewFinder;
  */
 public class OtherMyAppActivity_ViewBinding implements Unbinder {
 	public OtherMyAppActivity_ViewBinding(OtherMyAppActivity target, View view) {
-		target.toolbar = ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar, view, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-		target.recyclerView = ViewFinder.castView(ViewFinder.findRequiredView(R.id.recyclerView, view, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+		target.toolbar = Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+		target.recyclerView = Utils.castView(Utils.findRequiredView(view, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
 
+	}
+
+	@Override
+	public void unbind() {
 	}
 }

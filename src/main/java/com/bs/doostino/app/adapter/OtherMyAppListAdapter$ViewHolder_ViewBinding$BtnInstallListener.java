@@ -2,10 +2,10 @@ package com.bs.doostino.app.adapter;
 
 import android.view.View;
 
-import m4.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 // Forwards install button clicks to the holder.
-public final class OtherMyAppListAdapter$ViewHolder_ViewBinding$BtnInstallListener extends b_2 {
+public final class OtherMyAppListAdapter$ViewHolder_ViewBinding$BtnInstallListener extends DebouncingOnClickListener {
   /**
    * The holder whose btnInstall is called; fixed when the listener is built.
    */
@@ -16,7 +16,7 @@ public final class OtherMyAppListAdapter$ViewHolder_ViewBinding$BtnInstallListen
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     // Passes the clicked view through to btnInstall.
     this.holder.btnInstall(view);
   }

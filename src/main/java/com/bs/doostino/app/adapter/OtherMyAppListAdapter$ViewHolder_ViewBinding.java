@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.std.doostino.app.R;
 
-import m4.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the app row fields and sets the install button's click listener.
@@ -21,23 +21,27 @@ public class OtherMyAppListAdapter$ViewHolder_ViewBinding implements Unbinder {
 
   public OtherMyAppListAdapter$ViewHolder_ViewBinding(OtherMyAppListAdapter.ViewHolder target,
       View source) {
-    target.txtName = c_2.a(
-        c_2.b(R.id.txtName, source, "field 'txtName'"), R.id.txtName,
+    target.txtName = Utils.castView(
+        Utils.findRequiredView(source, R.id.txtName, "field 'txtName'"), R.id.txtName,
         "field 'txtName'", TextView.class);
-    target.txtDesc = c_2.a(
-        c_2.b(R.id.txtDesc, source, "field 'txtDesc'"), R.id.txtDesc,
+    target.txtDesc = Utils.castView(
+        Utils.findRequiredView(source, R.id.txtDesc, "field 'txtDesc'"), R.id.txtDesc,
         "field 'txtDesc'", TextView.class);
-    target.imgIcon = c_2.a(
-        c_2.b(R.id.imgIcon, source, "field 'imgIcon'"), R.id.imgIcon,
+    target.imgIcon = Utils.castView(
+        Utils.findRequiredView(source, R.id.imgIcon, "field 'imgIcon'"), R.id.imgIcon,
         "field 'imgIcon'", ImageView.class);
-    target.cardView = c_2.a(
-        c_2.b(R.id.cardView, source, "field 'cardView'"), R.id.cardView,
+    target.cardView = Utils.castView(
+        Utils.findRequiredView(source, R.id.cardView, "field 'cardView'"), R.id.cardView,
         "field 'cardView'", CardView.class);
     // The button is looked up once and used for both the field and the listener, so both always
     // point at the same view.
-    View view = c_2.b(R.id.btnInstall, source, "field 'btnInstall' and method 'btnInstall'");
-    target.btnInstall = c_2.a(view, R.id.btnInstall, "field 'btnInstall'", Button.class);
+    View view = Utils.findRequiredView(source, R.id.btnInstall, "field 'btnInstall' and method 'btnInstall'");
+    target.btnInstall = Utils.castView(view, R.id.btnInstall, "field 'btnInstall'", Button.class);
     this.installView = view;
     view.setOnClickListener(new OtherMyAppListAdapter$ViewHolder_ViewBinding$BtnInstallListener(target));
+  }
+
+  @Override
+  public void unbind() {
   }
 }

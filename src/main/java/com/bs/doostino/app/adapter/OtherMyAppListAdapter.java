@@ -3,6 +3,7 @@ package com.bs.doostino.app.adapter;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -35,7 +36,7 @@ public final class OtherMyAppListAdapter extends RecyclerView.Adapter<OtherMyApp
     public List<OtherMyApp> apps;
 
     @Override
-    public final RecyclerView.ViewHolder m(RecyclerView parent, int viewType) {
+    public final OtherMyAppListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_other_my_app_list_row, parent, false);
 
@@ -49,8 +50,7 @@ public final class OtherMyAppListAdapter extends RecyclerView.Adapter<OtherMyApp
     }
 
     @Override
-    public final void l(int position, RecyclerView.ViewHolder viewHolder) {
-        OtherMyAppListAdapter.ViewHolder holder = (OtherMyAppListAdapter.ViewHolder) viewHolder;
+    public final void onBindViewHolder(OtherMyAppListAdapter.ViewHolder holder, int position) {
         OtherMyApp app = apps.get(position);
         holder.txtName.setText(app.getName());
         holder.txtDesc.setText(app.getDesc());
@@ -65,24 +65,24 @@ public final class OtherMyAppListAdapter extends RecyclerView.Adapter<OtherMyApp
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView() TextView txtName;
-        @BindView() TextView txtDesc;
-        @BindView() ImageView imgIcon;
-        @BindView() CardView cardView;
-        @BindView() Button btnInstall;
+        @BindView(R.id.txtName) TextView txtName;
+        @BindView(R.id.txtDesc) TextView txtDesc;
+        @BindView(R.id.imgIcon) ImageView imgIcon;
+        @BindView(R.id.cardView) CardView cardView;
+        @BindView(R.id.btnInstall) Button btnInstall;
 
         public ViewHolder(View view) {
             super(view);
             // Binds the fields and the install click right after super, before the holder is used.
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
 
-        @OnClick()
+        @OnClick(R.id.btnInstall)
         public void btnInstall(View view) {
             if (listener != null) {
                 // The app is read from apps at click time, so it follows the current list and not
                 // the row's item at bind time.
-                OtherMyApp app = apps.get(this.h());
+                OtherMyApp app = apps.get(getAdapterPosition());
                 OtherMyAppListener appListener = (OtherMyAppListener) listener;
                 // The id is turned into text by string concatenation; for example, id 42 becomes
                 // "42".

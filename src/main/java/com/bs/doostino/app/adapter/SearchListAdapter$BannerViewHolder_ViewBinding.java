@@ -3,7 +3,7 @@ package com.bs.doostino.app.adapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import binding.BindingUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -14,6 +14,10 @@ public class SearchListAdapter$BannerViewHolder_ViewBinding implements Unbinder 
       View source) {
     // Looks up the required adLayout view and casts it to ViewGroup; a missing or wrong-typed view
     // fails here.
-    target.adlayout = BindingUtils.castView(BindingUtils.findRequiredView(R.id.adLayout, source, "field 'adlayout'"), R.id.adLayout, "field 'adlayout'", ViewGroup.class);
+    target.adlayout = Utils.castView(Utils.findRequiredView(source, R.id.adLayout, "field 'adlayout'"), R.id.adLayout, "field 'adlayout'", ViewGroup.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

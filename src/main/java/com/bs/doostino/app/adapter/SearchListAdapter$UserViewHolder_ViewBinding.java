@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.BindingUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -24,23 +24,27 @@ public class SearchListAdapter$UserViewHolder_ViewBinding implements Unbinder {
       View source) {
     View view;
     // The view is kept so that the long press listener can be set on the same instance.
-    target.txtName = BindingUtils.castView(view=BindingUtils.findRequiredView(R.id.txtName, source, "field 'txtName' and method 'nameLongClick'"), R.id.txtName, "field 'txtName'", TextView.class);
+    target.txtName = Utils.castView(view=Utils.findRequiredView(source, R.id.txtName, "field 'txtName' and method 'nameLongClick'"), R.id.txtName, "field 'txtName'", TextView.class);
     txtNameView = view;
     txtNameView.setOnLongClickListener(new SearchListAdapter$UserViewHolder_ViewBinding$NameLongClickListener(target));
-    target.txtDistance = BindingUtils.castView(BindingUtils.findRequiredView(R.id.txtDistance, source, "field 'txtDistance'"), R.id.txtDistance, "field 'txtDistance'", TextView.class);
-    target.blurview = BindingUtils.castView(BindingUtils.findRequiredView(R.id.blurview, source, "field 'blurview'"), R.id.blurview, "field 'blurview'", RealtimeBlurView.class);
-    target.txtStatus = BindingUtils.castView(BindingUtils.findRequiredView(R.id.txtStatus, source, "field 'txtStatus'"), R.id.txtStatus, "field 'txtStatus'", TextView.class);
-    target.txtOnline = BindingUtils.castView(BindingUtils.findRequiredView(R.id.txtOnline, source, "field 'txtOnline'"), R.id.txtOnline, "field 'txtOnline'", TextView.class);
+    target.txtDistance = Utils.castView(Utils.findRequiredView(source, R.id.txtDistance, "field 'txtDistance'"), R.id.txtDistance, "field 'txtDistance'", TextView.class);
+    target.blurview = Utils.castView(Utils.findRequiredView(source, R.id.blurview, "field 'blurview'"), R.id.blurview, "field 'blurview'", RealtimeBlurView.class);
+    target.txtStatus = Utils.castView(Utils.findRequiredView(source, R.id.txtStatus, "field 'txtStatus'"), R.id.txtStatus, "field 'txtStatus'", TextView.class);
+    target.txtOnline = Utils.castView(Utils.findRequiredView(source, R.id.txtOnline, "field 'txtOnline'"), R.id.txtOnline, "field 'txtOnline'", TextView.class);
     // The avatar gets both a tap and a long press listener; the long press returns true, so it
     // never also triggers the tap.
-    target.imgAvatar = BindingUtils.castView(view=BindingUtils.findRequiredView(R.id.imgAvatar, source,"field 'imgAvatar', method 'imgAvatar', and method 'imgAvatarLongClick'"), R.id.imgAvatar, "field 'imgAvatar'", ImageView.class);
+    target.imgAvatar = Utils.castView(view=Utils.findRequiredView(source, R.id.imgAvatar,"field 'imgAvatar', method 'imgAvatar', and method 'imgAvatarLongClick'"), R.id.imgAvatar, "field 'imgAvatar'", ImageView.class);
     imgAvatarView = view;
     imgAvatarView.setOnClickListener(new SearchListAdapter$UserViewHolder_ViewBinding$AvatarClickListener(target));
     imgAvatarView.setOnLongClickListener(new SearchListAdapter$UserViewHolder_ViewBinding$AvatarLongClickListener(target));
-    target.imgVIP = BindingUtils.castView(BindingUtils.findRequiredView(R.id.imgVIP, source, "field 'imgVIP'"), R.id.imgVIP, "field 'imgVIP'", ImageView.class);
-    target.imgBlock = BindingUtils.castView(BindingUtils.findRequiredView(R.id.imgBlock, source, "field 'imgBlock'"), R.id.imgBlock, "field 'imgBlock'", ImageView.class);
-    target.imgVerified = BindingUtils.castView(BindingUtils.findRequiredView(R.id.imgVerified, source, "field 'imgVerified'"), R.id.imgVerified, "field 'imgVerified'", ImageView.class);
-    target.imgPin = BindingUtils.castView(BindingUtils.findRequiredView(R.id.imgPin, source, "field 'imgPin'"), R.id.imgPin, "field 'imgPin'", ImageView.class);
-    target.imgHasBuy = BindingUtils.castView(BindingUtils.findRequiredView(R.id.imgHasBuy, source, "field 'imgHasBuy'"), R.id.imgHasBuy, "field 'imgHasBuy'", ImageView.class);
+    target.imgVIP = Utils.castView(Utils.findRequiredView(source, R.id.imgVIP, "field 'imgVIP'"), R.id.imgVIP, "field 'imgVIP'", ImageView.class);
+    target.imgBlock = Utils.castView(Utils.findRequiredView(source, R.id.imgBlock, "field 'imgBlock'"), R.id.imgBlock, "field 'imgBlock'", ImageView.class);
+    target.imgVerified = Utils.castView(Utils.findRequiredView(source, R.id.imgVerified, "field 'imgVerified'"), R.id.imgVerified, "field 'imgVerified'", ImageView.class);
+    target.imgPin = Utils.castView(Utils.findRequiredView(source, R.id.imgPin, "field 'imgPin'"), R.id.imgPin, "field 'imgPin'", ImageView.class);
+    target.imgHasBuy = Utils.castView(Utils.findRequiredView(source, R.id.imgHasBuy, "field 'imgHasBuy'"), R.id.imgHasBuy, "field 'imgHasBuy'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -11,17 +11,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.ItemAdapter;
+import app.adapter2.ItemAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnLongClick;
 
-import callback.AvatarDeleteCallback;
-import callback.NameSetCallback;
-import callback.OnUserClickListener;
-import callback.UserClickRunnable;
+import app.search.listeners.AvatarDeleteCallback;
+import app.search.listeners.NameSetCallback;
+import app.search.listeners.OnUserClickListener;
+import app.search.listeners.UserClickRunnable;
 
 import com.bs.doostino.app.AppUtils;
 import com.bs.doostino.app.PreferenceStore;
@@ -40,7 +40,7 @@ import java.util.Locale;
 import app.network.ApiClient;
 
 /**
- * Adapter for search result cards; items holds User objects at the positions bound by l.
+ * Adapter for search result cards; items holds User objects at the positions bound by onBindViewHolder.
  */
 public final class SearchListAdapter extends ItemAdapter {
 
@@ -63,7 +63,7 @@ public final class SearchListAdapter extends ItemAdapter {
 	 * is printed and the row keeps whatever it showed before.
 	 */
 	@Override
-	public void l(int position, RecyclerView.ViewHolder holder) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		Log.i("onBindViewHolder", "pos:" + position + " type:" + holder);
 		if (holder instanceof UserViewHolder) {
 			UserViewHolder viewHolder = (UserViewHolder) holder;
@@ -83,7 +83,7 @@ public final class SearchListAdapter extends ItemAdapter {
 	 * Any view type other than -2 inflates a user card, so both CardType values share one layout.
 	 */
 	@Override
-	public RecyclerView.ViewHolder m(RecyclerView parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		Log.i("onCreateViewHolder", "viewtype:" + viewType);
 
 		// -2 is the view type of the loading row
@@ -102,11 +102,11 @@ public final class SearchListAdapter extends ItemAdapter {
 	}
 
 	/**
-	 * Every position reports Card2's ordinal, so the -2 loading branch in m is not reached through
+	 * Every position reports Card2's ordinal, so the -2 loading branch in onCreateViewHolder is not reached through
 	 * this method.
 	 */
 	@Override
-	public int g(int position) {
+	public int getItemViewType(int position) {
 		return CardType.Card2.ordinal();
 	}
 
@@ -115,7 +115,7 @@ public final class SearchListAdapter extends ItemAdapter {
 	 * shift.
 	 */
 	@Override
-	public long f(int position) {
+	public long getItemId(int position) {
 		return position;
 	}
 
@@ -175,7 +175,7 @@ public final class SearchListAdapter extends ItemAdapter {
 
 		public UserViewHolder(View itemView) {
 			super(itemView);
-			ButterKnife.a(itemView, this);
+			ButterKnife.bind(this, itemView);
 
 			itemView.setOnClickListener(this);
 		}
@@ -189,7 +189,7 @@ public final class SearchListAdapter extends ItemAdapter {
 		public void onClick(View view) {
 			if (listener != null) {
 				try {
-					User user = (User) items.get(h());
+					User user = (User) items.get(getAdapterPosition());
 					OnUserClickListener _listener = (OnUserClickListener) listener;
 					AppUtils.hideKeyboard(_listener.activity);
 					new Handler().postDelayed(new UserClickRunnable(_listener, user), 500);
@@ -205,7 +205,7 @@ public final class SearchListAdapter extends ItemAdapter {
 		public void imgAvatar(View view) {
 			try {
 				if (listener != null) {
-					User user = (User) items.get(h());
+					User user = (User) items.get(getAdapterPosition());
 					OnUserClickListener _listener = (OnUserClickListener) listener;
 					AppUtils.hideKeyboard(_listener.activity);
 					new Handler().postDelayed(new UserClickRunnable(_listener, user), 500);
@@ -222,8 +222,8 @@ public final class SearchListAdapter extends ItemAdapter {
 				// Needs both a listener and Card3 mode; the admin check happens afterwards against
 				// the stored profile.
 				if (listener != null && cardType == CardType.Card3) {
-					User user = (User) items.get(h());
-					int position = h();
+					User user = (User) items.get(getAdapterPosition());
+					int position = getAdapterPosition();
 					SearchListActivity activity = ((OnUserClickListener) listener).activity;
 
 					if (PreferenceStore.getProfile(activity).isAdmin()) {
@@ -246,8 +246,8 @@ public final class SearchListAdapter extends ItemAdapter {
 			// changes.
 			try {
 				if (listener != null) {
-					User user = (User) items.get(h());
-					int position = h();
+					User user = (User) items.get(getAdapterPosition());
+					int position = getAdapterPosition();
 					OnUserClickListener onUserClickListener = (OnUserClickListener) listener;
 					SearchListActivity activity = onUserClickListener.activity;
 

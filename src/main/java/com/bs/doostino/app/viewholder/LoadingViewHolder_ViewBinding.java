@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.std.doostino.app.R;
 
-import m4.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the loading row's progress view by id; a missing or wrongly typed view fails here, when
@@ -15,8 +15,12 @@ import m4.ViewFinder;
  */
 public final class LoadingViewHolder_ViewBinding implements Unbinder {
   public LoadingViewHolder_ViewBinding(LoadingViewHolder target, View source) {
-    target.DotProgressBar = ViewFinder.castView(
-        ViewFinder.findRequiredView(R.id.loading_progress, source, "field 'DotProgressBar'"),
+    target.DotProgressBar = Utils.castView(
+        Utils.findRequiredView(source, R.id.loading_progress, "field 'DotProgressBar'"),
         R.id.loading_progress, "field 'DotProgressBar'", ProgressBar.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

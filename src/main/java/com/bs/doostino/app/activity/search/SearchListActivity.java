@@ -1,8 +1,8 @@
 package com.bs.doostino.app.activity.search;
 
-import ak.CallbackEvent;
+import app.dialogs.builder.CallbackEvent;
 
-import an.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import bk.DialogCallback;
+import app.dialogs.builder.DialogCallback;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -52,17 +52,16 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import n7.AvatarAdapterCreator;
-import n7.ClearChatListener;
 import n7.FilterSeekBarListener;
 import n7.FilterState;
-import n7.OnUserClickListener;
-import n7.OnlineCallback;
-import n7.RefreshRunnable;
-import n7.SubscribeCallback;
 
-import r7.ItemAdapter;
-import r7.ItemAdapter.UserFilter;
+import app.adapter2.ItemAdapter;
+import app.search.listeners.ClickDispatcher;
+import app.search.listeners.OnUserClickListener;
+import app.search.listeners.SearchRefreshRunnable;
+import app.search.listeners.SearchResponseCallback;
+import app.search.listeners.SearchScrollListener;
+import app.search.listeners.ShopLauncherListener;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -72,39 +71,39 @@ import app.network.ApiClient;
 
 import app.dialogs.listeners.ViewUtils;
 
-import wg.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.blocklist.ui.FilterClickListener;
 
 public class SearchListActivity extends BaseActivity {
 
-    @BindView(R.Id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.Id.adLayout)
+    @BindView(R.id.adLayout)
     ViewGroup adLayout;
-    @BindView(R.Id.adLayoutBottom)
+    @BindView(R.id.adLayoutBottom)
     ViewGroup adLayoutBottom;
-    @BindView(R.Id.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SwipeRefreshLayout refreshLayout;
-    @BindView(R.Id.imgViewType)
+    @BindView(R.id.imgViewType)
     ImageView imgViewType;
-    @BindView(R.Id.empty)
+    @BindView(R.id.empty)
     View empty;
-    @BindView(R.Id.lottieView)
+    @BindView(R.id.lottieView)
     LottieAnimationView lottieView;
-    @BindView(R.Id.floatFilter)
+    @BindView(R.id.floatFilter)
     View floatFilter;
 
-    @BindView(R.Id.radarView)
+    @BindView(R.id.radarView)
     RadarViewC radarView;
-    @BindView(R.Id.radarBack)
+    @BindView(R.id.radarBack)
     ImageView radarBack;
 
-    @BindView(R.Id.editSearch)
+    @BindView(R.id.editSearch)
     EditText editSearch;
-    @BindView(R.Id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.Id.txtTitle)
+    @BindView(R.id.txtTitle)
     TextView txtTitle;
     public String searchType;
     public String title = "";
@@ -142,7 +141,7 @@ public class SearchListActivity extends BaseActivity {
     public boolean hasMore = true;
     public boolean isLoading = false;
 
-    @BindView(R.Id.txtSearchHint)
+    @BindView(R.id.txtSearchHint)
     TextView txtSearchHint;
 
     /**
@@ -163,7 +162,7 @@ public class SearchListActivity extends BaseActivity {
                     // arrives.
                     adapter.items.clear();
                     adapter.notifyItemRangeRemoved(0, size);
-                    activity.adapter.setData(response.body().getUsers());
+                    activity.adapter.replaceItems(response.body().getUsers());
                     // The entry animation runs only for an unfiltered first page, so typing a
                     // query doesn't replay it on every keystroke.
                     if (activity.editSearch.getText().toString().trim().length() == 0) {
@@ -179,11 +178,11 @@ public class SearchListActivity extends BaseActivity {
                     List<Users.User> users = response.body().getUsers();
                     // The footer is removed before the new users are appended, so it doesn't end
                     // up in the middle of the list.
-                    itemAdapter.removeLoadingFooter();
+                    itemAdapter.removeLoadingItem();
                     itemAdapter.items.addAll(users);
                     // Re-applies the current filter text, so appended users obey the same filter
                     // as those already shown.
-                    new UserFilter(itemAdapter).filter(itemAdapter.filterText);
+                    itemAdapter.getFilter().filter(itemAdapter.filterText);
                 }
                 // This also runs after an append, so a filter that hides every user still shows
                 // the empty view.
@@ -194,12 +193,12 @@ public class SearchListActivity extends BaseActivity {
             }
         } else {
             activity.hasMore = false;
-            activity.adapter.removeLoadingFooter();
+            activity.adapter.removeLoadingItem();
         }
         // Typing is allowed again whether or not the response had users.
         activity.editSearch.setEnabled(true);
 
-        activity.runOnUiThread(new RefreshRunnable(activity));
+        activity.runOnUiThread(new SearchRefreshRunnable(activity));
     }
 
     @Subscribe
@@ -217,7 +216,7 @@ public class SearchListActivity extends BaseActivity {
 
             @Override
             public void onFailure(@NonNull Call<SearchResponse> call, @NonNull Throwable t) {
-                CrashReporter.getInstance().recordException(t);
+                FirebaseCrashlytics.getInstance().recordException(t);
                 // On a network failure, loading is shown again.
                 showLoading(true);
             }
@@ -289,7 +288,7 @@ public class SearchListActivity extends BaseActivity {
                 title = getString(R.string.onlines);
 
                 ApiClient.getApiCalls(this).UserOnline(page, editSearch.getText().toString().trim())
-                         .enqueue(new OnlineCallback(this));
+                         .enqueue(new SearchResponseCallback(this));
 
                 break;
             case "all":
@@ -320,7 +319,7 @@ public class SearchListActivity extends BaseActivity {
         ApiClient.getApiCalls(this).UserSearch(searchType, page, editSearch.getText().toString().trim()).enqueue(new Callback<SearchResponse>() {
             @Override
             public void onFailure(@NonNull Call<SearchResponse> call, @NonNull Throwable t) {
-                CrashReporter.getInstance().recordException(t);
+                FirebaseCrashlytics.getInstance().recordException(t);
                 showLoading(true);
             }
 
@@ -397,7 +396,7 @@ public class SearchListActivity extends BaseActivity {
         runOnUiThread(() -> empty.setVisibility(View.VISIBLE));
     }
 
-    @OnClick({R.Id.floatFilter})
+    @OnClick({R.id.floatFilter})
     public void filter() {
         // The filter sheet is only for VIP profiles. Everyone else gets the subscribe dialog.
         if (PreferenceStore.getProfile(this) != null && PreferenceStore.getProfile(this).isVIP()) {
@@ -406,15 +405,15 @@ public class SearchListActivity extends BaseActivity {
             BottomSheetDialog sheet = new BottomSheetDialog(this);
             FilterState state = new FilterState();
             state.gender = "";
-            Button btnSearch = contentView.findViewById(R.Id.btnSearch);
-            state.imgMale = contentView.findViewById(R.Id.imgMale);
-            state.imgFemale = contentView.findViewById(R.Id.imgFemale);
-            state.chkInMyCity = contentView.findViewById(R.Id.chkInMyCity);
-            state.chkInMyProvince = contentView.findViewById(R.Id.chkInMyProvince);
-            state.chkGallery = contentView.findViewById(R.Id.chkGallery);
-            state.seekbar = contentView.findViewById(R.Id.seekbar);
-            state.txtMin = contentView.findViewById(R.Id.txtMin);
-            state.txtMax = contentView.findViewById(R.Id.txtMax);
+            Button btnSearch = contentView.findViewById(R.id.btnSearch);
+            state.imgMale = contentView.findViewById(R.id.imgMale);
+            state.imgFemale = contentView.findViewById(R.id.imgFemale);
+            state.chkInMyCity = contentView.findViewById(R.id.chkInMyCity);
+            state.chkInMyProvince = contentView.findViewById(R.id.chkInMyProvince);
+            state.chkGallery = contentView.findViewById(R.id.chkGallery);
+            state.seekbar = contentView.findViewById(R.id.seekbar);
+            state.txtMin = contentView.findViewById(R.id.txtMin);
+            state.txtMax = contentView.findViewById(R.id.txtMax);
             state.seekbar.setSeekBarChangeListener(new FilterSeekBarListener(state));
             // the seek bar starts at age 13
             state.txtMin.setText(String.valueOf(13 + state.seekbar.getMinThumbValue()));
@@ -426,12 +425,14 @@ public class SearchListActivity extends BaseActivity {
             // Female is the starting gender until one of the gender icons is tapped.
             state.gender = "female";
             if (state.imgMale != null) state.imgMale.setOnClickListener(new FilterClickListener(state, 3));
-            if (state.imgFemale != null) state.imgFemale.setOnClickListener(new ClearChatListener(state, ZERO));
+            if (state.imgFemale != null) state.imgFemale.setOnClickListener(new ClickDispatcher(state, ZERO));
             if (btnSearch != null) btnSearch.setOnClickListener(new MultiActionClickListener(state, 2));
             state.onSearchClick = (new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     searchType = "custom";
+                    // A new filter starts again from the first page, as a new query does.
+                    page = 1;
                     getIntent().putExtra("Gender", state.gender);
                     // The same +13 offset as the labels, so the ages sent match the ages shown.
                     getIntent().putExtra("MinAge", state.seekbar.getMinThumbValue() + 13);
@@ -450,7 +451,7 @@ public class SearchListActivity extends BaseActivity {
             sheet.setContentView(contentView);
             // The sheet's own background is made transparent so the inflated layout's background
             // shows.
-            sheet.findViewById(R.Id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
+            sheet.findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
             sheet.show();
         } else {
             String title = getString(R.string.subscribe);
@@ -458,7 +459,7 @@ public class SearchListActivity extends BaseActivity {
             String buttonText = getString(R.string.ok);
             String headerText = getString(R.string.specialVIP);
 
-            AppUtils.showTwoButtonDialog(this, title, buttonText, headerText, message, new SubscribeCallback(SearchListActivity.this), 0);
+            AppUtils.showTwoButtonDialog(this, title, buttonText, headerText, message, new ShopLauncherListener(SearchListActivity.this), 0);
         }
     }
 
@@ -470,7 +471,7 @@ public class SearchListActivity extends BaseActivity {
     public boolean isGallery;
     public int minAge;
 
-    @OnClick({R.Id.imgViewType})
+    @OnClick({R.id.imgViewType})
     public void imgViewType() {
         // The adapter is detached before the layout manager is swapped, so items are laid out
         // again with the new span count.
@@ -519,8 +520,8 @@ public class SearchListActivity extends BaseActivity {
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
 
-        D().t();
-        D().m(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(view -> onBackPressed());
         floatFilter.setVisibility((PreferenceStore.getProfile(this) != null && PreferenceStore.getProfile(this).isVIP()) ? View.VISIBLE : View.GONE);
 
@@ -540,7 +541,7 @@ public class SearchListActivity extends BaseActivity {
             adapter.context = SearchListActivity.this;
             adapter.items = new ArrayList<>();
             adapter.items.addAll(users);
-            adapter.allItems = new ArrayList<>(users);
+            adapter.filteredItems = new ArrayList<>(users);
             getLayoutInflater();
 
 
@@ -554,9 +555,9 @@ public class SearchListActivity extends BaseActivity {
             recyclerView.setLayoutManager(mLayoutManager);
             recyclerView.setHasFixedSize(true);
             recyclerView.setAdapter(adapter);
-            adapter.onUserClickListener = new OnUserClickListener(SearchListActivity.this);
+            adapter.listener = new OnUserClickListener(SearchListActivity.this);
 
-            recyclerView.j(new AvatarAdapterCreator(SearchListActivity.this));
+            recyclerView.addOnScrollListener(new SearchScrollListener(SearchListActivity.this));
 
         } else {
             adapter.notifyDataSetChanged();
@@ -578,7 +579,7 @@ public class SearchListActivity extends BaseActivity {
 
 
         // A reused adapter could still hold a footer from an earlier load.
-        adapter.removeLoadingFooter();
+        adapter.removeLoadingItem();
         editSearch.setEnabled(true);
 
         startHintRotation();

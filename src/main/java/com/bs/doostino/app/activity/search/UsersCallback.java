@@ -11,16 +11,14 @@ import com.std.doostino.app.R;
 
 import java.util.ArrayList;
 
-import tasks.UiUpdateTask;
-
-import adapters.ItemAdapter;
-import adapters.UserFilter;
+import app.adapter2.ItemAdapter;
+import app.search.listeners.UiUpdateTask;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import wg.f_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Handles the user-search response: on page 1 it replaces the list, on later pages it appends and
@@ -34,12 +32,12 @@ public final class UsersCallback implements Callback<Users> {
     }
 
     /**
-     * On a network failure the error is passed to f_2 and the loading state is switched on; the
+     * On a network failure the error is reported and the loading state is switched on; the
      * search box is not re-enabled on this path.
      */
     @Override
     public void onFailure(Call<Users> call, Throwable t) {
-        f_2.a().b(t);
+        FirebaseCrashlytics.getInstance().recordException(t);
 
         activity.showLoading(true);
     }
@@ -57,7 +55,7 @@ public final class UsersCallback implements Callback<Users> {
                 activity.floatFilter.setVisibility(View.VISIBLE);
                 if (users == null || users.getUsers() == null) {
                     activity.hasMore = false;
-                    activity.adapter.reset();
+                    activity.adapter.removeLoadingItem();
 
                 } else {
 
@@ -70,7 +68,7 @@ public final class UsersCallback implements Callback<Users> {
                             int size = searchAdapter.items.size();
                             searchAdapter.items.clear();
                             searchAdapter.notifyItemRangeRemoved(0, size);
-                            activity.adapter.addUsers(users.getUsers());
+                            activity.adapter.replaceItems(users.getUsers());
 
                             // The entry animation is set only when the search box is empty or
                             // blank.
@@ -90,17 +88,17 @@ public final class UsersCallback implements Callback<Users> {
                             // stops.
                             if (users.getUsers().isEmpty()) {
                                 activity.hasMore = false;
-                                activity.adapter.reset();
+                                activity.adapter.removeLoadingItem();
                             } else {
                                 ItemAdapter itemAdapter = activity.adapter;
                                 ArrayList<Users.User> userList = users.getUsers();
-                                itemAdapter.reset();
+                                itemAdapter.removeLoadingItem();
                                 int oldPosition = itemAdapter.items.size();
                                 itemAdapter.items.addAll(userList);
                                 // The combined list is filtered again with the adapter's current
                                 // constraint, so appended users obey the active search;
                                 // oldPosition is computed but never read.
-                                new UserFilter(itemAdapter).filter(itemAdapter.constraint);
+                                itemAdapter.getFilter().filter(itemAdapter.filterText);
 
                             }
                         }

@@ -27,8 +27,8 @@ public class SettingActivity extends AppCompatActivity {
         // Must come after setContentView so the toolbar exists when it is bound.
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t();
-        getSupportActionBar().m(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

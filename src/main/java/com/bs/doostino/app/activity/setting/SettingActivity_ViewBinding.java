@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.std.doostino.app.R;
 
-import m4.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar only; unbind releases nothing.
@@ -16,7 +16,7 @@ import m4.c_2;
 public class SettingActivity_ViewBinding implements Unbinder {
 
   public SettingActivity_ViewBinding(SettingActivity target, View source) {
-    target.toolbar = (Toolbar) c_2.a(c_2.b(R.id.toolbar, source, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = (Toolbar) Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

@@ -13,8 +13,8 @@ import android.util.Log;
 import com.bs.doostino.app.AppUtils;
 import com.bs.doostino.app.PreferenceStore;
 import com.bs.doostino.app.activity.SplashActivity;
-import com.bs.doostino.app.activity.setting.preference.CheckBoxPreference;
-import com.bs.doostino.app.activity.setting.preference.PreferenceCategory;
+import com.bs.doostino.app.preference.CheckBoxPreference;
+import com.bs.doostino.app.preference.PreferenceCategory;
 import com.bs.doostino.app.event.ChatRoomRefresh;
 import com.bs.doostino.app.event.NewUserChangedEvent;
 import com.bs.doostino.app.model.ChatRoom;
@@ -23,7 +23,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.std.doostino.app.R;
 
-import an.b_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -52,8 +52,8 @@ public final class SettingsFragment extends PreferenceFragment
                 .isVIP()) {
 
             if (vipCheck != null)
-                b_2.b()
-                        .f(new NewUserChangedEvent());
+                EventBus.getDefault()
+                        .post(new NewUserChangedEvent());
         } else {
 
             // Guards the write from being handled again while the listener is registered.
@@ -180,7 +180,7 @@ public final class SettingsFragment extends PreferenceFragment
 
         } else if (key.startsWith("chatroom-")) {
 
-            b_2.b().f(new ChatRoomRefresh());
+            EventBus.getDefault().post(new ChatRoomRefresh());
 
         } else if (key.equals("shownewuser")) {
 

@@ -4,8 +4,8 @@ import android.content.Intent;
 
 import com.bs.doostino.app.activity.shop.ShopActivity;
 
-import dialogs.CallbackEvent;
-import listeners.DialogCallback;
+import app.dialogs.builder.CallbackEvent;
+import app.dialogs.builder.DialogCallback;
 
 /**
  * Dialog callback that opens ShopActivity no matter which CallbackEvent arrives.
@@ -18,7 +18,7 @@ public final class ShopOpenListener implements DialogCallback {
     }
 
     @Override
-    public void onCallback(CallbackEvent callbackEvent) {
+    public void onClick(CallbackEvent callbackEvent) {
         // Needs the fragment to be attached, since getActivity is used as the Intent context.
         fragment.startActivity(new Intent(fragment.getActivity(), ShopActivity.class));
     }

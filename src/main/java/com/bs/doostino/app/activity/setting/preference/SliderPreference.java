@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.bs.doostino.app.AppUtils;
 import com.google.android.material.slider.Slider;
-import com.google.android.material.slider.a_2;
 import com.std.doostino.app.R;
 
 /**
@@ -43,10 +42,9 @@ public class SliderPreference extends Preference {
         // An unset key reads as 5, the same default used for "notif_volume" below.
         float result = preferences.getFloat(key, 5);
         slider.setValue(result);
-        slider.C(new a_2() {
+        slider.addOnChangeListener(new Slider.OnChangeListener() {
             @Override
-            public final void a(Object o) {
-                Slider changedSlider = (Slider) o;
+            public final void onValueChange(Slider changedSlider, float value, boolean fromUser) {
                 preferences.edit().putFloat(getKey(), changedSlider.getValue()).apply();
                 AudioManager audioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
                 if (audioManager != null) {

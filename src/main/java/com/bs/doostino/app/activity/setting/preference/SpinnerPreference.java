@@ -17,7 +17,7 @@ import com.bs.doostino.app.AppUtils;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.std.doostino.app.R;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Spinner row for picking a notification sound. The display names and the stored values come from
@@ -50,7 +50,7 @@ public class SpinnerPreference extends Preference {
         // position in one indexes the other.
         String[] entryValues = getContext().getResources().getStringArray(R.array.notif_sound_value);
         spinner.setItems(entries);
-        Typeface typeface = FontLoader.getFont(getContext(), R.font.iranyekanmobile);
+        Typeface typeface = ResourcesCompat.getFont(getContext(), R.font.iranyekanmobile);
         spinner.setTypeface(typeface);
 
         String key = getKey();
@@ -65,9 +65,9 @@ public class SpinnerPreference extends Preference {
         }
         // The listener is set after the initial selection, so restoring the selection does not
         // save a value or play a sound.
-        spinner.setOnItemSelectedListener(new MaterialSpinner.b_2() {
+        spinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener<String>() {
             @Override
-            public final void a(int position) {
+            public final void onItemSelected(MaterialSpinner view, int position, long id, String item) {
                 AudioManager audioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
                 if (audioManager != null) {
                     int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
