@@ -29,7 +29,7 @@ class AdminVerifyCallback(
             PreferenceStore.getProfile(activity).setAvatar(null)
             PreferenceStore.getProfile(activity).setAvatar64(null)
             PreferenceStore.getProfile(activity).setAvatar256(null)
-            activity.binding.l.visibility = View.GONE
+            activity.binding.btnDeleteAvatar.visibility = View.GONE
             activity.avatarFile = null
             // With a viewed user, the server is also asked to unverify that user; otherwise only
             // the stored profile changes.
@@ -48,7 +48,7 @@ class AdminVerifyCallback(
             }
 
 
-            AppUtils.showMessageDialog(activity, activity.getString(R.string.done), R.drawable.dialog_success)
+            AppUtils.showCloseDialog(activity, activity.getString(R.string.done), R.drawable.dialog_success)
         }
     }
 }

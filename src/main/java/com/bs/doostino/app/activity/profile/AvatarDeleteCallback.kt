@@ -4,7 +4,7 @@ import com.bs.doostino.app.event.LoadProfileEvent
 import com.bs.doostino.app.model.StatusResponse
 import com.std.doostino.app.R
 import com.bs.doostino.app.AppUtils
-import an.b_2
+import org.greenrobot.eventbus.EventBus
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -22,11 +22,11 @@ class AvatarDeleteCallback(
 
     override fun onResponse(call: Call<StatusResponse>, response: Response<StatusResponse>) {
         if (response.isSuccessful && response.body() != null) {
-            b_2.b().f(LoadProfileEvent())
+            EventBus.getDefault().post(LoadProfileEvent())
             activity.user?.setAvatar(null)
-            activity.bindProfile()
+            activity.bindProfileViews()
 
-            AppUtils.showMessageDialog(activity, activity.getString(R.string.done), R.drawable.dialog_success)
+            AppUtils.showCloseDialog(activity, activity.getString(R.string.done), R.drawable.dialog_success)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.bs.doostino.app.activity.profile
 
-import adapters.ChatRoomAdapter
+import app.adapters.ChatRoomAdapter
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.std.doostino.app.R
 import app.layout.binding.DialogAvatarBottomsheetBinding
-import holders.SimpleViewHolder
+import app.chat.holders.SimpleViewHolder
 import app.network.ApiClient
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -3,7 +3,7 @@ package com.bs.doostino.app.activity.profile
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.std.doostino.app.R
-import holders.SimpleViewHolder
+import app.chat.holders.SimpleViewHolder
 
 /**
  * Inflates one avatar effect item for any view type, and is not attached to the parent until the

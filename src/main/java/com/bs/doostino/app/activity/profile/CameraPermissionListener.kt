@@ -3,9 +3,9 @@ package com.bs.doostino.app.activity.profile
 import android.content.ContentValues
 import android.content.Intent
 import android.provider.MediaStore
-import com.bs.doostino.app.AppUtils
-import callbacks.PermissionListener
-import permissions.RuntimePermission
+import app.dialogs.listeners.ViewUtils
+import com.github.florent37.runtimepermission.RuntimePermission
+import com.github.florent37.runtimepermission.callbacks.PermissionListener
 
 /**
  * Once permission is granted, creates a media store entry and asks the camera to write the photo
@@ -14,7 +14,7 @@ import permissions.RuntimePermission
 class CameraPermissionListener(
     private val activity: ProfileActivity,
 ) : PermissionListener {
-    override fun onGranted(runtimePermission: RuntimePermission, accepted: ArrayList<String>) {
+    override fun onAccepted(runtimePermission: RuntimePermission, accepted: List<String>) {
         val values = ContentValues().apply {
             put(MediaStore.Images.Media.TITLE, "Photobox new Picture")
             put(MediaStore.Images.Media.DESCRIPTION, "Photobox")
@@ -27,7 +27,7 @@ class CameraPermissionListener(
         activity.startActivityForResult(cameraIntent, 9005)
     }
 
-    override fun onDenied(runtimePermission: RuntimePermission, denied: ArrayList<String>, foreverDenied: ArrayList<String>) {
-        AppUtils.showMessage(activity, "مجوز دسترسی به دوربین یا حافظه خارجی داده نشد!")
+    override fun onDenied(runtimePermission: RuntimePermission, denied: List<String>, foreverDenied: List<String>) {
+        ViewUtils.showMessage(activity, "مجوز دسترسی به دوربین یا حافظه خارجی داده نشد!")
     }
 }

@@ -23,11 +23,11 @@ class DeleteAccountCallback(
             if (activity.user != null) {
                 activity.finish()
             } else {
-                AppUtils.showDialog(activity, activity.getString(R.string.ok), activity.getString(R.string.delete_account), activity.getString(R.string.done), ProfileExitListener(activity), R.drawable.dialog_success)
+                AppUtils.showStyledDialog(activity, activity.getString(R.string.ok), activity.getString(R.string.delete_account), activity.getString(R.string.done), ProfileExitListener(activity), R.drawable.dialog_success)
             }
         } else {
             // The error text comes from the body, which may be null for non-2xx replies.
-            AppUtils.showDialog(activity, activity.getString(R.string.close), "حذف حساب", response.body()?.getError(), null, R.drawable.dialog_warning)
+            AppUtils.showStyledDialog(activity, activity.getString(R.string.close), "حذف حساب", response.body()?.getError(), null, R.drawable.dialog_warning)
         }
     }
 }

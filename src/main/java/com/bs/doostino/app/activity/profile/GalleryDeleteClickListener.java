@@ -5,7 +5,7 @@ import android.view.View;
 import com.bs.doostino.app.model.Users;
 
 import app.network.ApiClient;
-import sheets.ChatDialog;
+import app.dialogs.ChatDialog;
 
 /**
  * Closes the holder dialog, then asks the server to delete the gallery item.

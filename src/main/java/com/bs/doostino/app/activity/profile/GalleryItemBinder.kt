@@ -3,14 +3,12 @@ package com.bs.doostino.app.activity.profile
 import android.view.View
 import android.widget.ImageView
 import androidx.cardview.widget.CardView
-import cm.m0_2
+import androidx.viewbinding.ViewBindings
 import com.bs.doostino.app.AppUtils
-import app.chat.ui2.ImageActionClickListener
 import app.images.ImageLoader
 import com.bs.doostino.app.model.Users
 import com.std.doostino.app.R
-import recycler.GifClickViewHolder
-import recycler.RoundedCornersTransform
+import app.holders.GifClickViewHolder
 
 /**
  * Binds one gallery cell; an item without an id is the add-picture placeholder rather than an
@@ -21,11 +19,11 @@ class GalleryItemBinder(private val activity: ProfileActivity) :
     override fun invoke(viewHolder: GifClickViewHolder, index: Int, item: Users.User.Gallery) {
         val itemView = viewHolder.itemView
         var id = R.id.cardView2
-        if (m0_2.g(itemView, id) as CardView? != null) {
+        if (ViewBindings.findChildViewById<CardView>(itemView, id) != null) {
             id = R.id.imgImage
-            val imgImage = m0_2.g(itemView, id) as ImageView?
+            val imgImage = ViewBindings.findChildViewById<ImageView>(itemView, id)
             if (imgImage != null) {
-                val imgMenu = m0_2.g(itemView, R.id.imgMenu) as ImageView?
+                val imgMenu = ViewBindings.findChildViewById<ImageView>(itemView, R.id.imgMenu)
                 if (imgMenu != null) {
                     // The menu is hidden for the placeholder, since there is no stored image to
                     // act on.
@@ -39,18 +37,17 @@ class GalleryItemBinder(private val activity: ProfileActivity) :
                     } else {
                         ImageLoader.loadImage(
                             imgImage.context.resources.getString(R.string.server) + "/" + item.picture,
-                            imgImage, AppUtils.dpToPx(imgImage.context, 8),
-                            RoundedCornersTransform())
+                            imgImage, AppUtils.dpToPx(imgImage.context, 8), null)
                     }
 
                     // Both click targets get new handlers on each bind, so a recycled holder never
                     // keeps the previous item.
                     val clickHandler = GalleryItemClickHandler(activity, item)
-                    itemView.findViewById<View>(R.id.imgImage)?.setOnClickListener(
-                        ImageActionClickListener(clickHandler, 1, viewHolder))
+                    itemView.findViewById<View>(R.id.imgImage)?.setOnClickListener {
+                        clickHandler(it, viewHolder.adapterPosition) }
                     val menuHandler = GalleryLongClickHandler(activity, item)
-                    itemView.findViewById<View>(R.id.imgMenu)?.setOnClickListener(
-                        ImageActionClickListener(menuHandler, 1, viewHolder))
+                    itemView.findViewById<View>(R.id.imgMenu)?.setOnClickListener {
+                        menuHandler(it, viewHolder.adapterPosition) }
                     return
                 }
                 // Set so the error below reports imgMenu when that view is the one missing.

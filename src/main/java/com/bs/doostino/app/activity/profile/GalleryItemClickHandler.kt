@@ -3,7 +3,6 @@ package com.bs.doostino.app.activity.profile
 import android.content.Intent
 import android.view.View
 import com.bs.doostino.app.AppUtils
-import com.bs.doostino.app.activity.NavigationAction
 import com.bs.doostino.app.activity.ZoomImageActivity
 import com.bs.doostino.app.model.Users
 import com.std.doostino.app.R
@@ -15,7 +14,7 @@ import com.std.doostino.app.R
 internal class GalleryItemClickHandler(private val activity: ProfileActivity, private val gallery: Users.User.Gallery) : (View, Int) -> Unit {
     override fun invoke(view: View, position: Int) {
         // An item with a null _id is the empty "add picture" slot rather than a stored picture.
-        val item = activity.galleryAdapter.items[position] as Users.User.Gallery
+        val item = activity.galleryAdapter.items[position]
         if (item._id == null) {
             // The size counts the empty slot, so with two or more items only VIP users may add
             // another.
@@ -23,7 +22,7 @@ internal class GalleryItemClickHandler(private val activity: ProfileActivity, pr
                 val isVip = activity.user?.isVIP
                 // A null user or isVIP throws here instead of being treated as non-VIP.
                 if (!isVip!!) {
-                    AppUtils.showTwoButtonDialog(activity, activity.getString(R.string.subscribe), activity.getString(R.string.ok), activity.getString(R.string.specialVIP), "این قابلیت فقط برای کاربران VIP مجاز است، اشتراک بگیرید و از کلی امکانات جذاب در برنامه لذت ببرید.️", NavigationAction(activity, 2), 0)
+                    AppUtils.showTwoButtonDialog(activity, activity.getString(R.string.subscribe), activity.getString(R.string.ok), activity.getString(R.string.specialVIP), "این قابلیت فقط برای کاربران VIP مجاز است، اشتراک بگیرید و از کلی امکانات جذاب در برنامه لذت ببرید.️", ProfileShopOpenListener(activity), 0)
                 } else {
                     activity.showImageSourceDialog("gallery")
                 }

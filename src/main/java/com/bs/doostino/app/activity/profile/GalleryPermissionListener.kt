@@ -5,9 +5,11 @@ import android.content.Intent
 import android.widget.Toast
 import com.bs.doostino.app.AppUtils
 import com.std.doostino.app.R
-import app.chat.ui.SettingsShortcutListener
-import sb.RuntimePermission
-import tb.PermissionListener
+import android.net.Uri
+import android.provider.Settings
+import app.dialogs.builder.DialogCallback
+import com.github.florent37.runtimepermission.RuntimePermission
+import com.github.florent37.runtimepermission.callbacks.PermissionListener
 
 class GalleryPermissionListener(private val activity: ProfileEditActivity) : PermissionListener {
 
@@ -15,7 +17,7 @@ class GalleryPermissionListener(private val activity: ProfileEditActivity) : Per
      * GET_CONTENT with OPENABLE asks for a picker that returns streamable content; flag 1 grants
      * read access to the returned URI.
      */
-    override fun onPermissionGranted(runtimePermission: RuntimePermission, acceptedPermissionList: ArrayList<String>) {
+    override fun onAccepted(runtimePermission: RuntimePermission, acceptedPermissionList: List<String>) {
         val photoPickerIntent = Intent("android.intent.action.GET_CONTENT")
         photoPickerIntent.addFlags(1)
         photoPickerIntent.setType("image/*")
@@ -27,9 +29,10 @@ class GalleryPermissionListener(private val activity: ProfileEditActivity) : Per
         }
     }
 
-    override fun onPermissionDenied(runtimePermission: RuntimePermission, deniedPermissionList: ArrayList<String>, almostDeniedPermissionList: ArrayList<String>) {
-        // SettingsShortcutListener is given 1, matching the button that opens the app settings
-        // page.
-        AppUtils.showTwoButtonDialog(activity, "برو به تنظیمات", activity.getString(R.string.cancel), null, "شما دسترسی‌های لازم را تایید نکرده‌اید، به قسمت تنظیمات بروید و دسترسی‌های برنامه را تایید کنید.", SettingsShortcutListener(activity, 1), R.drawable.dialog_warning)
+    override fun onDenied(runtimePermission: RuntimePermission, deniedPermissionList: List<String>, almostDeniedPermissionList: List<String>) {
+        // The first button opens the app's settings page.
+        AppUtils.showTwoButtonDialog(activity, "برو به تنظیمات", activity.getString(R.string.cancel), null, "شما دسترسی‌های لازم را تایید نکرده‌اید، به قسمت تنظیمات بروید و دسترسی‌های برنامه را تایید کنید.", DialogCallback {
+            activity.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null)))
+        }, R.drawable.dialog_warning)
     }
 }

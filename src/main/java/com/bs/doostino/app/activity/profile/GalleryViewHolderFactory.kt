@@ -3,7 +3,7 @@ package com.bs.doostino.app.activity.profile
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.std.doostino.app.R
-import m7.GifClickViewHolder
+import app.holders.GifClickViewHolder
 
 /**
  * Every view type inflates the same gallery layout, so viewType is ignored.

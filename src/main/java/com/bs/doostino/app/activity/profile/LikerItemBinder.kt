@@ -6,8 +6,8 @@ import com.bs.doostino.app.model.ProfileLikerResponse
 import com.bs.doostino.app.model.Users
 import com.std.doostino.app.R
 import app.dialogs.listeners.ViewUtils
-import liker.LikerViewHolder
-import views.ViewFinder
+import app.holders.LikerViewHolder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Binds one liker row by loading the liker's avatar at default size.
@@ -15,7 +15,7 @@ import views.ViewFinder
 object LikerItemBinder : (LikerViewHolder, Int, ProfileLikerResponse.Liker) -> Unit {
     override fun invoke(viewHolder: LikerViewHolder, position: Int, item: ProfileLikerResponse.Liker) {
         val view = viewHolder.itemView
-        val imgImage = ViewFinder.find<ImageView>(view, R.id.imgImage)
+        val imgImage = ViewBindings.findChildViewById<ImageView>(view, R.id.imgImage)
         if (imgImage == null) {
             throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.imgImage)}")
         }

@@ -3,7 +3,7 @@ package com.bs.doostino.app.activity.profile
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.std.doostino.app.R
-import liker.LikerViewHolder
+import app.holders.LikerViewHolder
 
 /**
  * Inflates the liker row layout without attaching it; the RecyclerView attaches it later.

@@ -9,7 +9,7 @@ import com.bs.doostino.app.PreferenceStore
 import com.bs.doostino.app.model.PackageResponse
 import com.bumptech.glide.Glide
 import com.std.doostino.app.R
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Binds one effect package cell: preview image from assets, selection background, bought badge and
@@ -20,8 +20,8 @@ class PackageItemBinder(
 ) : (ItemViewHolder, Int, PackageResponse.Package) -> Unit {
     override fun invoke(viewHolder: ItemViewHolder, position: Int, item: PackageResponse.Package) {
         val view = viewHolder.itemView
-        val imgBuyed = ViewFinder.find<ImageView>(view, R.id.imgBuyed)
-        val imgEffect = ViewFinder.find<ImageView>(view, R.id.imgEffect)
+        val imgBuyed = ViewBindings.findChildViewById<ImageView>(view, R.id.imgBuyed)
+        val imgEffect = ViewBindings.findChildViewById<ImageView>(view, R.id.imgEffect)
         // Fails fast with the resource name when the layout lacks a required view.
         if (imgBuyed == null) {
             throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.imgBuyed)}")

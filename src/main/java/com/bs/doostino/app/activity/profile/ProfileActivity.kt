@@ -29,24 +29,25 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import okhttp3.MultipartBody
-import sb.b_2
-import dialogs.CallbackEvent
-import adapters.ChatRoomAdapter
-import holders.GifClickViewHolder
-import holders.StoryViewHolder
-import runnables.AvatarEventRunnable
+import com.github.florent37.runtimepermission.RuntimePermission
+import app.dialogs.builder.CallbackEvent
+import app.dialogs.builder.DialogCallback
+import app.adapters.ChatRoomAdapter
+import app.holders.GifClickViewHolder
+import app.holders.StoryViewHolder
 
 import com.bs.doostino.app.AppUtils
 import com.bs.doostino.app.PreferenceStore
 import com.bs.doostino.app.activity.NsfwScoreCoroutine
 import app.chat.SuccessDialogAction
-import app.dialogs.listeners.BottomSheetMenu
-import app.dialogs.listeners.DispatchingClickAction
-import app.dialogs.listeners.MultiClickListener
+import app.dialogs.listeners.MenuItem
+import app.dialogs.listeners.MenuItemListener
+import app.dialogs.listeners.showBottomSheetMenu
 import com.bs.doostino.app.dialogs.listeners.PermissionDialogs
 import app.dialogs.listeners.ViewUtils
 import com.bs.doostino.app.event.AvatarVerificationEvent
-import com.bs.doostino.app.images.ImageFiles
+import com.bs.doostino.app.activity.shop.ShopActivity
+import app.images.FileUtils
 import app.images.ImageLoader
 import app.images.UploadHelper
 import com.bs.doostino.app.model.ProfileResponse
@@ -64,6 +65,11 @@ import com.yalantis.ucrop.UCrop
 
 import java.io.File
 import java.util.Calendar
+
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -114,7 +120,7 @@ class ProfileActivity : AppCompatActivity() {
     fun AvatarVerificationEvent(event: AvatarVerificationEvent) {
         // Events may be posted from a background thread, and the handler touches views, so it is
         // moved to the UI thread.
-        runOnUiThread(AvatarEventRunnable(this, 3, event))
+        runOnUiThread { loadProfile(true) }
     }
 
     /**
@@ -167,7 +173,7 @@ class ProfileActivity : AppCompatActivity() {
 
         binding.txtLikeCount.text = user?.likedCount.toString()
         binding.txtCredit.text = AppUtils.formatNumber(user?.credit ?: 0)
-        binding.txtCredit.setOnClickListener(MultiClickListener(this, 3))
+        binding.txtCredit.setOnClickListener { startActivity(Intent(this, ShopActivity::class.java)) }
 
         binding.imgRemoveAvatar.visibility = if (user?.avatar != null) {
             View.VISIBLE
@@ -201,18 +207,17 @@ class ProfileActivity : AppCompatActivity() {
             galleryAdapter = ChatRoomAdapter(GalleryViewHolderFactory, GalleryItemBinder(this))
         }
 
-        val gallery = user?.gallery
+        val gallery = user?.gallery?.let { ArrayList(it) }
 
         if (gallery !=null){
             val count = gallery.size
             // Adds one empty Gallery entry as an extra item while the count is below the server
-            // setting. This mutates the user's own list, so each call that passes the check
-            // appends another entry to that same list.
+            // setting, to a copy, so the user's own list never holds it.
             if (count < myApplication.getSettingInt("gallery_max_count")){
                 gallery.add(Users.User.Gallery())
             }
 
-            galleryAdapter.updateItems(gallery)
+            galleryAdapter.setItems(gallery)
         }
 
         binding.galleryRecyclerView.adapter = galleryAdapter
@@ -246,12 +251,12 @@ class ProfileActivity : AppCompatActivity() {
 
     fun showImageSourceDialog(source: String) {
         imageSource = source
-        BottomSheetMenu.show(this, R.menu.gallery_image_source, object : BottomSheetMenu.MenuItemListener {
-            override fun onItemSelected(item: BottomSheetMenu.MenuItem2) {
-                when (item.itemId) {
+        showBottomSheetMenu(R.menu.gallery_image_source, object : MenuItemListener {
+            override fun onItemSelected(item: MenuItem) {
+                when (item.id) {
                     R.id.mnuCamera -> {
-                        b_2.b(this@ProfileActivity)
-                            .d(
+                        RuntimePermission.askPermission(this@ProfileActivity)
+                            .request(
                                 arrayListOf(
                                     Manifest.permission.CAMERA,
                                 ).apply {
@@ -266,7 +271,7 @@ class ProfileActivity : AppCompatActivity() {
                                     }
                                 }
                             )
-                            .a(CameraPermissionListener(this@ProfileActivity))
+                            .ask(CameraPermissionListener(this@ProfileActivity))
 
                     }
 
@@ -336,7 +341,7 @@ class ProfileActivity : AppCompatActivity() {
                     if (AvatarVerificationEvent){
                         Log.i("event00","AvatarVerificationEvent accepted")
                         val view = binding.imgSmallAvatar
-                        view.user = PreferenceStore.getProfile(view.context)
+                        view.setUser(PreferenceStore.getProfile(view.context))
                         view.refreshAvatar()
                     }
 
@@ -449,11 +454,11 @@ class ProfileActivity : AppCompatActivity() {
             file,
             "image/jpeg",
             object : UploadHelper.UploadProgressCallback {
-                override fun onStart() {
+                override fun onUploadStart() {
 
                 }
 
-                override fun onProgress(progress: Int) {
+                override fun onUploadProgress(progress: Int) {
                     // The progress is a percentage against a total of 100.
                     progressDialog?.updateProgress(100, progress)
                 }
@@ -543,11 +548,11 @@ class ProfileActivity : AppCompatActivity() {
             mFile,
             "image/jpeg",
             object : UploadHelper.UploadProgressCallback {
-                override fun onStart() {
+                override fun onUploadStart() {
 
                 }
 
-                override fun onProgress(progress: Int) {
+                override fun onUploadProgress(progress: Int) {
                     Log.i("progress", "%" + progress)
                     progressDialog?.updateProgress(100, progress)
                 }
@@ -585,6 +590,7 @@ class ProfileActivity : AppCompatActivity() {
             })
     }
 
+    @OptIn(DelicateCoroutinesApi::class)
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
@@ -593,7 +599,7 @@ class ProfileActivity : AppCompatActivity() {
                 // data is force-unwrapped, since a successful uCrop result is expected to carry
                 // EXTRA_OUTPUT_URI.
                 val resultUri: Uri? = data!!.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI)
-                val file = File(ImageFiles.getPath(this,resultUri))
+                val file = File(FileUtils.getPath(this,resultUri))
 
                 // Stories never go through the nudity check; the text sheet handles their upload.
                 if (imageSource == "story"){
@@ -617,8 +623,11 @@ class ProfileActivity : AppCompatActivity() {
                         }
                     }else{
                         // When detection is enabled, AvatarNudityCheckHandler decides what to do
-                        // with the file after scoring.
-                        NsfwScoreCoroutine(file, AvatarNudityCheckHandler(this, file))
+                        // with the file after scoring, which runs in the background.
+                        val nudeCheckHandler = AvatarNudityCheckHandler(this, file)
+                        GlobalScope.launch(Dispatchers.IO) {
+                            NsfwScoreCoroutine(file, nudeCheckHandler).score()
+                        }
                     }
                 }
             } else if (requestCode == 9005) {
@@ -671,7 +680,7 @@ class ProfileActivity : AppCompatActivity() {
     fun imgRemoveAvatar() {
         AppUtils.showMultiButtonDialog(this, "حذف عکس", getString(R.string.cancel), null, "حذف عکس","عکست حذف میشه، مطمئنی؟\n\nتوجه: اگر حسابت تایید هویت شده با حذف یا تغییر عکست نیاز میشه مجدد مراحل تایید هویت رو انجام بدی!", null ,
 
-            DispatchingClickAction(this, 1), null, null, R.drawable.dialog_error, null)
+            DialogCallback { ApiClient.getApiCalls(this).profileDelete().enqueue(AvatarDeleteCallback(this)) }, null, null, R.drawable.dialog_error, null)
     }
 
     @OnClick(R.id.imgWizard)

@@ -49,7 +49,7 @@ import com.std.doostino.app.R
 import com.yalantis.ucrop.UCrop
 import crash.CrashHandler
 import databinding.ActivityProfileEditBinding
-import dialog.CallbackEvent
+import app.dialogs.builder.CallbackEvent
 import app.chat.SuccessDialogAction
 import app.dialogs.listeners.FaceDetectionFailureListener
 import app.dialogs.listeners.FaceDetectionHandler

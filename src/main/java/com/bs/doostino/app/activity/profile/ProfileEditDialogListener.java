@@ -1,7 +1,7 @@
 package com.bs.doostino.app.activity.profile;
 
-import dialog.CallbackEvent;
-import listener.DialogCallback;
+import app.dialogs.builder.CallbackEvent;
+import app.dialogs.builder.DialogCallback;
 
 /**
  * Dialog callback that starts the liveness check; the launcher takes no input, hence null.

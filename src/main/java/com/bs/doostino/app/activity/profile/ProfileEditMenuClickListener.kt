@@ -2,17 +2,18 @@ package com.bs.doostino.app.activity.profile
 
 import android.os.Build
 import com.std.doostino.app.R
-import sb.RuntimePermission
-import app.dialogs.listeners.BottomSheetMenu
+import com.github.florent37.runtimepermission.RuntimePermission
+import app.dialogs.listeners.MenuItem
+import app.dialogs.listeners.MenuItemListener
 
-class ProfileEditMenuClickListener(private val activity: ProfileEditActivity) : BottomSheetMenu.MenuItemListener {
+class ProfileEditMenuClickListener(private val activity: ProfileEditActivity) : MenuItemListener {
 
     /**
      * Camera and gallery each request their own runtime permissions; any other menu item does
      * nothing.
      */
-    override fun onItemSelected(item: BottomSheetMenu.MenuItem2) {
-        val itemId = item.itemId
+    override fun onItemSelected(item: MenuItem) {
+        val itemId = item.id
         if (itemId != R.id.mnuCamera) {
             if (itemId == R.id.mnuGallery) {
                 val permissionList = ArrayList<String>()
@@ -24,15 +25,15 @@ class ProfileEditMenuClickListener(private val activity: ProfileEditActivity) : 
                 } else {
                     permissionList.add("android.permission.READ_EXTERNAL_STORAGE")
                 }
-                val runtimePermission = RuntimePermission.with(activity)
-                runtimePermission.permissions(permissionList)
-                runtimePermission.listener(GalleryPermissionListener(activity))
+                val runtimePermission = RuntimePermission.askPermission(activity)
+                runtimePermission.request(permissionList)
+                runtimePermission.ask(GalleryPermissionListener(activity))
                 return
             }
             return
         }
-        val runtimePermission = RuntimePermission.with(activity)
-        runtimePermission.permissions(listOf("android.permission.CAMERA"))
-        runtimePermission.listener(ProfileEditCameraPermissionListener(activity))
+        val runtimePermission = RuntimePermission.askPermission(activity)
+        runtimePermission.request(listOf("android.permission.CAMERA"))
+        runtimePermission.ask(ProfileEditCameraPermissionListener(activity))
     }
 }

@@ -1,7 +1,7 @@
 package com.bs.doostino.app.activity.profile;
 
-import dialog.CallbackEvent;
-import listener.DialogCallback;
+import app.dialogs.builder.CallbackEvent;
+import app.dialogs.builder.DialogCallback;
 
 /**
  * Dialog callback that runs the activity's save routine when confirmed.

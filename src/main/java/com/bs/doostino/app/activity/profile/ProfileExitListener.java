@@ -6,8 +6,8 @@ import com.bs.doostino.app.event.AppExitEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-import dialog.CallbackEvent;
-import listener.DialogCallback;
+import app.dialogs.builder.CallbackEvent;
+import app.dialogs.builder.DialogCallback;
 
 public final class ProfileExitListener implements DialogCallback {
     public final ProfileEditActivity activity;

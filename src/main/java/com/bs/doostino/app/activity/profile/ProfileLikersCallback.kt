@@ -1,12 +1,12 @@
 package com.bs.doostino.app.activity.profile
 
-import adapters.ChatRoomAdapter
+import app.adapters.ChatRoomAdapter
 import com.bs.doostino.app.AppUtils
 import com.bs.doostino.app.model.ProfileLikerResponse
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import utils.hide
+import app.dialogs.listeners.ViewUtils
 
 internal class ProfileLikersCallback(private val activity: ProfileActivity) : Callback<ProfileLikerResponse?> {
     override fun onFailure(call: Call<ProfileLikerResponse?>, t: Throwable) {
@@ -19,9 +19,9 @@ internal class ProfileLikersCallback(private val activity: ProfileActivity) : Ca
         response.body()?.likes?.let {
             val adapter = ChatRoomAdapter(LikerViewHolderFactory, LikerItemBinder)
             if(it.isEmpty()) {
-                activity.binding.likerRecyclerview.hide()
-                activity.binding.txtLiker.hide()
-                activity.binding.likerline.hide()
+                ViewUtils.hide(activity.binding.likerRecyclerview)
+                ViewUtils.hide(activity.binding.txtLiker)
+                ViewUtils.hide(activity.binding.likerline)
             } else {
                 // At most three likers are shown, but the text counts them all.
                 val showItemCount = it.take(3)

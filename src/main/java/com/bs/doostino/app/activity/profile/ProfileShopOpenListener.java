@@ -4,8 +4,8 @@ import android.content.Intent;
 
 import com.bs.doostino.app.activity.shop.ShopActivity;
 
-import dialog.CallbackEvent;
-import listener.DialogCallback;
+import app.dialogs.builder.CallbackEvent;
+import app.dialogs.builder.DialogCallback;
 
 /**
  * Dialog callback that opens the shop screen on top of the profile screen.

@@ -24,7 +24,7 @@ internal class ProfileStoryCallback(private val activity: ProfileActivity) : Cal
             // The empty Story appended here acts as the "add story" slot. It is added only while
             // the count is below story_max_count, so a setting of 0 never adds it.
             if (story_max_count > storyCount) storyings.add(StoryResponse.Story())
-            activity.storyAdapter.updateItems(storyings)
+            activity.storyAdapter.setItems(storyings)
         }
     }
 }

@@ -7,10 +7,8 @@ import com.bs.doostino.app.PreferenceStore
 import com.bs.doostino.app.activity.story.StoryViewActivity
 import com.bs.doostino.app.model.StoryResponse
 import com.std.doostino.app.R
-import kotlin.jvm.internal.Lambda
 
-class StoryClickListener(@JvmField val activity: ProfileActivity, @JvmField val story: StoryResponse.Story) : Lambda<Unit>(2),
-        Function2<View, Int, Unit> {
+class StoryClickListener(@JvmField val activity: ProfileActivity, @JvmField val story: StoryResponse.Story) : (View, Int) -> Unit {
     override fun invoke(view: View, it: Int) {
         // The item is looked up by the clicked position, but the intent carries the story given at
         // construction.

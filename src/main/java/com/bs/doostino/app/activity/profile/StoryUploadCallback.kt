@@ -7,7 +7,7 @@ import app.network.ApiClient
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import com.google.android.material.bottomsheet.b_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Handles the story upload reply: on success closes the sheet, tells the user the story awaits
@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.b_2
  */
 class StoryUploadCallback(
     private val activity: ProfileActivity,
-    private val dialog: b_2,
+    private val dialog: BottomSheetDialog,
 ) : Callback<StatusResponse> {
     /**
      * The progress dialog is not dismissed here, only in onResponse.
@@ -30,7 +30,7 @@ class StoryUploadCallback(
         // A 2xx status alone is not enough; the body must report the "success" operation.
         if (response.isSuccessful && response.body()?.getOperation() == "success") {
             dialog.dismiss()
-            AppUtils.showDialog(
+            AppUtils.showStyledDialog(
                 activity,
                 "متوجه شدم",
                 "استوری",
@@ -42,7 +42,7 @@ class StoryUploadCallback(
             // Refreshes the user's own story list so the newly queued story appears.
             ApiClient.getApiCalls(activity).StoryMySelf().enqueue(ProfileStoryCallback(activity))
         } else {
-            AppUtils.showDialog(activity, activity.getString(R.string.close), activity.getString(R.string.file_was_not_uploaded), "", null, R.drawable.dialog_error)
+            AppUtils.showStyledDialog(activity, activity.getString(R.string.close), activity.getString(R.string.file_was_not_uploaded), "", null, R.drawable.dialog_error)
         }
     }
 }

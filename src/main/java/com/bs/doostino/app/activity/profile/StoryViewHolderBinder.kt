@@ -8,9 +8,8 @@ import com.bs.doostino.app.AppUtils
 import com.bs.doostino.app.model.StoryResponse
 import com.std.doostino.app.R
 import app.images.ImageLoader
-import app.listeners3.HolderClickListener
-import popup.ChatDialog
-import viewholders.StoryViewHolder
+import app.dialogs.ChatDialog
+import app.holders.StoryViewHolder
 
 internal class StoryViewHolderBinder(private val activity: ProfileActivity) : (StoryViewHolder, Int, StoryResponse.Story) -> Unit {
     override fun invoke(viewHolder: StoryViewHolder, index: Int, story: StoryResponse.Story) {
@@ -37,18 +36,20 @@ internal class StoryViewHolderBinder(private val activity: ProfileActivity) : (S
             // yields the text "null" in the path.
             ImageLoader.loadAvatar(view.context.resources.getString(R.string.server) + "/" + story.files?.path, image, AppUtils.dpToPx(view.context, 8))
         }
-        view.findViewById<View>(R.id.imgImage)?.setOnClickListener(HolderClickListener(StoryClickListener(activity, story), viewHolder, 2))
+        val storyClick = StoryClickListener(activity, story)
+        view.findViewById<View>(R.id.imgImage)?.setOnClickListener { storyClick(it, viewHolder.adapterPosition) }
         // The menu popup is built anew on every tap, and the position comes from the holder click
         // listener at tap time.
-        view.findViewById<View>(R.id.imgMenu)?.setOnClickListener(HolderClickListener({ source: View, position: Int ->
+        view.findViewById<View>(R.id.imgMenu)?.setOnClickListener { source: View ->
+            val position = viewHolder.adapterPosition
             val popup = ChatDialog()
-            popup.setContentView(activity, R.layout.view_story_popup)
+            popup.setLayout(activity, R.layout.view_story_popup)
             popup.animationStyle = R.style.RightTopPopAnim
             popup.focusAndOutsideEnable = true
             popup.build()
-            popup.findViewById(R.id.itemDelete).setOnClickListener(StoryDeleteClickListener(popup, activity, position, story))
-            popup.showAtAnchorView(source, 2, 4)
-        }, viewHolder, 2))
+            popup.findViewById<View>(R.id.itemDelete).setOnClickListener(StoryDeleteClickListener(popup, activity, position, story))
+            popup.showAt(source, 2, 4)
+        }
     }
 
     // same failure as a generated view binding when a required child view is absent

@@ -1,7 +1,7 @@
 package com.bs.doostino.app.activity.profile
 
 import com.bs.doostino.app.model.StatusResponse
-import com.bs.doostino.app.AppUtils
+import app.dialogs.listeners.ViewUtils
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -17,9 +17,9 @@ class UnverifyCallback(
 
     override fun onResponse(call: Call<StatusResponse>, response: Response<StatusResponse>) {
         if (response.isSuccessful) {
-            AppUtils.showMessage(activity, "لغو هویت کاربر انجام شد.")
+            ViewUtils.showMessage(activity, "لغو هویت کاربر انجام شد.")
         } else {
-            AppUtils.showMessage(activity, "لغو هویت کاربر انجام نشد!")
+            ViewUtils.showMessage(activity, "لغو هویت کاربر انجام نشد!")
         }
     }
 }
