@@ -1,6 +1,6 @@
 package app.dialogs.listeners
 
-import adapters.ChatRoomAdapter
+import app.adapters.ChatRoomAdapter
 import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -45,8 +45,8 @@ fun Context.showBottomSheetMenu(
     val dialog = BottomSheetDialog(this)
     val view = (this as Activity).layoutInflater.inflate(R.layout.dialog_list_bottomsheet, null)
 
-    val title = view.findViewById<TextView>(R.id.txtTitle)
-    val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)
+    val title = view.findViewById<TextView>(R.id.txtTitle)!!
+    val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)!!
 
     title.text = "انتخاب تصویر"
     title.visibility=View.VISIBLE

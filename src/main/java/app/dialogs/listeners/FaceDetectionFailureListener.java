@@ -1,29 +1,35 @@
 package app.dialogs.listeners;
 
-import com.google.mlkit.vision.face.internal.FaceDetectorImpl;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.mlkit.vision.face.FaceDetector;
+
+import java.util.Collections;
+
+import kotlin.jvm.functions.Function1;
 
 // Failure path for FaceDetector processing.
-public final class FaceDetectionFailureListener implements bf.d_2 {
+public final class FaceDetectionFailureListener implements OnFailureListener {
 
-    public final ti.c_2 detector;
-    public final tl.l_2 callback;
+    public final FaceDetector detector;
+    public final Function1 callback;
 
     public FaceDetectionFailureListener(
-            final FaceDetectorImpl detector,
-            final tl.l_2 callback
+            final FaceDetector detector,
+            final Function1 callback
     ) {
         this.detector = detector;
         this.callback = callback;
 
     }
 
-    public final void f(Exception e) {
-        ti.c_2 faceDetector = detector;
+    @Override
+    public final void onFailure(Exception e) {
+        FaceDetector faceDetector = detector;
         faceDetector.close();
-        tl.l_2 function = callback;
+        Function1 function = callback;
 
-        // Failure reaches the callback as the same value used for completion, with no exception
+        // A failed detection reaches the callback as a picture with no face, with no exception
         // passed on.
-        function.invoke(il.q_2.a);
+        function.invoke(Collections.emptyList());
     }
 }

@@ -1,17 +1,17 @@
 package app.dialogs.listeners
 
 import android.util.Log
-import app.functions.Function1
-import com.google.mlkit.vision.face.internal.FaceDetectorImpl
+import com.google.mlkit.vision.face.Face
+import com.google.mlkit.vision.face.FaceDetector
 
 class FaceDetectionHandler(
-    val detector: FaceDetectorImpl,
-    val onFacesDetected: Function1<List<ti.a_2>, Unit>
-) : Function1<List<ti.a_2>, Unit> {
+    val detector: FaceDetector,
+    val onFacesDetected: (List<Face>) -> Unit
+) : (List<Face>) -> Unit {
     /**
      * Forwards the detected faces, then closes the detector, so each instance handles one result.
      */
-    override fun invoke(faces: List<ti.a_2>) {
+    override fun invoke(faces: List<Face>) {
         Log.i("faces", faces.toString())
         onFacesDetected.invoke(faces)
         detector.close()

@@ -1,12 +1,11 @@
 package app.dialogs.listeners
 
-import admin.stories.ItemClickListener
 import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.functions.Function3
+import androidx.viewbinding.ViewBindings
 import app.profile.PlaceholderViewHolder
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.std.doostino.app.R
@@ -15,17 +14,17 @@ class ItemBinder(
     val menuItems: ArrayList<MenuItem>,
     val itemClickListener: MenuItemListener,
     val dialog: BottomSheetDialog
-) : Function3<PlaceholderViewHolder, Int, MenuItem, Unit> {
-    override fun apply(viewHolder: PlaceholderViewHolder, position: Int, menuItem: MenuItem) {
+) : (PlaceholderViewHolder, Int, MenuItem) -> Unit {
+    override fun invoke(viewHolder: PlaceholderViewHolder, position: Int, menuItem: MenuItem) {
         val root = viewHolder.itemView
         // Look the row views up by id and fail with the missing id's name, like a view binding
         var missingId = R.id.imgIcon
         // On failure the thrown message names whichever id was being looked up, imgIcon first,
         // then txtTitle.
-        val imgIcon = cm.m0_2.g(root, R.id.imgIcon) as ImageView?
+        val imgIcon = ViewBindings.findChildViewById<ImageView>(root, R.id.imgIcon)
         if (imgIcon != null) {
             missingId = R.id.txtTitle
-            val txtTitle = cm.m0_2.g(root, R.id.txtTitle) as TextView?
+            val txtTitle = ViewBindings.findChildViewById<TextView>(root, R.id.txtTitle)
             if (txtTitle != null) {
                 root as ConstraintLayout
                 txtTitle.text = menuItem.title
@@ -34,15 +33,8 @@ class ItemBinder(
                 imgIcon.setImageDrawable(menuItem.drawable)
                 // Rows without an icon hide the image view so the title takes its space.
                 imgIcon.visibility = if (menuItem.drawable == null) View.GONE else View.VISIBLE
-                root.setOnClickListener(
-                    ItemClickListener(
-                        ItemClickHandler(
-                            menuItems,
-                            itemClickListener,
-                            dialog
-                        ), 2, viewHolder
-                    )
-                )
+                val clickHandler = ItemClickHandler(menuItems, itemClickListener, dialog)
+                root.setOnClickListener { clickHandler(viewHolder.adapterPosition) }
                 return
             }
         }

@@ -1,6 +1,5 @@
 package app.dialogs.listeners
 
-import app.functions.Function1
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
@@ -10,7 +9,7 @@ class ItemClickHandler(
     val menuItems: List<MenuItem>,
     val listener: MenuItemListener,
     val dialog: BottomSheetDialog
-) : Function1<Int, Unit> {
+) : (Int) -> Unit {
     override fun invoke(adapterPosition: Int) {
         // adapterPosition indexes the same list the adapter shows, so both must stay in the same
         // order.

@@ -2,7 +2,6 @@ package app.dialogs.listeners
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.functions.Function2
 import app.profile.PlaceholderViewHolder
 import com.std.doostino.app.R
 
@@ -10,8 +9,8 @@ import com.std.doostino.app.R
  * Creates one row view holder per call; viewType is ignored because every row uses the same
  * layout.
  */
-val itemViewHolderFactory = object : Function2<ViewGroup, Int, PlaceholderViewHolder> {
-    override fun apply(parent: ViewGroup, viewType: Int): PlaceholderViewHolder {
+val itemViewHolderFactory = object : (ViewGroup, Int) -> PlaceholderViewHolder {
+    override fun invoke(parent: ViewGroup, viewType: Int): PlaceholderViewHolder {
         return PlaceholderViewHolder(
             LayoutInflater.from(parent.context).inflate(
                 R.layout.view_bottomsheet_menu_item_view,

@@ -16,20 +16,18 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bs.doostino.app.AppUtils;
-import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.GoogleApi;
+import com.github.florent37.runtimepermission.RuntimePermission;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
 import com.std.doostino.app.R;
 
 import java.util.Arrays;
 import java.util.List;
 
-import dialog.CallbackEvent;
-import listener.DialogCallback;
-import locationapi.LocationServiceInfo;
-import locationapi.LocationUpdateCallback;
-import locationclient.LocationClient;
-import permission.RuntimePermission;
+import app.dialogs.builder.CallbackEvent;
+import app.dialogs.builder.DialogCallback;
 import ui.DefaultDialogListener;
 
 /**
@@ -44,7 +42,7 @@ public class LocationActivity extends AppCompatActivity {
 	/**
 	 * Created on every onCreate, and it receives this activity as both context and owner.
 	 */
-	public LocationClient locationClient;
+	public FusedLocationProviderClient locationClient;
 	public Location currentLocation;
 	@BindView(R.id.toolbar)
 	Toolbar toolbar;
@@ -55,8 +53,8 @@ public class LocationActivity extends AppCompatActivity {
 		setContentView(R.layout.activity_location);
 		ButterKnife.bind(this);
 		setSupportActionBar(toolbar);
-		getSupportActionBar().t();
-		getSupportActionBar().m(true);
+		getSupportActionBar().setDisplayShowTitleEnabled(false);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -65,15 +63,13 @@ public class LocationActivity extends AppCompatActivity {
 		});
 
 
-		// Never read.
-		int locationDefault = LocationServiceInfo.DEFAULT;
-		locationClient = new LocationClient(this, this, LocationClient.LOCATION_API, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS);
+		locationClient = LocationServices.getFusedLocationProviderClient(this);
 		LocationManager manager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
 		// check that gps or network location is enabled
 		if (!(manager.isProviderEnabled(LocationManager.GPS_PROVIDER) || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER))) {
 			AppUtils.showMultiButtonDialog(LocationActivity.this, "\u0628\u0631\u0648 \u0628\u0647 \u062a\u0646\u0638\u06cc\u0645\u0627\u062a", getString(R.string.close), getString(R.string.detect_location), null, getString(R.string.error_in_access_location_permission), null, new DialogCallback() {
 				@Override
-				public void onButtonClick(CallbackEvent event) {
+				public void onClick(CallbackEvent event) {
 					// Opens this app's details screen in system settings.
 					Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
 					Uri uri = Uri.fromParts("package", getPackageName(), null);
@@ -82,17 +78,17 @@ public class LocationActivity extends AppCompatActivity {
 				}
 			}, new DialogCallback() {
 				@Override
-				public void onButtonClick(CallbackEvent event) {
+				public void onClick(CallbackEvent event) {
 					// The second button closes the screen, because there is no location to work
 					// with.
 					finish();
 				}
 			}, null, 0, null);
 		} else {
-			RuntimePermission permission = RuntimePermission.of(this);
+			RuntimePermission permission = RuntimePermission.askPermission(this);
 			// Fine and coarse are requested together. LocationPermissionListener handles the
 			// result.
-			permission.setPermissions(Arrays.asList(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION));
+			permission.request(Arrays.asList(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION));
 			permission.ask(new LocationPermissionListener(LocationActivity.this));
 		}
 
@@ -106,7 +102,7 @@ public class LocationActivity extends AppCompatActivity {
 		AppUtils.showMultiButtonDialog(activity, activity.getString(R.string.save), activity.getString(R.string.cancel), null, activity.getString(R.string.detect_location), activity.getString(R.string.Location_detected_save_it), null, new LocationSaveAction(activity), new LocationCloseAction(activity), new DefaultDialogListener(), R.drawable.dialog_success, null);
 	}
 
-	public final LocationUpdateCallback locationCallback = new LocationUpdateCallback() {
+	public final LocationCallback locationCallback = new LocationCallback() {
 		@Override
 		public final void onLocationResult(LocationResult locationResult) {
 			List<Location> locations = locationResult.getLocations();

@@ -1,7 +1,7 @@
 package com.bs.doostino.app.activity;
 
-import callbacks.DialogCallback;
-import dialogs.CallbackEvent;
+import app.dialogs.builder.CallbackEvent;
+import app.dialogs.builder.DialogCallback;
 
 public final class LocationCloseAction implements DialogCallback {
     public final LocationActivity activity;
@@ -11,7 +11,7 @@ public final class LocationCloseAction implements DialogCallback {
     }
 
     @Override
-    public final void onCallback(CallbackEvent callbackEvent) {
+    public final void onClick(CallbackEvent callbackEvent) {
         this.activity.finish();
     }
 }

@@ -1,7 +1,7 @@
 package com.bs.doostino.app.activity;
 
-import callbacks.DialogCallback;
-import dialogs.CallbackEvent;
+import app.dialogs.builder.CallbackEvent;
+import app.dialogs.builder.DialogCallback;
 import app.network.ApiClient;
 
 public final class LocationSaveAction implements DialogCallback {
@@ -12,8 +12,7 @@ public final class LocationSaveAction implements DialogCallback {
     }
 
     @Override
-    public final void onCallback(CallbackEvent callbackEvent) {
-        int replacedText = LocationActivity.DEFAULT_CODE;
+    public final void onClick(CallbackEvent callbackEvent) {
         LocationActivity locationActivity = this.activity;
         locationActivity.getClass();
         // With no current location, null is sent instead of a coordinate object. Latitude goes in

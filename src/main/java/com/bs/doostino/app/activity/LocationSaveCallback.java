@@ -3,8 +3,8 @@ package com.bs.doostino.app.activity;
 import android.content.Context;
 import android.content.Intent;
 
-import callbacks.DialogCallback;
-import dialogs.CallbackEvent;
+import app.dialogs.builder.CallbackEvent;
+import app.dialogs.builder.DialogCallback;
 import com.bs.doostino.app.AppUtils;
 import com.bs.doostino.app.event.LoadProfileEvent;
 import com.bs.doostino.app.model.StatusResponse;
@@ -16,7 +16,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public final class LocationSaveCallback implements Callback<StatusResponse> {
     public final LocationActivity activity;
@@ -27,7 +27,7 @@ public final class LocationSaveCallback implements Callback<StatusResponse> {
 
     @Override
     public final void onFailure(Call<StatusResponse> call, Throwable th) {
-        CrashReporter.getInstance().logException(th);
+        FirebaseCrashlytics.getInstance().recordException(th);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class LocationSaveCallback implements Callback<StatusResponse> {
             Context context = this.activity;
             AppUtils.showStyledDialog(context, context.getString(R.string.continuee), this.activity.getString(R.string.location), this.activity.getString(R.string.saved), new DialogCallback() {
                 @Override
-                public final void onCallback(CallbackEvent v) {
+                public final void onClick(CallbackEvent v) {
                     // Result -1 is RESULT_OK. The caller can look for the "location" extra to
                     // learn that a location was saved.
                     Intent intent = new Intent();

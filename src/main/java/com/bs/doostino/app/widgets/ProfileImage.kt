@@ -1,6 +1,6 @@
 package com.bs.doostino.app.widgets
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import android.content.Context
 import android.graphics.Canvas
@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.dialogs.listeners.ViewUtils
 
-import apng.ApngAnimationDrawable
+import com.linecorp.apng.ApngDrawable
 
 import com.bs.doostino.app.PreferenceStore
 import com.bs.doostino.app.AppUtils
@@ -26,7 +26,7 @@ import com.std.doostino.app.R
 
 import java.io.InputStream
 
-import reporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class ProfileImage(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
 
@@ -53,7 +53,7 @@ class ProfileImage(context: Context, attrs: AttributeSet?) : FrameLayout(context
         val view: View = LayoutInflater.from(context).inflate(R.layout.view_widget_profile_image, this, true)
 
         if (attrs != null) {
-            val array = context.obtainStyledAttributes(attrs, com.bs.doostino.app.R.styleable.ProfileImage, 0, 0)
+            val array = context.obtainStyledAttributes(attrs, R.styleable.ProfileImage, 0, 0)
             // Styleable indices are 0 size option, 1 margin size, 2 online and 3 use margins;
             // without attrs the field defaults stay (margins off, size 0).
             useMargins = array.getBoolean(3, true)
@@ -62,8 +62,8 @@ class ProfileImage(context: Context, attrs: AttributeSet?) : FrameLayout(context
             avatarSizeOption = array.getInt(0, 2)
         }
 
-        widgetSmallAvatar = view.findViewById(R.id.widgetSmallAvatar)
-        widgetAvatarEffect = view.findViewById(R.id.widgetAvatarEffect)
+        widgetSmallAvatar = view.findViewById(R.id.widgetSmallAvatar)!!
+        widgetAvatarEffect = view.findViewById(R.id.widgetAvatarEffect)!!
 
         // Layout previews have no stored profile, so a bundled placeholder image is shown instead.
         if (isInEditMode) {
@@ -181,7 +181,7 @@ class ProfileImage(context: Context, attrs: AttributeSet?) : FrameLayout(context
         try {
             val stream: InputStream = context.assets.open("effect/" + avatarName + ".png")
 
-            val drawable = ApngAnimationDrawable.Loader.load(stream)
+            val drawable = ApngDrawable.decode(stream)
 
             widgetAvatarEffect.setImageDrawable(drawable)
 
@@ -192,7 +192,7 @@ class ProfileImage(context: Context, attrs: AttributeSet?) : FrameLayout(context
         } catch (e: ApngException) {
             // Effects that cannot be decoded are silently skipped
         } catch (ex: Exception) {
-            CrashReporter.getInstance().recordException(ex)
+            FirebaseCrashlytics.getInstance().recordException(ex)
         }
     }
 }

@@ -2,12 +2,12 @@ package com.bs.doostino.app.activity.profile;
 
 import android.view.View;
 
-import binding.ButtonClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click on the avatar to the activity's imgAvatar method.
  */
-public final class AvatarClickListener extends ButtonClickListener {
+public final class AvatarClickListener extends DebouncingOnClickListener {
 
     public final ProfileViewActivity activity;
 
@@ -16,7 +16,7 @@ public final class AvatarClickListener extends ButtonClickListener {
     }
 
     @Override
-    public final void handleClick(View view) {
+    public final void doClick(View view) {
         // Runs only after the binding has set this listener on the avatar view.
         this.activity.imgAvatar();
     }

@@ -23,7 +23,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import app.dialogs.listeners.PaymentRequester
-import utils.show
+import app.dialogs.listeners.ViewUtils
 
 /**
  * Bottom sheet for picking, buying and switching off an avatar effect. The host context must be an
@@ -32,8 +32,10 @@ import utils.show
 class AvatarEffectBottomSheet(val hostContext: Context) : BottomSheetDialog(hostContext) {
     var paymentRequester: PaymentRequester? = PaymentRequester(hostContext as Activity)
     lateinit var binding: DialogAvatarBottomsheetBinding
-    private lateinit var allPackage: List<PackageResponse.Package>
-    private lateinit var effectAdapter: ChatRoomAdapter<PackageResponse.Package, SimpleViewHolder>
+    lateinit var allPackage: List<PackageResponse.Package>
+    lateinit var effectAdapter: ChatRoomAdapter<PackageResponse.Package, SimpleViewHolder>
+    /** Whether the stored profile owns the package picked last. */
+    var isBought = false
     private var changed = false
     var selectedPackage: PackageResponse.Package? = null
 
@@ -58,13 +60,13 @@ class AvatarEffectBottomSheet(val hostContext: Context) : BottomSheetDialog(host
         val bottomSheetDialog = findViewById<View?>(R.id.design_bottom_sheet)!!
         // Clears the default sheet background so the layout's own background shows through.
         bottomSheetDialog.setBackgroundResource(android.R.color.transparent)
-        binding.btnBuy.setOnClickListener { _ ->
+        binding.btnBuy.setOnClickListener {
             val ok = BuyEnum.ok(hostContext, false, paymentRequester!!, "avatar", null, null)
             // The selected name is captured when Buy is tapped, before the purchase flow runs, so
             // onFinished acts on that choice even if the list is refreshed meanwhile.
             var selected: String? = null
             for (avatar in allPackage) {
-                if (avatar.selected) {
+                if (avatar.isSelected) {
                     selected = avatar.avatarName
                     break
                 }
@@ -73,8 +75,8 @@ class AvatarEffectBottomSheet(val hostContext: Context) : BottomSheetDialog(host
                 if (it && !selected.isNullOrBlank()) {
                     val avatarSelected = allPackage.firstOrNull { packages -> packages.avatarName == selected }
                     if (avatarSelected != null) {
-                        avatarSelected.buyed = true
-                        avatarSelected.selected = true
+                        avatarSelected.isBuyed = true
+                        avatarSelected.isSelected = true
                         // Posting the event routes the choice through the same handler as any
                         // other selection, which saves it to the server and refreshes the list.
                         EventBus.getDefault().post(com.bs.doostino.app.event.SelectedAvatarEffect(selected))
@@ -111,7 +113,7 @@ class AvatarEffectBottomSheet(val hostContext: Context) : BottomSheetDialog(host
         binding.imgAvatar.setEffect(selectedAvatarEffect.avatar)
         changed = true
         binding.btnBuy.text = "فعال شود"
-        binding.btnDisable.show()
+        ViewUtils.show(binding.btnDisable)
         ViewCompat.setBackgroundTintList(binding.btnBuy, hostContext.resources.getColorStateList(R.color.color_blue))
         // Refetches the list and marks the chosen package as selected and bought in the new copy.
         fetchPackages(selectedAvatarEffect.avatar)
@@ -134,8 +136,8 @@ class AvatarEffectBottomSheet(val hostContext: Context) : BottomSheetDialog(host
                     allPackage = allPackage.sortedBy { it.regDate }
                     selectedAvatar?.let {
                         allPackage.firstOrNull { pack -> pack.avatarName == it }?.apply {
-                            selected = true
-                            buyed = true
+                            isSelected = true
+                            isBuyed = true
                         }
                     }
                     effectAdapter.setItems(allPackage)

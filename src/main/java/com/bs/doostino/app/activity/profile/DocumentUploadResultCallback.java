@@ -13,11 +13,12 @@ import okhttp3.MultipartBody;
 import okhttp3.internal.Util;
 import okio.ByteString;
 import app.images.UploadHelper;
+import app.listeners.StatusCallback;
 
 /**
  * Uploads the first picked file as a document and applies the last file as the avatar.
  */
-public final class DocumentUploadResultCallback implements ActivityResultCallback
+public final class DocumentUploadResultCallback implements ActivityResultCallback<List<String>>
 {
 
 	public final ProfileEditActivity activity;
@@ -27,9 +28,8 @@ public final class DocumentUploadResultCallback implements ActivityResultCallbac
 	}
 
 	@Override
-	public final void onActivityResult(Object obj)
+	public final void onActivityResult(List<String> list)
 	{
-		final var list = (List<? extends String>) obj;
 		final var activity = this.activity;
 		if (list != null)
 		{
@@ -49,7 +49,7 @@ public final class DocumentUploadResultCallback implements ActivityResultCallbac
 			if (parts.isEmpty()) {
 				throw new IllegalStateException("Multipart body must have at least one part.");
 			}
-			ApiClient.getApiCalls(activity).profileUploadDoc(new MultipartBody(boundary, type, Util.toImmutableList(parts))).enqueue(new DocumentUploadCallback());
+			ApiClient.getApiCalls(activity).profileUploadDoc(new MultipartBody(boundary, type, Util.toImmutableList(parts))).enqueue(new StatusCallback());
 			// Runs right after enqueueing, without waiting for the upload result; with a single
 			// item it uses the same file.
 			activity.applyAvatar(new File(list.get(list.size() - 1)));

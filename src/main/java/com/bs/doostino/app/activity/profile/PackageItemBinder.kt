@@ -1,6 +1,6 @@
 package com.bs.doostino.app.activity.profile
 
-import adapter.ItemViewHolder
+import app.chat.holders.SimpleViewHolder
 import android.net.Uri
 import android.view.View
 import android.widget.ImageView
@@ -17,8 +17,8 @@ import androidx.viewbinding.ViewBindings
  */
 class PackageItemBinder(
     private val host: AvatarEffectBottomSheet,
-) : (ItemViewHolder, Int, PackageResponse.Package) -> Unit {
-    override fun invoke(viewHolder: ItemViewHolder, position: Int, item: PackageResponse.Package) {
+) : (SimpleViewHolder, Int, PackageResponse.Package) -> Unit {
+    override fun invoke(viewHolder: SimpleViewHolder, position: Int, item: PackageResponse.Package) {
         val view = viewHolder.itemView
         val imgBuyed = ViewBindings.findChildViewById<ImageView>(view, R.id.imgBuyed)
         val imgEffect = ViewBindings.findChildViewById<ImageView>(view, R.id.imgEffect)

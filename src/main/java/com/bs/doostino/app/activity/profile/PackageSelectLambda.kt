@@ -16,22 +16,24 @@ class PackageSelectLambda(
     override fun invoke(position: Int) {
         // Clears every page's selection first so at most one package stays selected after the
         // click.
-        host.pages.forEach { it.setSelected(false) }
-        (host.pages[position] as PackageResponse.Package).setSelected(true)
+        host.allPackage.forEach { it.setSelected(false) }
+        host.allPackage[position].setSelected(true)
         host.effectAdapter.notifyDataSetChanged()
-        host.binding().d.setEffect(packageItem.getAvatarName())
+        host.binding.imgAvatar.setEffect(packageItem.getAvatarName())
         val context = host.hostContext
         // Ownership is read from the stored profile's bought list by avatar name, not from the
         // item's own flag.
-        host.isBought = PreferenceStore.getProfile(context).buyedAvatar.contains((host.pages[position] as PackageResponse.Package).getAvatarName())
-        ViewCompat.setBackgroundTintList(host.binding().b, context.resources.getColorStateList(if (host.isBought) R.color.color_blue else R.color.green_500))
+        host.isBought = PreferenceStore.getProfile(context).buyedAvatar.contains(host.allPackage[position].getAvatarName())
+        ViewCompat.setBackgroundTintList(host.binding.btnBuy, context.resources.getColorStateList(if (host.isBought) R.color.color_blue else R.color.green_500))
         if (host.isBought) {
-            host.binding().b.text = "فعال شود"
+            host.binding.btnBuy.text = "فعال شود"
         } else {
-            host.binding().b.text = "خرید"
+            host.binding.btnBuy.text = "خرید"
         }
-        // Kept on the host so the action button knows which package to act on.
-        host.selectedPackage = host.pages[position] as PackageResponse.Package
-        host.binding().b.isEnabled = true
+        // Kept on the host and as the package being bought, so the action button knows which
+        // package to act on.
+        host.selectedPackage = host.allPackage[position]
+        PreferenceStore.currentPackage = host.selectedPackage
+        host.binding.btnBuy.isEnabled = true
     }
 }

@@ -82,6 +82,7 @@ import retrofit2.Response
 class ProfileActivity : AppCompatActivity() {
 
     lateinit var binding: ActivityProfileBinding
+    @JvmField
     var progressDialog: CallbackEvent? = null
     /**
      * Which flow started the current pick: "avatar", "gallery" or "story". It is read again after
@@ -228,11 +229,11 @@ class ProfileActivity : AppCompatActivity() {
         val dialog = BottomSheetDialog(this, R.style.BottomSheetDialogTheme)
 
         val view = layoutInflater.inflate(R.layout.bottomsheet_story_text, null)
-        val imgImage = view.findViewById<ImageView>(R.id.imgImage)
-        val editMessage = view.findViewById<TextView>(R.id.editMessage)
-        val groupColors = view.findViewById<RadioGroup>(R.id.groupColors)
-        val txtText = view.findViewById<TextView>(R.id.txtText)
-        val btnOk = view.findViewById<Button>(R.id.btnOk)
+        val imgImage = view.findViewById<ImageView>(R.id.imgImage)!!
+        val editMessage = view.findViewById<TextView>(R.id.editMessage)!!
+        val groupColors = view.findViewById<RadioGroup>(R.id.groupColors)!!
+        val txtText = view.findViewById<TextView>(R.id.txtText)!!
+        val btnOk = view.findViewById<Button>(R.id.btnOk)!!
 
         btnOk.setOnClickListener(ProfilePhotoUploadClickListener(groupColors, this, file, editMessage, dialog))
         editMessage.addTextChangedListener(MirrorTextWatcher(txtText))

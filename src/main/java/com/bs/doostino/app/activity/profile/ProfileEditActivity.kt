@@ -31,6 +31,7 @@ import com.bs.doostino.app.AppUtils
 import com.bs.doostino.app.BadWordFilter
 import com.bs.doostino.app.PreferenceStore
 import com.bs.doostino.app.activity.LivenessActivity
+import com.bs.doostino.app.activity.shop.ShopActivity
 import com.bs.doostino.app.activity.LocationActivity
 import com.bs.doostino.app.activity.NsfwScoreCoroutine
 import com.bs.doostino.app.model.ProfileResponse
@@ -50,6 +51,7 @@ import com.yalantis.ucrop.UCrop
 import crash.CrashHandler
 import databinding.ActivityProfileEditBinding
 import app.dialogs.builder.CallbackEvent
+import app.dialogs.builder.DialogCallback
 import app.chat.SuccessDialogAction
 import app.dialogs.listeners.FaceDetectionFailureListener
 import app.dialogs.listeners.FaceDetectionHandler
@@ -64,9 +66,6 @@ import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import listeners.DiscardChangesListener
-import listeners.ProfileActionCallback
-import app.listeners.ProfileDeleteCallback
 import navigation.NavigationClickListener
 import app.network.ApiClient
 import retrofit2.Call
@@ -79,11 +78,13 @@ import app.images.ImageLoader
 
 class ProfileEditActivity : AppCompatActivity() {
 
+    @JvmField
     var user: Users.User? = null
     var avatarFile: File? = null
 
     lateinit var binding: ActivityProfileEditBinding
 
+    @JvmField
     var avatarDialog: CallbackEvent? = null
 
     init {
@@ -142,8 +143,9 @@ class ProfileEditActivity : AppCompatActivity() {
      * Launchers are registered while the activity is being constructed. registerForActivityResult
      * must be called before the activity reaches STARTED.
      */
+    @JvmField
     val livenessLauncher =
-        registerForActivityResult(LivenessActivity.Contract(), LivenessResultListener(this))
+        registerForActivityResult(LivenessActivity.Contract(), DocumentUploadResultCallback(this))
 
     val photoLauncher =
         registerForActivityResult(
@@ -170,14 +172,14 @@ class ProfileEditActivity : AppCompatActivity() {
             ) {
                 super_onBackPressed()
             } else {
-                AppUtils.showConfirmDialog(
+                AppUtils.showMultiButtonDialog(
                     this,
                     "\u0630\u062e\u06cc\u0631\u0647 \u06a9\u0646",
                     "\u0628\u06cc\u200c\u062e\u06cc\u0627\u0644\u0634",
                     null,
                     "\u0628\u0627 \u062f\u0642\u062a \u0628\u062e\u0648\u0646",
                     "\u0645\u0648\u0627\u0631\u062f\u06cc \u06a9\u0647 \u0627\u0636\u0627\u0641\u0647 \u06cc\u0627 \u0627\u0635\u0644\u0627\u062d \u0634\u062f\u0647 \u0647\u0646\u0648\u0632 \u0630\u062e\u06cc\u0631\u0647 \u0646\u06a9\u0631\u062f\u06cc!\n\u0627\u0637\u0644\u0627\u0639\u0627\u062a\u0648 \u0630\u062e\u06cc\u0631\u0647 \u06a9\u0646\u0645\u061f",
-                    null, ProfileEditSaveListener(this), DiscardChangesListener(this, 1), null, R.drawable.dialog_info, null
+                    null, ProfileEditSaveListener(this), DialogCallback { super_onBackPressed() }, null, R.drawable.dialog_info, null
                 )
             }
         } else {
@@ -275,7 +277,7 @@ class ProfileEditActivity : AppCompatActivity() {
                 // Only a picture with exactly one detected face is accepted
                 val faceCheckCallback: (List<*>) -> Unit = { faces ->
                     if (faces.isEmpty()) {
-                        AppUtils.showMessageDialog(
+                        AppUtils.showStyledDialog(
                             this,
                             getString(R.string.ok),
                             "\u062a\u0634\u062e\u06cc\u0635 \u0686\u0647\u0631\u0647",
@@ -284,7 +286,7 @@ class ProfileEditActivity : AppCompatActivity() {
                             R.drawable.dialog_warning
                         )
                     } else if (faces.size > 1) {
-                        AppUtils.showMessageDialog(
+                        AppUtils.showStyledDialog(
                             this,
                             getString(R.string.ok),
                             "\u062a\u0634\u062e\u06cc\u0635 \u0686\u0647\u0631\u0647",
@@ -382,7 +384,7 @@ class ProfileEditActivity : AppCompatActivity() {
                     // The profile is fetched again so the block button label reflects the new
                     // state.
                     fetchProfile(user!!)
-                    AppUtils.showSuccessDialog(
+                    AppUtils.showCloseDialog(
                         this@ProfileEditActivity,
                         getString(R.string.done),
                         R.drawable.dialog_success
@@ -615,7 +617,7 @@ class ProfileEditActivity : AppCompatActivity() {
 
     @OnClick(R.id.imgAvatar)
     fun imgAvatar() {
-        avatarDialog = AppUtils.showMessageDialog(
+        avatarDialog = AppUtils.showStyledDialog(
             this,
             "انتخاب عکس",
             "",
@@ -683,7 +685,7 @@ class ProfileEditActivity : AppCompatActivity() {
         builder.setTitle("ویرایش اعتبار کاربر")
         builder.setView(inflate)
 
-        val creditInput = inflate.findViewById<EditText>(R.id.editCredit)
+        val creditInput = inflate.findViewById<EditText>(R.id.editCredit)!!
         creditInput.setText(if (user != null) user!!.credit.toString() else PreferenceStore.getProfile(this).credit.toString())
         builder.setPositiveButton(R.string.accept, AdminCreditDialogListener(creditInput, this))
 
@@ -798,10 +800,15 @@ class ProfileEditActivity : AppCompatActivity() {
 
     @OnClick(R.id.btnDeleteAvatar)
     fun btnDeleteAvatar() {
-        AppUtils.showConfirmDialog(
+        AppUtils.showMultiButtonDialog(
             this, "حذف عکس", getString(R.string.cancel), null, "حذف عکس",
             "عکست حذف میشه، مطمئنی؟\n\nتوجه: اگر حسابت تایید هویت شده با حذف یا تغییر عکست نیاز میشه مجدد مراحل تایید هویت رو انجام بدی!",
-            null, ProfileDeleteCallback(this, 1), null, null, R.drawable.dialog_error, null
+            null, DialogCallback {
+                // An admin with a user open deletes that user's avatar, anyone else their own.
+                val call = if (PreferenceStore.getProfile(this).isAdmin && user != null)
+                    ApiClient.getApiCalls(this).adminAvatarDelete(user!!.id) else ApiClient.getApiCalls(this).profileDelete()
+                call.enqueue(AdminVerifyCallback(this))
+            }, null, null, R.drawable.dialog_error, null
         )
     }
 
@@ -818,21 +825,25 @@ class ProfileEditActivity : AppCompatActivity() {
             )
             waitNote = ("\n     \n     \n     " + waitMessage + "\n     ").trimIndent()
         }
-        AppUtils.showConfirmDialog(
+        AppUtils.showMultiButtonDialog(
             this, getString(R.string.delete_it), getString(R.string.cancel), null,
             getString(R.string.delete_account),
             "حسابت حذف میشه، مطمئنی؟\n\nاگه حذفش کنی دیگه اصلا نمیتونی حسابو برگردونی و هر اطلاعاتی که با این حساب باشه کامل حذف میشه!"
                     + waitNote,
             null,
-            ProfileActionCallback(this, 2), null, null, R.drawable.dialog_error,
+            DialogCallback {
+                // With a user open an admin deletes that user, otherwise the own account goes.
+                val call = if (user != null) ApiClient.getApiCalls(this).adminUserDelete(user!!.id) else ApiClient.getApiCalls(this).UserDelete()
+                call.enqueue(DeleteAccountCallback(this))
+            }, null, null, R.drawable.dialog_error,
             "تایید میکنم که میدانم با حذف اکانت همه چیز مثل سکه ها، اشتراک ها و چت ها حذف خواهد شد."
-        ).confirmButton.setBackgroundResource(com.syriza.dialog.R.drawable.btn_natural_red_selector)
+        ).positiveButton.setBackgroundResource(com.syriza.dialog.R.drawable.btn_natural_red_selector)
     }
 
     @OnClick(R.id.btnVerify)
     fun btnVerify() {
         // Verification needs an avatar, either already on the server or picked on this screen.
-        if (PreferenceStore.getProfile(this).getAvatar(Users.AvatarSize.Default) == null && avatarFile == null) AppUtils.showMessageDialog(
+        if (PreferenceStore.getProfile(this).getAvatar(Users.AvatarSize.Default) == null && avatarFile == null) AppUtils.showStyledDialog(
             this,
             "متوجه شدم",
             "راهنمای برنامه",
@@ -840,13 +851,13 @@ class ProfileEditActivity : AppCompatActivity() {
             null,
             R.drawable.dialog_warning
         )
-        else AppUtils.showActionDialog(
+        else AppUtils.showTwoButtonDialog(
             this,
             "ادامه",
             "بی\u200cخیال",
             "با دقت بخون",
             "بعد از تایید هویت و وریفای شدن حسابت (اسم، جنسیت، سن) قفل میشن و دیگه نمیتونی تغییر بدی!\nقبل تایید هویت حتما این سه مورد رو با دقت بررسی کن❤️",
-            VerifyConfirmListener(this, 0),
+            ProfileEditDialogListener(this),
             R.drawable.dialog_info
         )
     }
@@ -861,10 +872,10 @@ class ProfileEditActivity : AppCompatActivity() {
     }
 
     fun showVipRequiredDialog() {
-        AppUtils.showConfirmDialog(
+        AppUtils.showMultiButtonDialog(
             this, getString(R.string.subscribe), getString(R.string.ok), null, getString(R.string.specialVIP),
             "\u0627\u06cc\u0646 \u0642\u0627\u0628\u0644\u06cc\u062a \u0641\u0642\u0637 \u0628\u0631\u0627\u06cc \u06a9\u0627\u0631\u0628\u0631\u0627\u0646 VIP \u0645\u062c\u0627\u0632 \u0627\u0633\u062a\u060c \u0627\u0634\u062a\u0631\u0627\u06a9 \u0628\u06af\u06cc\u0631\u06cc\u062f \u0648 \u0627\u0632 \u06a9\u0644\u06cc \u0627\u0645\u06a9\u0627\u0646\u0627\u062a \u062c\u0630\u0627\u0628 \u062f\u0631 \u0628\u0631\u0646\u0627\u0645\u0647 \u0644\u0630\u062a \u0628\u0628\u0631\u06cc\u062f.\ufe0f",
-            null, SubscribeClickListener(this, 0), VipDialogDismissListener(this, 1), null, 0, null
+            null, DialogCallback { startActivity(Intent(this, ShopActivity::class.java)) }, VipDialogDismissListener(this, 1), null, 0, null
         )
     }
 
@@ -888,10 +899,10 @@ class ProfileEditActivity : AppCompatActivity() {
                         "به درخواست خودتان بلاک شدید",
                         "تصویر ارسالی استوری نامناسب بود"
                     )
-                AppUtils.showMultiChoiceDialog(
+                AppUtils.showListDialog(
                     this, reasons, "علت بلاک", "بلاک موقت",
-                    object : MaterialDialog.c_2() {
-                        override fun c(dialog: MaterialDialog) {
+                    object : MaterialDialog.ButtonCallback() {
+                        override fun onPositive(dialog: MaterialDialog) {
                             val selected = dialog.selectedIndices
                             // With nothing selected the dialog stays open and no request is sent.
                             if (selected != null && selected.isEmpty()) return
@@ -932,10 +943,10 @@ class ProfileEditActivity : AppCompatActivity() {
                 "به درخواست خودتان بلاک شدید",
                 "تصویر ارسالی استوری نامناسب بود"
             )
-            AppUtils.showMultiChoiceDialog(
+            AppUtils.showListDialog(
                 this, reasons, "علت بلاک", "بلاک دائم",
-                object : MaterialDialog.c_2() {
-                    override fun c(dialog: MaterialDialog) {
+                object : MaterialDialog.ButtonCallback() {
+                    override fun onPositive(dialog: MaterialDialog) {
                         val selected = dialog.selectedIndices
                         if (selected != null && selected.isEmpty()) return
                         val sb = StringBuilder()

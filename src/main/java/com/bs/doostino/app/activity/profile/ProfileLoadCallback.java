@@ -5,7 +5,7 @@ import android.view.View;
 import com.bs.doostino.app.AppUtils;
 import com.bs.doostino.app.model.ProfileResponse;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -23,7 +23,7 @@ public final class ProfileLoadCallback implements Callback<ProfileResponse>
 
 	@Override
 	public final void onFailure(Call<ProfileResponse> call, Throwable th) {
-		CrashReporter.getInstance().report(th);
+		FirebaseCrashlytics.getInstance().recordException(th);
 	}
 
 	@Override

@@ -47,7 +47,7 @@ public final class ProfilePhotoUploadClickListener implements View.OnClickListen
         String hexColor = Integer.toHexString(color);
         // The progress dialog is stored on the activity so the upload callbacks can update and
         // dismiss it.
-        this$0.progressDialog = AppUtils.showProgressDialog(this$0, "\u062f\u0631 \u062d\u0627\u0644 \u0622\u067e\u0644\u0648\u062f \u062a\u0635\u0648\u06cc\u0631", this$0.getString(R.string.please_wait), null, null, R.drawable.dialog_upload);
+        this$0.progressDialog = AppUtils.showActionDialog(this$0, "\u062f\u0631 \u062d\u0627\u0644 \u0622\u067e\u0644\u0648\u062f \u062a\u0635\u0648\u06cc\u0631", this$0.getString(R.string.please_wait), null, null, R.drawable.dialog_upload);
         // Wrapping the file in UploadHelper lets UploadProgressListener receive progress as the
         // body is written.
         UploadHelper uploadHelper = new UploadHelper(file, "image/jpeg", new UploadProgressListener(this$0));

@@ -16,7 +16,7 @@ import java.util.Calendar;
  * Receives the gallery pick result and hands the chosen image to uCrop; does nothing if the pick
  * was cancelled or returned no URI.
  */
-public final class ProfilePickImageListener implements ActivityResultCallback {
+public final class ProfilePickImageListener implements ActivityResultCallback<ActivityResult> {
     public final ProfileEditActivity activity;
 
     public ProfilePickImageListener(ProfileEditActivity parent) {
@@ -24,8 +24,7 @@ public final class ProfilePickImageListener implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        ActivityResult result = (ActivityResult) obj;
+    public final void onActivityResult(ActivityResult result) {
         ProfileEditActivity this$0 = this.activity;
         // -1 is Activity.RESULT_OK; cancelled or failed picks are ignored.
         if (result != null && result.getResultCode() == -1) {

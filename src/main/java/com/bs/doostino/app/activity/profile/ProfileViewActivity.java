@@ -30,15 +30,15 @@ public class ProfileViewActivity extends AppCompatActivity{
     TextView txtName;
     @BindView(R.id.txtCity)
     TextView txtCity;
-    @BindView(R.id.img_Avatar)
+    @BindView(R.id.imgAvatar)
     ImageView imgAvatar;
     @BindView(R.id.txtAge)
     TextView txtAge;
     @BindView(R.id.txtAbout)
     TextView txtAbout;
-    @BindView(R.id.img_Gender)
+    @BindView(R.id.imgGender)
     ImageView imgGender;
-    @BindView(R.id.img_VIP)
+    @BindView(R.id.imgVIP)
     ImageView imgVIP;
     @BindView(R.id.txtVIP)
     TextView txtVIP;
@@ -64,8 +64,8 @@ public class ProfileViewActivity extends AppCompatActivity{
 
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t();
-        getSupportActionBar().m(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.std.doostino.app.R;
@@ -17,26 +17,30 @@ import com.std.doostino.app.R;
  */
 public class ProfileViewActivity_ViewBinding implements Unbinder {
 
+    @Override
+    public void unbind() {
+    }
+
     /**
      * Holds the avatar view that received the click listener.
      */
     public final View avatarView;
 
     public ProfileViewActivity_ViewBinding(ProfileViewActivity profileViewActivity, View view) {
-        profileViewActivity.toolbar = ViewFinder.castView(ViewFinder.requireView(R.id.toolbar, view, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        profileViewActivity.imgGender = ViewFinder.castView(ViewFinder.requireView(R.id.imgGender, view, "field 'imgGender'"), R.id.imgGender, "field 'imgGender'", ImageView.class);
+        profileViewActivity.toolbar = Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        profileViewActivity.imgGender = Utils.castView(Utils.findRequiredView(view, R.id.imgGender, "field 'imgGender'"), R.id.imgGender, "field 'imgGender'", ImageView.class);
         // The avatar view is looked up once because it is both stored into a field and given a
         // click handler.
-        View avatar = ViewFinder.requireView(R.id.imgAvatar, view, "field 'imgAvatar' and method 'imgAvatar'");
-        profileViewActivity.imgAvatar = ViewFinder.castView(avatar, R.id.imgAvatar, "field 'imgAvatar'", ImageView.class);
+        View avatar = Utils.findRequiredView(view, R.id.imgAvatar, "field 'imgAvatar' and method 'imgAvatar'");
+        profileViewActivity.imgAvatar = Utils.castView(avatar, R.id.imgAvatar, "field 'imgAvatar'", ImageView.class);
         // Kept so this binding still refers to the view whose listener it set.
         this.avatarView = avatar;
         avatar.setOnClickListener(new AvatarClickListener(profileViewActivity));
-        profileViewActivity.txtName = ViewFinder.castView(ViewFinder.requireView(R.id.txtName, view, "field 'txtName'"), R.id.txtName, "field 'txtName'", TextView.class);
-        profileViewActivity.txtVIP = ViewFinder.castView(ViewFinder.requireView(R.id.txtVIP, view, "field 'txtVIP'"), R.id.txtVIP, "field 'txtVIP'", TextView.class);
-        profileViewActivity.imgVIP = ViewFinder.castView(ViewFinder.requireView(R.id.imgVIP, view, "field 'imgVIP'"), R.id.imgVIP, "field 'imgVIP'", ImageView.class);
-        profileViewActivity.txtCity = ViewFinder.castView(ViewFinder.requireView(R.id.txtCity, view, "field 'txtCity'"), R.id.txtCity, "field 'txtCity'", TextView.class);
-        profileViewActivity.txtAge = ViewFinder.castView(ViewFinder.requireView(R.id.txtAge, view, "field 'txtAge'"), R.id.txtAge, "field 'txtAge'", TextView.class);
-        profileViewActivity.txtAbout = ViewFinder.castView(ViewFinder.requireView(R.id.txtAbout, view, "field 'txtAbout'"), R.id.txtAbout, "field 'txtAbout'", TextView.class);
+        profileViewActivity.txtName = Utils.castView(Utils.findRequiredView(view, R.id.txtName, "field 'txtName'"), R.id.txtName, "field 'txtName'", TextView.class);
+        profileViewActivity.txtVIP = Utils.castView(Utils.findRequiredView(view, R.id.txtVIP, "field 'txtVIP'"), R.id.txtVIP, "field 'txtVIP'", TextView.class);
+        profileViewActivity.imgVIP = Utils.castView(Utils.findRequiredView(view, R.id.imgVIP, "field 'imgVIP'"), R.id.imgVIP, "field 'imgVIP'", ImageView.class);
+        profileViewActivity.txtCity = Utils.castView(Utils.findRequiredView(view, R.id.txtCity, "field 'txtCity'"), R.id.txtCity, "field 'txtCity'", TextView.class);
+        profileViewActivity.txtAge = Utils.castView(Utils.findRequiredView(view, R.id.txtAge, "field 'txtAge'"), R.id.txtAge, "field 'txtAge'", TextView.class);
+        profileViewActivity.txtAbout = Utils.castView(Utils.findRequiredView(view, R.id.txtAbout, "field 'txtAbout'"), R.id.txtAbout, "field 'txtAbout'", TextView.class);
     }
 }

@@ -7,6 +7,7 @@ import com.bs.doostino.app.event.LoadProfileEvent
 import com.bs.doostino.app.model.StatusResponse
 import com.std.doostino.app.R
 import app.network.ApiClient
+import app.listeners.StatusCallback
 import org.greenrobot.eventbus.EventBus
 import retrofit2.Call
 import retrofit2.Callback
@@ -29,7 +30,7 @@ internal class SaveProfileCallback(private val activity: ProfileEditActivity) : 
             if (!PreferenceStore.getProfile(context).isAdmin()) {
                 val savedProfileCount = PreferenceStore.getProfile(context).getConfigAsInt("saved_profile_count") + 1
                 // The counter update is fire-and-forget, and its result is ignored.
-                ApiClient.getApiCalls(context).ProfileSetConfig("saved_profile_count", savedProfileCount.toString()).enqueue(NoOpSaveCallback())
+                ApiClient.getApiCalls(context).ProfileSetConfig("saved_profile_count", savedProfileCount.toString()).enqueue(StatusCallback())
             }
             // Listeners reload right away, while the fresh profile is fetched in parallel.
             EventBus.getDefault().post(LoadProfileEvent())

@@ -24,9 +24,9 @@ internal class StoryViewHolderBinder(private val activity: ProfileActivity) : (S
         // plus icon.
         imgMenu.visibility = if (story._id != null) View.VISIBLE else View.GONE
         // The waiting mark shows only for real stories that are not yet approved.
-        imgWaiting.visibility = if (story._id != null && !story.isApproved()) View.VISIBLE else View.GONE
+        imgWaiting.visibility = if (story._id != null && !story.isApproved) View.VISIBLE else View.GONE
         // View counts are shown only for approved stories.
-        txtViewCount.visibility = if (!story.isApproved()) View.GONE else View.VISIBLE
+        txtViewCount.visibility = if (!story.isApproved) View.GONE else View.VISIBLE
         txtViewCount.text = story.views.toString()
         if (story._id == null) {
             image.setImageResource(R.drawable.baseline_add_sormai_24dp)

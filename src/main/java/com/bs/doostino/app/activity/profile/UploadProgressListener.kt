@@ -13,6 +13,6 @@ class UploadProgressListener(private val activity: ProfileActivity) : UploadHelp
     override fun onUploadProgress(progress: Int) {
         Log.i("progress", "%$progress")
         // Maximum is fixed at 100, so progress is expected in the range 0 to 100.
-        activity.progressDialog?.setProgress(100, progress)
+        activity.progressDialog?.updateProgress(100, progress)
     }
 }
