@@ -63,6 +63,11 @@ public final class ApiRequest {
         return bytes == null ? null : new String(bytes, StandardCharsets.UTF_8);
     }
 
+    /** A part's bytes as sent, such as an uploaded file, or null. */
+    public byte[] bytes(String name) {
+        return parts.get(name);
+    }
+
     public String header(String name) {
         return request.getHeader(name);
     }

@@ -56,6 +56,20 @@ public final class State {
         }
     }
 
+    /** A like of one user by another. */
+    static final class Like {
+        final String id;
+        final User liker, user;
+        final String likeDate;
+
+        Like(String id, User liker, User user, String likeDate) {
+            this.id = id;
+            this.liker = liker;
+            this.user = user;
+            this.likeDate = likeDate;
+        }
+    }
+
     private final SecureRandom random = new SecureRandom();
     private long lastId;
 
@@ -72,6 +86,14 @@ public final class State {
     public final User support;
     /** App settings by key, as service/app/settings lists them: String, Number or Boolean values. */
     final Map<String, Object> settings = new LinkedHashMap<>();
+    /** Uploaded pictures by their path under the server, as the app's image urls name them. */
+    final Map<String, byte[]> files = new HashMap<>();
+    /** Every story, newest last; its "user" is the author's id until it is sent. */
+    public final List<JsonObject> stories = new ArrayList<>();
+    /** Likes: who liked whom, and when. */
+    final List<Like> likes = new ArrayList<>();
+    /** When set, a new avatar waits for the admins' review instead of showing at once. */
+    public boolean avatarReview;
     /** What auth/version/check/ answers: no update unless a test offers one. */
     boolean hasUpdate, forceUpdate;
     String version = "1.0";
@@ -112,6 +134,11 @@ public final class State {
         forceUpdate = force;
     }
 
+    /** The user with this id, or null. */
+    public synchronized User user(String id) {
+        return users.get(id);
+    }
+
     /** Expires every token handed out so far: authed calls answer 403 until the app refreshes. */
     public synchronized void expireTokens() {
         for (Session session : sessions.values()) session.expired = true;
@@ -139,6 +166,7 @@ public final class State {
         user.profile.add("subscribes", new JsonArray());
         user.profile.add("subscriptions", new JsonArray());
         user.profile.add("gallery", new JsonArray());
+        user.profile.add("buyedAvatar", new JsonArray());
         users.put(user.id, user);
         if (accountId != null) accounts.put(accountId, user);
         return user;
