@@ -1,6 +1,6 @@
 package com.bs.doostino.app.activity.profile
 
-import adapter.ItemViewHolder
+import app.chat.holders.SimpleViewHolder
 import android.net.Uri
 import android.view.View
 import android.widget.ImageView
@@ -9,7 +9,7 @@ import com.bs.doostino.app.PreferenceStore
 import com.bs.doostino.app.model.PackageResponse
 import com.bumptech.glide.Glide
 import com.std.doostino.app.R
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Binds one effect package cell: preview image from assets, selection background, bought badge and
@@ -17,11 +17,11 @@ import views.ViewFinder
  */
 class PackageItemBinder(
     private val host: AvatarEffectBottomSheet,
-) : (ItemViewHolder, Int, PackageResponse.Package) -> Unit {
-    override fun invoke(viewHolder: ItemViewHolder, position: Int, item: PackageResponse.Package) {
+) : (SimpleViewHolder, Int, PackageResponse.Package) -> Unit {
+    override fun invoke(viewHolder: SimpleViewHolder, position: Int, item: PackageResponse.Package) {
         val view = viewHolder.itemView
-        val imgBuyed = ViewFinder.find<ImageView>(view, R.id.imgBuyed)
-        val imgEffect = ViewFinder.find<ImageView>(view, R.id.imgEffect)
+        val imgBuyed = ViewBindings.findChildViewById<ImageView>(view, R.id.imgBuyed)
+        val imgEffect = ViewBindings.findChildViewById<ImageView>(view, R.id.imgEffect)
         // Fails fast with the resource name when the layout lacks a required view.
         if (imgBuyed == null) {
             throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.imgBuyed)}")
