@@ -2,7 +2,9 @@ package app.profile
 
 import com.bs.doostino.app.AppUtils
 import com.bs.doostino.app.event.LoadProfileEvent
-import app.listeners.LocationSettingsCallback
+import android.content.Intent
+import app.dialogs.builder.DialogCallback
+import com.bs.doostino.app.activity.shop.ShopActivity
 import com.bs.doostino.app.model.StatusResponse
 import com.std.doostino.app.R
 import org.greenrobot.eventbus.EventBus
@@ -13,7 +15,7 @@ import retrofit2.Response
 /**
  * Handles the coin transfer reply. amount is used only in the success message text.
  */
-class BuyCoinCallback(private val sheet: ProfilePopup, private val dialog: com.google.android.material.bottomsheet.b_2, private val amount: Int) : Callback<StatusResponse> {
+class BuyCoinCallback(private val sheet: ProfilePopup, private val dialog: com.google.android.material.bottomsheet.BottomSheetDialog, private val amount: Int) : Callback<StatusResponse> {
     override fun onFailure(call: Call<StatusResponse>, t: Throwable) = t.printStackTrace()
 
     override fun onResponse(call: Call<StatusResponse>, response: Response<StatusResponse>) {
@@ -21,8 +23,8 @@ class BuyCoinCallback(private val sheet: ProfilePopup, private val dialog: com.g
         // success or warning dialog appears without it.
         sheet.dismiss()
         val status = response.body()!!
-        // Any operation other than "success" shows the warning dialog, whose confirm action is
-        // LocationSettingsCallback with code 2.
+        // Any operation other than "success" shows the warning dialog, whose confirm action opens
+        // the shop.
         if (status.operation == "success") {
             dialog.dismiss()
             EventBus.getDefault().post(LoadProfileEvent())
@@ -33,7 +35,7 @@ class BuyCoinCallback(private val sheet: ProfilePopup, private val dialog: com.g
                 "بستن",
                 "انتقال سکه",
                 "موجودی سکه اَت کمه!\n\nاز فروشگاه سکه میتونی سکه بخری و بعد از خرید، دوباره درخواست انتقال سکه به دوستت رو بدی\u2764\ufe0f",
-                LocationSettingsCallback(sheet, 2), null, R.drawable.dialog_warning
+                DialogCallback { sheet.context.startActivity(Intent(sheet.context, ShopActivity::class.java)) }, null, R.drawable.dialog_warning
         )
 
     }

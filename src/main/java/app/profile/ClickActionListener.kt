@@ -17,12 +17,12 @@ class ClickActionListener(private val target: KeyEvent.Callback, private val mod
         when (mode) {
             0 -> {
                 val clipboard =
-                    (target as ProfilePopup).ownerContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                    (target as ProfilePopup).context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // Throws if the profile is null; a null block message is copied as the text
                 // "null".
                 val clip = ClipData.newPlainText("block", target.profile!!.blockUserMsg.toString())
                 clipboard.setPrimaryClip(clip)
-                Toast.makeText(target.ownerContext, "علت بلاک کپی شد", Toast.LENGTH_SHORT).show()
+                Toast.makeText(target.context, "علت بلاک کپی شد", Toast.LENGTH_SHORT).show()
             }
             else -> {
                 (target as GiphySearchBar).searchInput.text = null

@@ -1,8 +1,8 @@
 package app.profile;
 
 import app.network.ApiClient;
-import app.dialog.callback.DialogCallback;
-import app.dialog.CallbackEvent;
+import app.dialogs.builder.DialogCallback;
+import app.dialogs.builder.CallbackEvent;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DocDeleteCallback implements DialogCallback {
@@ -17,7 +17,7 @@ public final class DocDeleteCallback implements DialogCallback {
     }
 
     @Override
-    public void onAction(CallbackEvent event) {
+    public void onClick(CallbackEvent event) {
         ProfilePopup fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         String url = this.url;

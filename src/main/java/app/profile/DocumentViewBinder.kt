@@ -2,7 +2,7 @@ package app.profile
 
 import android.view.View
 import com.bs.doostino.app.AppUtils
-import com.bs.doostino.app.adapter.GifViewHolder
+import app.holders.GifViewHolder
 import app.images.ImageLoader
 import com.std.doostino.app.R
 import com.std.doostino.app.databinding.ViewPopupDocBinding

@@ -2,7 +2,7 @@ package app.profile
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.bs.doostino.app.adapter.GifViewHolder
+import app.holders.GifViewHolder
 import com.std.doostino.app.R
 
 object DocumentViewHolderFactory : (ViewGroup, Int) -> GifViewHolder {

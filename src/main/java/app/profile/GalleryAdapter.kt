@@ -14,14 +14,14 @@ import com.std.doostino.app.R
 import app.images.ImageLoader
 
 class GalleryAdapter(
-    private val context: Context,
+    @JvmField val context: Context,
     private val user: Users.User,
-    private val galleryItems: ArrayList<Users.User.Gallery>,
+    @JvmField val galleryItems: ArrayList<Users.User.Gallery>,
 ) : RecyclerView.Adapter<GalleryAdapter.GalleryViewHolder>() {
 
     inner class GalleryViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val image: ImageView = view.findViewById(R.id.imgImage)
-        val blurText: TextView = view.findViewById(R.id.txtBlur)
+        val image: ImageView = view.findViewById<ImageView>(R.id.imgImage)!!
+        @JvmField val blurText: TextView = view.findViewById<TextView>(R.id.txtBlur)!!
     }
 
     override fun getItemCount(): Int {
@@ -37,7 +37,7 @@ class GalleryAdapter(
         // Positions 0 and 1 are always shown in full; from index 2 on, a locked item shows a blur
         // image instead of the picture.
         if (locked && position > 1) {
-            ImageLoader.loadResource(
+            ImageLoader.loadAvatar(
                 R.drawable.blur2,
                 holder.image,
                 AppUtils.dpToPx(holder.image.context, 16)

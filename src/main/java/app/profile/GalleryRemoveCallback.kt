@@ -18,7 +18,7 @@ class GalleryRemoveCallback(private val sheet: ProfilePopup, private val idRef: 
                 if (iterator.next()._id == idRef.element) iterator.remove()
             }
             // The gallery view is rebuilt only after a successful response.
-            ProfilePopup.setupGallery(sheet)
+            sheet.setupGallery()
         }
     }
 

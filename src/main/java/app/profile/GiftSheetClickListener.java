@@ -8,8 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.std.doostino.app.R;
 
-import app.chat.ui.ActionClickListener;
-import app.chat.ChatDialog;
+import android.app.Activity;
+
+import app.dialogs.ChatDialog;
+import app.dialogs.listeners.PaymentRequester;
+import com.bs.doostino.app.PreferenceStore;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class GiftSheetClickListener implements View.OnClickListener {
@@ -28,7 +31,7 @@ public final class GiftSheetClickListener implements View.OnClickListener {
         ProfilePopup fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The current sheet closes before the gift sheet opens so they do not stack.
-        this.sheetOwner.close();
+        this.sheetOwner.dismiss();
         BottomSheetDialog gift = new BottomSheetDialog(fragment.getContext());
         // State 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens fully.
         gift.getBehavior().setState(3);
@@ -42,7 +45,15 @@ public final class GiftSheetClickListener implements View.OnClickListener {
         bottomSheet.setBackgroundResource(android.R.color.transparent);
         Intrinsics.checkNotNull(okButton);
         // Views exist only after setContentView, so lookups must follow it.
-        okButton.setOnClickListener(new ActionClickListener(fragment, 3, gift));
+        okButton.setOnClickListener(v -> {
+            // Pays for the chosen subscription as a gift to the shown user; the package is stored
+            // before payment starts, so it stays set even if the payment is cancelled.
+            PaymentRequester paymentRequester = new PaymentRequester((Activity) fragment.context);
+            PreferenceStore.currentPackage = fragment.subscriptionAdapter.selectedPackage;
+            paymentRequester.accountId = fragment.profile != null ? fragment.profile.getId() : null;
+            paymentRequester.startPayment(fragment.subscriptionAdapter.selectedPackage);
+            gift.dismiss();
+        });
         Intrinsics.checkNotNull(recyclerView);
         // Fills the list with subscription packages before the sheet is shown.
         fragment.storeSubscription(recyclerView);

@@ -12,6 +12,6 @@ class LikeCallback(private val sheet: ProfilePopup) : Callback<StatusResponse> {
         // The like state flips on any response, HTTP errors included, and the checkbox mirrors the
         // new value.
         sheet.profile!!.isLiked = !sheet.profile!!.isLiked!!
-        sheet.binding.chkLike.isChecked = sheet.profile!!.isLiked!!
+        sheet.binding.likeButton.isChecked = sheet.profile!!.isLiked!!
     }
 }

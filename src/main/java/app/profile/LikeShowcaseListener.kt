@@ -1,13 +1,13 @@
 package app.profile
 
 import com.bs.doostino.app.PreferenceStore
-import showcase.ShowcaseView
+import com.getkeepsafe.taptargetview.TapTargetView
 
 class LikeShowcaseListener(
     private val fragment: ProfilePopup
 ) :
-    ShowcaseView.EventListener() {
-    override fun onShowcaseDisplayed(showCaseView: ShowcaseView) {
+    TapTargetView.Listener() {
+    override fun onTargetDismissed(showCaseView: TapTargetView?, userInitiated: Boolean) {
         // The flag is set before the dismissed check, so the showcase never repeats even if the
         // popup closed.
         PreferenceStore.putBoolean2(fragment.context, "tapraget_profile_popup_once_opened_for_like", true)

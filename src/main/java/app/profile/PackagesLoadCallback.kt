@@ -1,7 +1,7 @@
 package app.profile
 
 import android.app.Activity
-import com.bs.doostino.app.Globals
+import com.bs.doostino.app.PreferenceStore
 import com.bs.doostino.app.model.PackageResponse
 import app.dialogs.listeners.PaymentRequester
 import retrofit2.Call
@@ -18,8 +18,8 @@ class PackagesLoadCallback(private val sheet: ProfilePopup) : Callback<PackageRe
         if (packages.isNotEmpty()) {
             // Only the first regular package is used, and it is stored globally before payment
             // starts. An empty list does nothing.
-            Globals.CurrentPackage = packages[0]
-            PaymentRequester(sheet.mContext as Activity).also {
+            PreferenceStore.currentPackage = packages[0]
+            PaymentRequester(sheet.context as Activity).also {
                 // accountId ties the payment to the profile being shown.
                 it.accountId = sheet.profile?.id
                 it.startPayment(packages[0])

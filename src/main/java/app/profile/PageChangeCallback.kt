@@ -8,11 +8,11 @@ class PageChangeCallback(
     private val fragment: ProfilePopup,
     private val pager: ViewPager2
 ) :
-    ViewPager2.e_2() {
-    override fun c(position: Int) {
+    ViewPager2.OnPageChangeCallback() {
+    override fun onPageSelected(position: Int) {
         // Only admins see the delete button: on any page after the first, or on the first page
         // when the user has no avatar.
-        fragment.binding.imgDelete.visibility = if (PreferenceStore.getProfile(fragment.ownerContext).isAdmin) {
+        fragment.binding.imgDelete.visibility = if (PreferenceStore.getProfile(fragment.context).isAdmin) {
             run {
                 if (fragment.profile?.avatar == null || pager.currentItem > 0) View.VISIBLE else View.GONE
             }

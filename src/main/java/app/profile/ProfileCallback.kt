@@ -7,21 +7,20 @@ import com.bs.doostino.app.myApplication
 import com.google.gson.Gson
 import com.microsoft.appcenter.analytics.Analytics
 import com.std.doostino.app.R
-import app.dialogs.listeners.ExecutorsProvider
-import fonts.FontLoader
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import androidx.core.content.res.ResourcesCompat
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import showcase.ShowcaseTarget
-import showcase.ShowcaseView
-import showcase.ViewShowcaseTarget
+import com.getkeepsafe.taptargetview.TapTarget
+import com.getkeepsafe.taptargetview.TapTargetView
 
 class ProfileCallback(
     private val fragment: ProfilePopup
 ) :
     Callback<ProfileResponse> {
     override fun onFailure(call: Call<ProfileResponse>, t: Throwable) {
-        ExecutorsProvider.reportFailure(call, "call", t, "t", t)
+        FirebaseCrashlytics.getInstance().recordException(t)
     }
 
     override fun onResponse(
@@ -65,10 +64,10 @@ class ProfileCallback(
                     sender.picture256 = it.avatar256
                     sender.gender = it.gender
                     // A null restrict or active flag is stored as false.
-                    sender.restrict = (it.isRestrict == true)
+                    sender.setRestrict(it.isRestrict == true)
                     sender.subscribes = it.subscribes
-                    sender.vip = it.isVIP
-                    sender.active = (it.isActive == true)
+                    sender.setVip(it.isVIP)
+                    sender.setActive(it.isActive == true)
 
                     // The avatar effect comes from the config entry with this key; if there is
                     // none, any earlier effect is cleared to null.
@@ -94,24 +93,24 @@ class ProfileCallback(
                     // The like showcase shows only until its listener sets this flag; after that
                     // the tutorial runs directly.
                     if (!PreferenceStore.getBoolean2("tapraget_profile_popup_once_opened_for_like")) {
-                        val typeface = FontLoader.loadFont(fragment.context, R.font.iranyekanmobile)
-                        val target: ShowcaseTarget = ViewShowcaseTarget(
-                            fragment.binding.btnLike,
+                        val typeface = ResourcesCompat.getFont(fragment.context, R.font.iranyekanmobile)
+                        val target: TapTarget = TapTarget.forView(
+                            fragment.binding.likeButton,
                             fragment.context.getString(R.string.showcase_like_user_title),
                             fragment.context.getString(R.string.showcase_like_user)
                         )
-                        target.style = 1
-                        target.colorRes = R.color.colorPrimary
-                        target.drawShadow = true
-                        target.dimColor = 0x55000000
-                        target.setTitleTypeface(typeface)
-                        target.descriptionTypeface = typeface
-                        target.cancelable = false
+                        target.id(1)
+                        target.outerCircleColor(R.color.colorPrimary)
+                        target.drawShadow(true)
+                        target.dimColorInt(0x55000000)
+                        target.titleTypeface(typeface)
+                        target.descriptionTypeface(typeface)
+                        target.cancelable(false)
                         // Skips the showcase when the popup has no owner context, and swallows any
                         // failure showing it.
-                        if (fragment.ownerContext != null) {
+                        if (fragment.context != null) {
                             try {
-                                fragment.showcaseView = ShowcaseView.showFor(
+                                fragment.showcaseView = TapTargetView.showFor(
                                     fragment,
                                     target,
                                     LikeShowcaseListener(

@@ -1,17 +1,17 @@
 package app.profile
 
 import com.bs.doostino.app.AppUtils
-import com.bs.doostino.app.activity.RecordViewHelper
+import app.dialogs.builder.DialogCallback
 import com.bs.doostino.app.model.StatusResponse
 import com.std.doostino.app.R
-import app.dialogs.listeners.ExecutorsProvider
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
 class PurchaseStatusCallback(
     private val fragment: ProfilePopup,
-    private val sheet: com.google.android.material.bottomsheet.b_2
+    private val sheet: com.google.android.material.bottomsheet.BottomSheetDialog
 ) :
     Callback<StatusResponse> {
     override fun onResponse(
@@ -32,7 +32,7 @@ class PurchaseStatusCallback(
                         fragment.context?.getString(R.string.close),
                         "درگاه پرداخت",
                         "انجام شد.",
-                        RecordViewHelper(),
+                        DialogCallback { },
                         R.drawable.dialog_success
                     )
                 }
@@ -41,6 +41,6 @@ class PurchaseStatusCallback(
     }
 
     override fun onFailure(call: Call<StatusResponse>, t: Throwable) {
-        ExecutorsProvider.reportFailure(call, "call", t, "t", t)
+        FirebaseCrashlytics.getInstance().recordException(t)
     }
 }

@@ -6,8 +6,8 @@ import com.bs.doostino.app.model.Users;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.network.ApiClient;
-import app.dialog.CallbackEvent;
-import app.dialog.callback.DialogCallback;
+import app.dialogs.builder.CallbackEvent;
+import app.dialogs.builder.DialogCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SetVipCallback implements DialogCallback {
@@ -22,7 +22,7 @@ public final class SetVipCallback implements DialogCallback {
     }
 
     @Override
-    public void onAction(CallbackEvent event) {
+    public void onClick(CallbackEvent event) {
         ProfilePopup fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         BottomSheetDialog dialog = this.dialog;

@@ -13,12 +13,12 @@ class SubscriptionListCallback(private val sheet: ProfilePopup, private val recy
 
     override fun onResponse(call: Call<PackageResponse>, response: Response<PackageResponse>) {
         // A vertical, non-reversed layout manager is set before the adapter is attached.
-        recyclerView.layoutManager = LinearLayoutManager(sheet.mContext, LinearLayoutManager.VERTICAL, false)
+        recyclerView.layoutManager = LinearLayoutManager(sheet.context, LinearLayoutManager.VERTICAL, false)
         val tmp = response.body()!!.regular
         // Sorts the response list in place by subscribeType. compareValues puts null values first.
         if (tmp.size > 1) tmp.sortWith(SubscribeTypeComparator())
         // The adapter is kept on the sheet as well as being attached to the list.
-        sheet.subscriptionAdapter = SubscriptionAdapter(sheet.mContext, tmp)
+        sheet.subscriptionAdapter = SubscriptionAdapter(sheet.context, tmp)
         recyclerView.adapter = sheet.subscriptionAdapter
     }
 

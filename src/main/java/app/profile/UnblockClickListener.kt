@@ -3,7 +3,7 @@ package app.profile
 import android.app.Activity
 import android.view.View
 import com.bs.doostino.app.AppUtils
-import com.bs.doostino.app.chat.ChatDialog
+import app.dialogs.ChatDialog
 import app.network.ApiClient
 import com.std.doostino.app.R
 
@@ -16,7 +16,7 @@ class UnblockClickListener(private val popup: ChatDialog, private val sheet: Pro
             popup.dismiss()
             return
         }
-        val activity = sheet.mContext as Activity
+        val activity = sheet.context as Activity
         // Restricted profiles request the temporary unblock package; all others request the
         // permanent one.
         ApiClient.getApiCalls(activity).StorePackageBySubscribeType(

@@ -10,10 +10,10 @@ class UnblockResponseCallback(private val sheet: ProfilePopup) : Callback<Status
 
     override fun onResponse(call: Call<StatusResponse>, response: Response<StatusResponse>) {
         if (!response.isSuccessful) return
-        sheet.profile!!.blockedByMe = false
+        sheet.profile!!.isBlockedByMe = false
         // With blockedByMe cleared, clicking the block button again runs its handler against the
         // unblocked state.
-        sheet.binding.btnBlock.performClick()
+        sheet.binding.btnChat.performClick()
     }
 
 }

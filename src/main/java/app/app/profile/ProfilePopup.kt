@@ -16,17 +16,13 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.ViewCompat
-import androidx.core.view.children
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
-import arrows.RightArrowClickListener
-import chats.MarketUsersClickListener
 import co.ankurg.expressview.ExpressView
 import com.bs.doostino.app.AppUtils
 import com.bs.doostino.app.PreferenceStore
-import com.bs.doostino.app.activity.MultiActionClickListener2
 import com.bs.doostino.app.activity.chat.ChatActivity
 import com.bs.doostino.app.activity.game.GameActivity
 import com.bs.doostino.app.activity.profile.MultiActionClickListener
@@ -42,49 +38,40 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.std.doostino.app.R
 import databinding.PopupUserBinding
-import dates.DateFormatter
-import game.GameClickListener
-import like.LikeClickListener
-import listadapter.ChatRoomAdapter
-import listitem.ItemHolder
+import app.util.DateFormatter
+import app.dialogs.ChatDialog
+import com.bs.doostino.app.activity.ZoomImageActivity
+import kotlin.jvm.internal.Ref
+import app.adapters.ChatRoomAdapter
+import app.holders.GifViewHolder
 import me.relex.circleindicator.CircleIndicator2
-import menu.GiftClickListener
-import menu.MenuClickListener
-import app.admin.report.ClearAllClickListener
 import app.network.ApiClient
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import payment.AdminListClickListener
-import app.call.RejectClickListener
-import reject.RejectRequestRunnable
-import request.PendingChessRequest
-import userview.PagerArrowClickListener
-import app.listeners.SettingsClickListener
+import app.dialogs.builder.CallbackEvent
+import com.getkeepsafe.taptargetview.TapTarget
+import com.getkeepsafe.taptargetview.TapTargetView
 import app.images.ChartHelper
 import app.images.ImageLoader
 import app.dialogs.listeners.ViewUtils
-import app.chat.ui2.ImageActionClickListener
-import za.c_2
-import za.e_2
-import za.h_2
 import java.util.UUID
 
 class ProfilePopup(
-    private val context: Context,
+    @JvmField val context: Context,
     profile: Users.User
 ) : BottomSheetDialog(
     context
 ) {
 
-    var chessListener: PendingChessRequest? = null
-    var countDownTimer: ProfileCountdownTimer? = null
-    var showcaseView: e_2? = null
-    var dismissed = false
-    var isSupportChat = false
+    @JvmField var chessListener: CallbackEvent? = null
+    @JvmField var countDownTimer: ProfileCountdownTimer? = null
+    @JvmField var showcaseView: TapTargetView? = null
+    @JvmField var dismissed = false
+    @JvmField var isSupportChat = false
     lateinit var subscriptionAdapter: SubscriptionAdapter
     lateinit var binding: PopupUserBinding
-    lateinit var adapter: ChatRoomAdapter<String, ItemHolder>
-    var profile: Users.User? = profile
+    lateinit var adapter: ChatRoomAdapter<String, GifViewHolder>
+    @JvmField var profile: Users.User? = profile
 
     init {
         // show() runs inside the constructor, so onCreate (which sets binding and registers on
@@ -122,14 +109,18 @@ class ProfilePopup(
         }
         ViewUtils.show(binding.imgLeft)
         ViewUtils.show(binding.imgRight)
-        binding.imgLeft.setOnClickListener(LeftArrowClickListener(this, 0))
-        binding.imgRight.setOnClickListener(RightArrowClickListener(this, 2))
+        binding.imgLeft.setOnClickListener(PagerOrMediaClickListener(this, 0))
+        binding.imgRight.setOnClickListener {
+            // Steps back one page, never below the first.
+            val pager = binding.galleryRecyclerView
+            if (pager.currentItem > 0) pager.currentItem = pager.currentItem - 1
+        }
 
         val pager = binding.galleryRecyclerView
         pager.registerOnPageChangeCallback(PageChangeCallback(this, pager))
 
         // The pager's inner RecyclerView must not scroll along with the bottom sheet
-        pager.children.firstOrNull { it is RecyclerView }?.let {
+        (0 until pager.childCount).map(pager::getChildAt).firstOrNull { it is RecyclerView }?.let {
             it.isNestedScrollingEnabled = false
             it.overScrollMode = View.OVER_SCROLL_NEVER
         }
@@ -171,7 +162,12 @@ class ProfilePopup(
 
             // Broadcasts reach every client, so only the user the request targeted reacts to it.
             if (request.targetUserId != PreferenceStore.getProfile(context).id) return
-            (context as Activity).runOnUiThread(RejectRequestRunnable(this, 4))
+            (context as Activity).runOnUiThread {
+                // The request was turned down: the wait and its countdown end.
+                countDownTimer?.cancel()
+                chessListener?.dismiss()
+                AppUtils.showToast(context, "درخواست بازی رد شد")
+            }
         } else if (event.value.startsWith("acceptChessRequest")) {
             // The countdown is cancelled before the target check, so an accept aimed at another
             // user still stops this popup's timer.
@@ -184,7 +180,7 @@ class ProfilePopup(
             val broadcastInfo = Gson().fromJson(infoJson, GameRequestEvent::class.java)
             if (broadcastInfo.targetUserId != PreferenceStore.getProfile(context).id) return
 
-            chessListener?.finish()
+            chessListener?.dismiss()
 
             // The opponent is the sender of the accept, passed as "username", and "create" tells
             // GameActivity to open the shared room.
@@ -204,7 +200,7 @@ class ProfilePopup(
         super.dismiss()
         dismissed = true
         // Closes any tutorial overlay still attached to this dialog.
-        showcaseView?.b(false)
+        showcaseView?.dismiss(false)
         EventBus.getDefault().unregister(this)
     }
 
@@ -223,6 +219,32 @@ class ProfilePopup(
         // already cancelled either way.
         if (!myApplication.socketOpen) return
         myApplication.sendRawMessage(Gson().toJson(gameInfo))
+    }
+
+    /**
+     * Sends a chess request from the stored profile to the profile shown. With the socket closed
+     * nothing is sent and the menu stays open; otherwise the wait dialog (its button cancels) and
+     * a 10 s countdown are kept here, so the request can be withdrawn or time out.
+     */
+    fun sendChessRequest(dialog: ChatDialog) {
+        val model = AppUtils.buildGameRequest(
+            "requestChess",
+            PreferenceStore.getProfile(context).id,
+            PreferenceStore.getProfile(context).name,
+            profile?.id,
+            UUID.randomUUID().toString()
+        )
+        if (!myApplication.socketOpen) return
+        myApplication.sendRawMessage(Gson().toJson(model))
+        dialog.dismiss()
+        chessListener = AppUtils.showActionDialog(
+            context,
+            "درخواست بازی شطرنج",
+            "درخواست بازی ارسال شد.\nانتظار برای قبول بازی از طرف مقابل...",
+            "لغو درخواست", ProfileActionListener(this, 1), R.drawable.chess
+        )
+        countDownTimer = ProfileCountdownTimer(this)
+        countDownTimer!!.start()
     }
 
     fun openChat() {
@@ -395,7 +417,15 @@ class ProfilePopup(
 
         val imgDelete = binding.imgDelete
         imgDelete.visibility = if (isAdmin) View.VISIBLE else View.GONE
-        imgDelete.setOnClickListener(MultiActionClickListener2(this, 5))
+        imgDelete.setOnClickListener {
+            // Deletes the gallery picture on the pager's current page; the adapter's list holds
+            // the avatar first when there is one, so the page is the list index.
+            val galleryId = Ref.ObjectRef<String>()
+            val pager = binding.galleryRecyclerView
+            galleryId.element = (pager.adapter as GalleryAdapter).galleryItems[pager.currentItem]._id
+            ApiClient.getApiCalls(context)
+                .adminGalleryDelete(galleryId.element, profile?.id).enqueue(GalleryRemoveCallback(this, galleryId))
+        }
 
         val txtTimeZone = binding.txtTimeZone
         txtTimeZone.text = user.timezone
@@ -447,7 +477,7 @@ class ProfilePopup(
             txtBlockTime.visibility = View.VISIBLE
         }
 
-        txtBlockTime.setOnClickListener(ProfileActionListener(this, 0))
+        txtBlockTime.setOnClickListener(ClickActionListener(this, 0))
 
         binding.imgPin.visibility = if (user.hasViewSub()) View.VISIBLE else View.GONE
         binding.imgVIP.visibility = if (user.isVIP) View.VISIBLE else View.GONE
@@ -487,7 +517,11 @@ class ProfilePopup(
 
         val likeButton = binding.likeButton
         likeButton.isChecked = user.isLiked
-        likeButton.setOnClickListener(LikeClickListener(binding, this, 2))
+        likeButton.setOnClickListener {
+            ApiClient.getApiCalls(context)
+                .profileLike(if (profile?.isLiked == true) "dislike" else "like", profile?.id)
+                .enqueue(LikeCallback(this))
+        }
 
         val txtAge = binding.txtAge
         if (user.age != null) {
@@ -523,7 +557,7 @@ class ProfilePopup(
 
         val imgMenu = binding.imgMenu
         imgMenu.visibility = if (isAdmin) View.VISIBLE else View.GONE
-        imgMenu.setOnClickListener(MenuClickListener(this, 2))
+        // WAITS for the admin screens: imgMenu.setOnClickListener(MenuClickListener(this, 2))
         val imgProfile = binding.imgProfile
         imgProfile.visibility = if (isAdmin) View.VISIBLE else View.GONE
         val imgPayment = binding.imgPayment
@@ -568,26 +602,70 @@ class ProfilePopup(
 
         val btnCall = binding.btnCall
         btnCall.visibility = if (!AppUtils.isGoogleAccount()) View.VISIBLE else View.GONE
-        btnCall.setOnClickListener(ProfileCountdownTimerRunnable2(this, 0))
+        btnCall.setOnClickListener(ProfileActionListener(this, 0))
         txtDistance.setOnClickListener(
             OpenMapClickListener(
                 isAdmin,
                 this
             )
         )
-        imgGift.setOnClickListener(GiftClickListener(this, 2))
-        binding.imgGame.setOnClickListener(GameClickListener(this, 1))
+        imgGift.setOnClickListener {
+            // The gift menu: coins, a gift subscription and the block fine, anchored to the gift
+            // icon; an item missing from the layout is skipped.
+            val dialog = ChatDialog()
+            dialog.setLayout(context, R.layout.view_profile_gift_popup_menu)
+            dialog.cancelable = true
+            dialog.build()
+            dialog.findViewById<View>(R.id.itemCoin)?.setOnClickListener {
+                dialog.dismiss()
+                val sheet = BottomSheetDialog(context)
+                val view = layoutInflater.inflate(R.layout.view_bottomsheet_dialog_gift, null)
+                view.findViewById<Button>(R.id.btnOk)!!.setOnClickListener(
+                    CoinTransferClickListener(this, view.findViewById(R.id.editCount), 10, sheet)
+                )
+                sheet.setContentView(view)
+                sheet.show()
+            }
+            dialog.findViewById<View>(R.id.itemSub)?.setOnClickListener(GiftSheetClickListener(dialog, this))
+            dialog.findViewById<View>(R.id.itemUnblock)?.setOnClickListener(UnblockClickListener(dialog, this))
+            dialog.showAt(binding.imgGift, 1, 0)
+        }
+        binding.imgGame.setOnClickListener {
+            // The game menu is refused when the user is known to be offline or has game requests
+            // off; a null online status is not treated as offline.
+            if (user.online?.isStatus == false) {
+                AppUtils.showToast(context as Activity, "کاربر آنلاین نیست")
+                return@setOnClickListener
+            }
+            if (!user.isGameavailable) {
+                AppUtils.showToast(context as Activity, "درخواست بازی برای کاربر فعال نیست!")
+                return@setOnClickListener
+            }
+            val chatDialog = ChatDialog()
+            chatDialog.setLayout(context, R.layout.view_profile_game_popup_menu)
+            chatDialog.fullscreen = true
+            chatDialog.build()
+            chatDialog.findViewById<View>(R.id.itemChess)?.setOnClickListener { sendChessRequest(chatDialog) }
+            chatDialog.showAt(binding.imgAvatar, 1, 0)
+        }
         binding.btnChat.setOnClickListener(MultiActionClickListener(this, 1))
-        imgUserMessage.setOnClickListener(ClearAllClickListener(this, 3))
-        binding.imgUserVip.setOnClickListener(PagerArrowClickListener(this, 1))
-        binding.imgUserChats.setOnClickListener(MarketUsersClickListener(this, 2))
-        imgProfile.setOnClickListener(RejectClickListener(this, 1))
-        imgPayment.setOnClickListener(AdminListClickListener(this, 2))
-        imgAvatar.setOnClickListener(SettingsClickListener(this, 3))
+        // WAITS for the admin screens: imgUserMessage.setOnClickListener(ClearAllClickListener(this, 3))
+        binding.imgUserVip.setOnClickListener { showVipDialog() }
+        // WAITS for the admin screens: binding.imgUserChats.setOnClickListener(MarketUsersClickListener(this, 2))
+        // WAITS for the admin screens: imgProfile.setOnClickListener(RejectClickListener(this, 1))
+        // WAITS for the admin screens: imgPayment.setOnClickListener(AdminListClickListener(this, 2))
+        imgAvatar.setOnClickListener {
+            // Opens the avatar full screen; without one the tap does nothing.
+            val avatar = profile!!.getAvatar(Users.AvatarSize.Default)
+            if (avatar != null) {
+                context.startActivity(Intent(context, ZoomImageActivity::class.java)
+                    .putExtra("Image", context.resources.getString(R.string.server) + avatar))
+            }
+        }
 
         // The adapter is recreated on every bind, so a rebind after the server response replaces
         // earlier items.
-        adapter = ChatRoomAdapter<String, ItemHolder>(DocumentViewHolderFactory, DocumentViewBinder(this))
+        adapter = ChatRoomAdapter<String, GifViewHolder>(DocumentViewHolderFactory, DocumentViewBinder(this))
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager =
             LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false)
@@ -601,21 +679,21 @@ class ProfilePopup(
             if (!PreferenceStore.getBoolean2("tapraget_profile_popup_once_opened_for_game")) {
                 val typeface = ResourcesCompat.getFont(getContext(), R.font.iranyekanmobile)
 
-                val config: c_2 = h_2(
+                val config: TapTarget = TapTarget.forView(
                     binding.imgGame,
                     "بازی های آنلاین",
                     "از اینجا میتونی به دوستت درخواست بدی و باهاش بازی کنی، به مرور بازی های جذاب تری اضافه میشه به این بخش😍"
                 )
-                config.j = 1
-                config.g = R.color.colorPrimary
-                config.l = true
-                config.i = overlayColor
-                config.c(typeface)
-                config.f = typeface
-                config.k = false
+                config.id(1)
+                config.outerCircleColor(R.color.colorPrimary)
+                config.drawShadow(true)
+                config.dimColorInt(overlayColor)
+                config.titleTypeface(typeface)
+                config.descriptionTypeface(typeface)
+                config.cancelable(false)
                 if (context != null) {
                     try {
-                        showcaseView = e_2.g(
+                        showcaseView = TapTargetView.showFor(
                             this,
                             config,
                             GameShowcaseListener(this)
@@ -630,24 +708,24 @@ class ProfilePopup(
         }
         val typeface = ResourcesCompat.getFont(getContext(), R.font.iranyekanmobile)
 
-        val config: c_2 = h_2(
+        val config: TapTarget = TapTarget.forView(
             binding.imgGift,
             getContext().getString(R.string.showcase_gift_to_user),
             getContext().getString(R.string.showcase_send_gift_coin_to_user)
         )
-        config.j = 1
-        config.g = R.color.colorPrimary
-        config.l = true
-        config.i = overlayColor
-        config.c(typeface)
-        config.f = typeface
-        config.k = false
+        config.id(1)
+        config.outerCircleColor(R.color.colorPrimary)
+        config.drawShadow(true)
+        config.dimColorInt(overlayColor)
+        config.titleTypeface(typeface)
+        config.descriptionTypeface(typeface)
+        config.cancelable(false)
         try {
-            showcaseView = e_2.g(
+            showcaseView = TapTargetView.showFor(
                 this,
                 config,
-                object : e_2.l_2() {
-                    override fun d(view: e_2) {
+                object : TapTargetView.Listener() {
+                    override fun onTargetDismissed(view: TapTargetView?, userInitiated: Boolean) {
                         // The gift flag is set only from this listener callback, so a tutorial
                         // that failed to show is offered again next time.
                         PreferenceStore.putBoolean2(
@@ -685,7 +763,16 @@ class ProfilePopup(
             // shows.
             findViewById<View>(R.id.design_bottom_sheet)!!.setBackgroundResource(android.R.color.transparent)
 
-            btnOk!!.setOnClickListener(ImageActionClickListener(this@ProfilePopup, 2, this))
+            val dlg = this
+            btnOk!!.setOnClickListener {
+                // Asks before VIP is set for the user shown; SetVipCallback also gets this sheet.
+                AppUtils.showPositiveNegativeDialog(getContext(),
+                    "فعال شود",
+                    "انصراف",
+                    "فعال شدن vip برای کاربر",
+                    "از فعال‌سازی اشتراک ویژه برای کاربر مطمئن هستید؟",
+                    SetVipCallback(this@ProfilePopup, dlg), null, R.drawable.dialog_error)
+            }
 
             // The subscription list is loaded asynchronously into this dialog's list after it is
             // created.

@@ -355,6 +355,14 @@ public final class AppUtils {
         return !PreferenceStore.getString2("androidId").isEmpty();
     }
 
+    /**
+     * True when the signed-in user's account is flagged as a Google account (flag 1), whose users
+     * are offered no gifts or calls.
+     */
+    public static boolean isGoogleAccount() {
+        return PreferenceStore.getProfile(myApplication.appContext).getFlag() == 1;
+    }
+
 
     /**
      * Detection is by interface name only. Any up interface whose name contains "tun", "ppp" or

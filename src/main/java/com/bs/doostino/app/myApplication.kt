@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.room.Room
 import com.bs.doostino.app.db.AppDatabase
 import com.bs.doostino.app.model.AppSettingResponse
+import okhttp3.WebSocket
 
 /**
  * The app's Application: its context, Room database and the settings the server sends.
@@ -41,5 +42,17 @@ class myApplication : Application() {
         fun getSettingInt(key: String): Int = setting(key)?.valueAsInt ?: 0
 
         fun getSettingBoolean(key: String): Boolean = setting(key)?.valueAsBoolean ?: false
+
+        // The realtime channel: one WebSocket to the server, opened with the stored token.
+
+        /** True while the channel is connected; senders check it before they send. */
+        @JvmField
+        @Volatile
+        var socketOpen = false
+        var socket: WebSocket? = null
+
+        fun sendRawMessage(message: String) {
+            socket?.send(message)
+        }
     }
 }

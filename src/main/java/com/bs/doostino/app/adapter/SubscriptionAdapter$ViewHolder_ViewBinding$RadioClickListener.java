@@ -2,12 +2,12 @@ package com.bs.doostino.app.adapter;
 
 import android.view.View;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * The radio button uses the same handler as the row, so both select the package.
  */
-public final class SubscriptionAdapter$ViewHolder_ViewBinding$RadioClickListener extends ViewClickListener {
+public final class SubscriptionAdapter$ViewHolder_ViewBinding$RadioClickListener extends DebouncingOnClickListener {
     public final SubscriptionAdapter.ViewHolder holder;
 
     public SubscriptionAdapter$ViewHolder_ViewBinding$RadioClickListener(SubscriptionAdapter.ViewHolder holder) {

@@ -2,12 +2,12 @@ package com.bs.doostino.app.adapter;
 
 import android.view.View;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends a tap on the row to the holder's row handler.
  */
-public final class SubscriptionAdapter$ViewHolder_ViewBinding$RowClickListener extends ViewClickListener {
+public final class SubscriptionAdapter$ViewHolder_ViewBinding$RowClickListener extends DebouncingOnClickListener {
     public final SubscriptionAdapter.ViewHolder holder;
 
     public SubscriptionAdapter$ViewHolder_ViewBinding$RowClickListener(SubscriptionAdapter.ViewHolder holder) {

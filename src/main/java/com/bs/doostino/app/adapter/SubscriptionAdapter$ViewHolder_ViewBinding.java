@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import binding.BindingUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -24,12 +24,18 @@ public class SubscriptionAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     View view;
     // The row only needs to be a View, so it is not cast.
-    target.row = BindingUtils.findRequiredView(R.id.row, source, "field 'row' and method 'row'");
+    target.row = Utils.findRequiredView(source, R.id.row, "field 'row' and method 'row'");
     rowView = target.row;rowView.setOnClickListener(new SubscriptionAdapter$ViewHolder_ViewBinding$RowClickListener(target));
-    target.txtTitle = BindingUtils.castView(BindingUtils.findRequiredView(R.id.txtTitle, source, "field 'txtTitle'"), R.id.txtTitle, "field 'txtTitle'", TextView.class);
-    target.imgIcon = BindingUtils.castView(BindingUtils.findRequiredView(R.id.imgIcon, source, "field 'imgIcon'"), R.id.imgIcon, "field 'imgIcon'", ImageView.class);
-    target.radioSelected = BindingUtils.castView(view=BindingUtils.findRequiredView(R.id.radioSelected, source, "field 'radioSelected' and method 'row'"), R.id.radioSelected, "field 'radioSelected'", RadioButton.class);
+    target.txtTitle = Utils.castView(Utils.findRequiredView(source, R.id.txtTitle, "field 'txtTitle'"), R.id.txtTitle, "field 'txtTitle'", TextView.class);
+    target.imgIcon = Utils.castView(Utils.findRequiredView(source, R.id.imgIcon, "field 'imgIcon'"), R.id.imgIcon, "field 'imgIcon'", ImageView.class);
+    target.radioSelected = Utils.castView(view=Utils.findRequiredView(source, R.id.radioSelected, "field 'radioSelected' and method 'row'"), R.id.radioSelected, "field 'radioSelected'", RadioButton.class);
     radioView = view;
     radioView.setOnClickListener(new SubscriptionAdapter$ViewHolder_ViewBinding$RadioClickListener(target));
+  }
+
+  @Override
+  public void unbind() {
+    rowView.setOnClickListener(null);
+    radioView.setOnClickListener(null);
   }
 }

@@ -34,8 +34,8 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter<Subscription
 	}
 
 	@Override
-	public void l(int position, RecyclerView.ViewHolder holder) {
-		ViewHolder viewHolder = (ViewHolder) holder;
+	public void onBindViewHolder(ViewHolder holder, int position) {
+		ViewHolder viewHolder = holder;
 
 		Package _pack = packages.get(position);
 		viewHolder.txtTitle.setText(_pack.getTitle());
@@ -58,14 +58,14 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter<Subscription
 	}
 
 	@Override
-	public RecyclerView.ViewHolder m(RecyclerView parent, int viewType) {
+	public ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
 		View itemView = LayoutInflater.from(parent.getContext())
 				.inflate(R.layout.view_subscription_list_row, parent, false);
 		return new ViewHolder(itemView);
 	}
 
 	@Override
-	public int e() {
+	public int getItemCount() {
 		return packages.size();
 	}
 
@@ -73,7 +73,7 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter<Subscription
 	 * Positions serve as ids, which holds as long as the packages list does not change order.
 	 */
 	@Override
-	public long f(int position) {
+	public long getItemId(int position) {
 		return position;
 	}
 
@@ -93,7 +93,7 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter<Subscription
 
 		public ViewHolder(View itemView) {
 			super(itemView);
-			ButterKnife.a(itemView, this);
+			ButterKnife.bind(this, itemView);
 		}
 
 		// Selects only the clicked package
@@ -103,11 +103,11 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter<Subscription
 				_package.setSelected(false);
 			}
 
-			packages.get(h()).setSelected(true);
+			packages.get(getAdapterPosition()).setSelected(true);
 			// Redraws the list so every radio button reflects the new flags.
-			SubscriptionAdapter.this.h();
+			SubscriptionAdapter.this.notifyDataSetChanged();
 
-			selectedPackage = packages.get(h());
+			selectedPackage = packages.get(getAdapterPosition());
 		}
 	}
 

@@ -1,7 +1,7 @@
 package com.bs.doostino.app.activity.profile;
 
-import callbacks.DialogCallback;
-import dialogs.CallbackEvent;
+import app.dialogs.builder.DialogCallback;
+import app.dialogs.builder.CallbackEvent;
 import app.network.ApiClient;
 import app.profile.ProfilePopup;
 import app.profile.UnblockResponseCallback;
@@ -26,7 +26,7 @@ public final class ProfileActionCallback implements DialogCallback
 	}
 
 	@Override
-	public final void onAction(CallbackEvent event)
+	public final void onClick(CallbackEvent event)
 	{
 		switch (action) {
 			case 0 -> {

@@ -4,8 +4,8 @@ import android.content.Intent;
 
 import com.bs.doostino.app.activity.shop.ShopActivity;
 
-import callbacks.DialogCallback;
-import dialogs.CallbackEvent;
+import app.dialogs.builder.DialogCallback;
+import app.dialogs.builder.CallbackEvent;
 import app.profile.ProfilePopup;
 
 /**
@@ -24,7 +24,7 @@ public final class ShopNavigationAction implements DialogCallback
 	}
 
 	@Override
-	public final void onAction(CallbackEvent event)
+	public final void onClick(CallbackEvent event)
 	{
 		switch (action) {
 			case 0 -> {

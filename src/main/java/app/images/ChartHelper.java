@@ -1,0 +1,27 @@
+package app.images;
+
+import android.icu.util.Calendar;
+import android.icu.util.GregorianCalendar;
+import android.icu.util.ULocale;
+
+import java.util.Locale;
+
+/**
+ * A Gregorian date (year, month 1-12, day) shown in the Persian (Jalali) calendar, as "y/m/d".
+ */
+public final class ChartHelper {
+    private final int year, month, day;
+
+    public ChartHelper(int year, int month, int day) {
+        this.year = year;
+        this.month = month;
+        this.day = day;
+    }
+
+    public String formatted() {
+        Calendar persian = Calendar.getInstance(new ULocale("fa_IR@calendar=persian"));
+        persian.setTime(new GregorianCalendar(year, month - 1, day).getTime());
+        return String.format(Locale.ENGLISH, "%d/%d/%d", persian.get(Calendar.YEAR),
+                persian.get(Calendar.MONTH) + 1, persian.get(Calendar.DAY_OF_MONTH));
+    }
+}
