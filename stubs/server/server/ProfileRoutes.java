@@ -16,8 +16,7 @@ final class ProfileRoutes {
     void register(Router router) {
         router.get("profile/get", req -> profile(req.user()));
         router.get("profile/get/{userId}", req -> {
-            req.user();
-            return profile(find(req.path("userId")));
+            return seen(req.user(), find(req.path("userId")));
         });
         router.get("profile/get/{userId}/view", req -> {
             State.User visitor = req.user();
@@ -27,7 +26,7 @@ final class ProfileRoutes {
                 int count = user.profile.has("visitedCount") ? user.profile.get("visitedCount").getAsInt() : 0;
                 user.profile.addProperty("visitedCount", count + 1);
             }
-            return profile(user);
+            return seen(visitor, user);
         });
         router.post("profile/set", req -> {
             apply(req.user(), req, "name", "gender", "age", "city", "country", "location", "about",
@@ -64,6 +63,13 @@ final class ProfileRoutes {
         State.User user = state.users.get(userId);
         if (user == null) throw new Reply.Failure(404, "no such user");
         return user;
+    }
+
+    /** Another user's profile as the viewer sees it. */
+    private MockResponse seen(State.User viewer, State.User user) {
+        JsonObject body = new JsonObject();
+        body.add("user", OtherUsersRoutes.seenBy(state, viewer, user));
+        return Reply.ok(body);
     }
 
     private static MockResponse profile(State.User user) {

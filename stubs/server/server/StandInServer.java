@@ -29,6 +29,7 @@ public final class StandInServer extends Dispatcher {
         new UserRoutes(state).register(router);
         new OwnProfileRoutes(state).register(router);
         new StoreRoutes(state).register(router);
+        new OtherUsersRoutes(state).register(router);
     }
 
     /** Starts the server on 127.0.0.1:8585 once per JVM; later calls return the running one. */

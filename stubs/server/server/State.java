@@ -111,6 +111,8 @@ public final class State {
     public final List<JsonObject> stories = new ArrayList<>();
     /** Likes: who liked whom, and when. */
     final List<Like> likes = new ArrayList<>();
+    /** Blocks by the blocking user's id: the blocked user's id and when. */
+    final Map<String, Map<String, String>> blocks = new HashMap<>();
     /** When set, a new avatar waits for the admins' review instead of showing at once. */
     public boolean avatarReview;
     /** What auth/version/check/ answers: no update unless a test offers one. */
@@ -151,6 +153,25 @@ public final class State {
         this.version = version;
         hasUpdate = true;
         forceUpdate = force;
+    }
+
+    /** by blocks whom, as user/block does. */
+    public synchronized void block(User by, User whom) {
+        blocks.computeIfAbsent(by.id, id -> new LinkedHashMap<>()).put(whom.id, now());
+    }
+
+    public synchronized boolean blocks(User by, User whom) {
+        return blocks.containsKey(by.id) && blocks.get(by.id).containsKey(whom.id);
+    }
+
+    public synchronized boolean likes(User liker, User user) {
+        return like(liker, user) != null;
+    }
+
+    /** liker's like of user, or null. */
+    Like like(User liker, User user) {
+        for (Like like : likes) if (like.liker == liker && like.user == user) return like;
+        return null;
     }
 
     /** The user with this id, or null. */

@@ -1,0 +1,117 @@
+package app.profile;
+
+import static app.profile.OthersSession.host;
+import static app.profile.OthersSession.listed;
+import static app.profile.OthersSession.signIn;
+import static app.profile.OthersSession.user;
+import static app.profile.OthersSession.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.bs.doostino.app.activity.ZoomImageActivity;
+import com.bs.doostino.app.activity.chat.ChatActivity;
+import com.bs.doostino.app.activity.shop.ShopActivity;
+import com.bs.doostino.app.model.Users;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import com.bs.doostino.app.model.ChatHistory;
+import com.bs.doostino.app.myApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StandInServer;
+import server.State;
+
+/** Another user's profile popup, opened as the app's lists open it. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfilePopupTest {
+
+    @Test
+    public void showsTheUsersProfileFromTheServerAndCachesTheSender() throws Exception {
+        State.User other = user("Reza");
+        other.profile.addProperty("about", "اهل کتاب");
+        State.User me = signIn("Sara");
+        ProfilePopup popup = new ProfilePopup(host(), listed(other));
+        assertEquals("Reza", popup.binding.txtName.getText().toString());
+        waitFor(() -> popup.binding.txtAbout.getText().toString().equals("اهل کتاب"));
+        assertEquals("30 ساله", popup.binding.txtAge.getText().toString());
+        ChatHistory.Sender sender = myApplication.database.senderDao().getUser(other.id);
+        assertEquals("Reza", sender.getName());
+        assertEquals(1, other.profile.get("visitedCount").getAsInt());
+    }
+
+    @Test
+    public void likesAndUnlikes() throws Exception {
+        State.User other = user("Reza");
+        State.User me = signIn("Sara");
+        ProfilePopup popup = new ProfilePopup(host(), listed(other));
+        waitFor(() -> popup.profile.getRegDate() != null);
+        popup.binding.likeButton.performClick();
+        waitFor(() -> popup.binding.likeButton.isChecked());
+        assertTrue(StandInServer.state.likes(me, other));
+        popup.binding.likeButton.performClick();
+        waitFor(() -> !popup.binding.likeButton.isChecked());
+        assertFalse(StandInServer.state.likes(me, other));
+    }
+
+    @Test
+    public void unblocksBeforeTheChatOpens() throws Exception {
+        State.User other = user("Reza");
+        State.User me = signIn("Sara");
+        StandInServer.state.block(me, other);
+        Activity host = host();
+        ProfilePopup popup = new ProfilePopup(host, listed(other));
+        waitFor(() -> popup.profile.isBlockedByMe());
+        popup.binding.btnChat.performClick();
+        OthersSession.confirm();
+        waitFor(() -> !StandInServer.state.blocks(me, other));
+        // Unblocked, the chat button runs again; a user without an avatar is warned first.
+        OthersSession.confirm();
+        Intent chat = shadowOf(host).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(other.id, ((Users.User) chat.getSerializableExtra("Profile")).getId());
+    }
+
+    @Test
+    public void keepsVipPartsFromANonVipUser() throws Exception {
+        State.User other = user("Reza");
+        JsonArray gallery = other.profile.getAsJsonArray("gallery");
+        for (int i = 0; i < 3; i++) {
+            JsonObject picture = new JsonObject();
+            picture.addProperty("_id", "g" + i);
+            picture.addProperty("picture", "uploads/g" + i + ".jpg");
+            gallery.add(picture);
+        }
+        other.profile.addProperty("isCallAvailable", true);
+        signIn("Sara");
+        Activity host = host();
+        ProfilePopup popup = new ProfilePopup(host, listed(other));
+        waitFor(() -> popup.binding.galleryRecyclerView.getAdapter() != null);
+        GalleryAdapter adapter = (GalleryAdapter) popup.binding.galleryRecyclerView.getAdapter();
+        GalleryAdapter.GalleryViewHolder holder = adapter.onCreateViewHolder(popup.binding.galleryRecyclerView, 0);
+        // The third picture on stays blurred and does not open.
+        adapter.onBindViewHolder(holder, 2);
+        assertEquals(View.VISIBLE, holder.blurText.getVisibility());
+        holder.getImage().performClick();
+        assertNull(shadowOf(host).getNextStartedActivity());
+        adapter.onBindViewHolder(holder, 1);
+        holder.getImage().performClick();
+        Intent zoom = shadowOf(host).getNextStartedActivity();
+        assertEquals(ZoomImageActivity.class.getName(), zoom.getComponent().getClassName());
+        // A call is offered to VIP users only: the others are sent to the shop.
+        popup.binding.btnCall.performClick();
+        OthersSession.confirm();
+        assertEquals(ShopActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+}
