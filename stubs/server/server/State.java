@@ -134,6 +134,11 @@ public final class State {
         forceUpdate = force;
     }
 
+    /** An uploaded file's bytes by its path, or null. */
+    public synchronized byte[] file(String path) {
+        return files.get(path);
+    }
+
     /** The user with this id, or null. */
     public synchronized User user(String id) {
         return users.get(id);

@@ -26,9 +26,9 @@ class GalleryRemoveCallback(
             activity.galleryAdapter.items.removeAt(position)
             activity.galleryAdapter.notifyItemRemoved(position)
             // Counts items minus one, e.g. 4 items left gives 3, compared against
-            // gallery_max_count.
+            // gallery_max_count. The empty slot is put back only when the full list had none.
             val index = activity.galleryAdapter.items.size - 1
-            if (index < myApplication.getSettingInt("gallery_max_count")) {
+            if (index < myApplication.getSettingInt("gallery_max_count") && activity.galleryAdapter.items.lastOrNull()?._id != null) {
                 activity.galleryAdapter.items.add(Users.User.Gallery())
                 activity.galleryAdapter.notifyDataSetChanged()
             }

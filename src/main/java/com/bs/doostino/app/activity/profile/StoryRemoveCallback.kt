@@ -24,8 +24,9 @@ class StoryRemoveCallback(
             activity.storyAdapter.items.removeAt(position)
             activity.storyAdapter.notifyItemRemoved(position)
             // Counts items minus one, e.g. 4 items left gives 3, compared against story_max_count.
+            // The empty slot is put back only when the full list had none.
             val index = activity.storyAdapter.items.size - 1
-            if (index < myApplication.getSettingInt("story_max_count")) {
+            if (index < myApplication.getSettingInt("story_max_count") && activity.storyAdapter.items.lastOrNull()?._id != null) {
                 activity.storyAdapter.items.add(StoryResponse.Story())
                 activity.storyAdapter.notifyDataSetChanged()
             }

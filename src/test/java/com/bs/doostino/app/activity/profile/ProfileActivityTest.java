@@ -2,7 +2,25 @@ package com.bs.doostino.app.activity.profile;
 
 import static com.bs.doostino.app.activity.profile.ProfileSession.signIn;
 import static com.bs.doostino.app.activity.profile.ProfileSession.waitFor;
+import static com.bs.doostino.app.activity.profile.ProfileSession.confirm;
+import static com.bs.doostino.app.activity.profile.ProfileSession.pickFromGallery;
+import static com.bs.doostino.app.activity.profile.ProfileSession.picture;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Color;
+import android.widget.PopupWindow;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import server.StandInServer;
+
+import com.std.doostino.app.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -10,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import server.State;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** The own profile screen, as the app opens it for a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,5 +43,61 @@ public class ProfileActivityTest {
         assertEquals("Sara", activity.binding.txtName.getText().toString());
         assertEquals("25 ساله از تهران", activity.binding.txtLocation.getText().toString());
         waitFor(() -> activity.binding.txtAbout.getText().toString().equals("سلام به همه"));
+    }
+
+    @Test
+    public void newAvatarIsPickedCroppedAndUploaded() throws Exception {
+        State.User user = signIn("Sara");
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        File picture = picture(Color.BLUE);
+        activity.binding.imgSmallAvatar.performClick();
+        confirm();
+        pickFromGallery(activity, picture);
+        waitFor(() -> user.profile.has("avatar"));
+        assertArrayEquals(Files.readAllBytes(picture.toPath()), StandInServer.state.file(user.profile.get("avatar").getAsString()));
+        waitFor(() -> activity.getUser().getAvatar() != null);
+    }
+
+    @Test
+    public void galleryPictureIsAddedThenDeleted() throws Exception {
+        State.User user = signIn("Sara");
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        waitFor(() -> activity.binding.galleryRecyclerView.getChildCount() == 1);
+        activity.binding.galleryRecyclerView.getChildAt(0).findViewById(R.id.imgImage).performClick();
+        pickFromGallery(activity, picture(Color.GREEN));
+        waitFor(() -> activity.galleryAdapter.getItemCount() == 2 && activity.galleryAdapter.getItems().get(0).get_id() != null);
+        assertEquals(1, user.profile.getAsJsonArray("gallery").size());
+
+        activity.binding.galleryRecyclerView.getChildAt(0).findViewById(R.id.imgMenu).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.itemDelete).performClick();
+        waitFor(() -> user.profile.getAsJsonArray("gallery").size() == 0);
+        waitFor(() -> activity.galleryAdapter.getItemCount() == 1);
+        assertEquals(null, activity.galleryAdapter.getItems().get(0).get_id());
+    }
+
+    @Test
+    public void storyIsAddedWithCaptionThenDeleted() throws Exception {
+        State.User user = signIn("Sara", "golden");
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        waitFor(() -> activity.binding.storyRecyclerView.getChildCount() == 1);
+        activity.binding.storyRecyclerView.getChildAt(0).findViewById(R.id.imgImage).performClick();
+        pickFromGallery(activity, picture(Color.RED));
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.editMessage) != null);
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) sheet.findViewById(R.id.editMessage)).setText("سلام");
+        sheet.findViewById(R.id.radioBlack).performClick();
+        sheet.findViewById(R.id.btnOk).performClick();
+        waitFor(() -> activity.storyAdapter.getItemCount() == 2);
+        assertEquals(1, StandInServer.state.stories.size());
+        assertEquals("سلام", StandInServer.state.stories.get(0).get("context").getAsString());
+        assertEquals("ff000000", StandInServer.state.stories.get(0).get("textColor").getAsString());
+
+        waitFor(() -> activity.binding.storyRecyclerView.getChildCount() == 2);
+        activity.binding.storyRecyclerView.getChildAt(0).findViewById(R.id.imgMenu).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.itemDelete).performClick();
+        waitFor(() -> StandInServer.state.stories.isEmpty());
+        waitFor(() -> activity.storyAdapter.getItemCount() == 1);
     }
 }
