@@ -50,6 +50,7 @@ public class FixRes {
                 "-J", gen.toString(), "-M", main.resolve("AndroidManifest.xml").toString(),
                 "-S", main.resolve("res").toString()));
         for (String d : resDirs) { cmd.add("-S"); cmd.add(d); }
+        if (Files.isDirectory(main.resolve("assets"))) { cmd.add("-A"); cmd.add(main.resolve("assets").toString()); }
         if (args.length > 3) packages.addAll(List.of(args[3].split(":")));
         if (!packages.isEmpty()) { cmd.add("--extra-packages"); cmd.add(String.join(":", packages)); }
         cmd.addAll(List.of("-I", args[2], "-F", target.resolve("resources.ap_").toString()));

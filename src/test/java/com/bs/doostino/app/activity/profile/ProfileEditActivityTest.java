@@ -1,0 +1,130 @@
+package com.bs.doostino.app.activity.profile;
+
+import static com.bs.doostino.app.activity.profile.ProfileSession.confirm;
+import static com.bs.doostino.app.activity.profile.ProfileSession.picture;
+import static com.bs.doostino.app.activity.profile.ProfileSession.signIn;
+import static com.bs.doostino.app.activity.profile.ProfileSession.waitFor;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+
+import com.bs.doostino.app.PreferenceStore;
+import com.bs.doostino.app.activity.LivenessActivity;
+import com.bs.doostino.app.myApplication;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
+import com.std.doostino.app.R;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.network.ApiClient;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import server.StandInServer;
+import server.State;
+
+/** The edit screen, opened as the profile screen's edit button opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileEditActivityTest {
+
+    @Test
+    public void editedProfileIsSavedThroughProfileSet() throws Exception {
+        State.User user = signIn("Sara");
+        ProfileEditActivity activity = Robolectric.buildActivity(ProfileEditActivity.class).setup().get();
+        assertEquals("Sara", activity.binding.editName.getText().toString());
+        assertEquals("تهران", activity.binding.spinnerOstan.getText().toString());
+        activity.binding.editName.setText("Mina");
+        activity.binding.editAge.setText("31");
+        activity.binding.radioMale.setChecked(true);
+        activity.binding.chkPrivate.setChecked(true);
+        activity.binding.btnSave.performClick();
+        waitFor(() -> user.profile.get("name").getAsString().equals("Mina"));
+        assertEquals(31, user.profile.get("age").getAsInt());
+        assertEquals("male", user.profile.get("gender").getAsString());
+        assertEquals("\tتهران\tتهران", user.profile.get("city").getAsString());
+        assertTrue(user.profile.get("isPrivate").getAsBoolean());
+        waitFor(() -> "Mina".equals(PreferenceStore.getProfile(activity).getName()));
+    }
+
+    @Test
+    public void saveStopsAtAShortNameOrAnUnderageAndSendsNoAboutForNonVip() throws Exception {
+        State.User user = signIn("Sara");
+        ProfileEditActivity activity = Robolectric.buildActivity(ProfileEditActivity.class).setup().get();
+        activity.binding.editName.setText("ab");
+        activity.binding.btnSave.performClick();
+        assertNotNull(activity.binding.editName.getError());
+        activity.binding.editName.setText("Mina12");
+        activity.binding.editAge.setText("12");
+        waitFor(() -> true);
+        activity.binding.btnSave.performClick();
+        assertEquals("Mina", activity.binding.editName.getText().toString());
+        assertNotNull(activity.binding.editAge.getError());
+        Thread.sleep(200);
+        assertEquals("Sara", user.profile.get("name").getAsString());
+
+        activity.binding.editAge.setText("20");
+        activity.binding.editAbout.setText("درباره من");
+        waitFor(() -> true);
+        activity.binding.btnSave.performClick();
+        waitFor(() -> user.profile.get("name").getAsString().equals("Mina"));
+        assertEquals("\u200c", user.profile.get("about").getAsString());
+    }
+
+    @Test
+    public void backWithUnsavedChangesAsksFirstAndDiscardCloses() throws Exception {
+        signIn("Sara");
+        ProfileEditActivity activity = Robolectric.buildActivity(ProfileEditActivity.class).setup().get();
+        activity.binding.editName.setText("Mina");
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvCan).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void verificationUploadsTheDocumentAndPreviewsTheSelfie() throws Exception {
+        State.User user = signIn("Sara");
+        user.profile.addProperty("avatar", "uploads/avatar.jpg");
+        PreferenceStore.saveProfile(ApiClient.getApiCalls(RuntimeEnvironment.getApplication()).profile().execute().body().getUser());
+        ProfileEditActivity activity = Robolectric.buildActivity(ProfileEditActivity.class).setup().get();
+        activity.binding.btnVerify.performClick();
+        confirm();
+        ShadowActivity shadow = shadowOf(activity);
+        Intent liveness = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(LivenessActivity.class.getName(), liveness.getComponent().getClassName());
+        File document = picture(Color.GRAY), selfie = picture(Color.YELLOW);
+        ArrayList<String> files = new ArrayList<>(List.of(document.getPath(), selfie.getPath()));
+        shadow.receiveResult(liveness, Activity.RESULT_OK, new Intent().putStringArrayListExtra(LivenessActivity.EXTRA_FILES, files));
+        waitFor(() -> user.profile.has("docs"));
+        assertArrayEquals(Files.readAllBytes(document.toPath()), StandInServer.state.file(user.profile.getAsJsonArray("docs").get(0).getAsString()));
+        assertEquals(selfie, activity.getAvatarFile());
+    }
+
+    @Test
+    public void avatarWithoutExactlyOneFaceIsRefusedWhenTheSettingAsksForFaces() throws Exception {
+        signIn("Sara");
+        // On a device ML Kit's start-up provider does this before the app runs.
+        MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication());
+        myApplication.Companion.setAppSettings(List.of(new com.google.gson.Gson().fromJson(
+                "{\"key\":\"force_use_face_on_avatar\",\"value\":true}", com.bs.doostino.app.model.AppSettingResponse.Result.class)));
+        ProfileEditActivity activity = Robolectric.buildActivity(ProfileEditActivity.class).setup().get();
+        activity.applyAvatar(picture(Color.BLUE));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertNull(activity.getAvatarFile());
+    }
+}
