@@ -30,6 +30,8 @@ public final class StandInServer extends Dispatcher {
         new OwnProfileRoutes(state).register(router);
         new StoreRoutes(state).register(router);
         new OtherUsersRoutes(state).register(router);
+        new AdminRoutes(state).register(router);
+        new ChatListRoutes(state).register(router);
     }
 
     /** Starts the server on 127.0.0.1:8585 once per JVM; later calls return the running one. */
