@@ -30,6 +30,7 @@ public final class StandInServer extends Dispatcher {
         new OwnProfileRoutes(state).register(router);
         new StoreRoutes(state).register(router);
         new OtherUsersRoutes(state).register(router);
+        new RealtimeRoutes(state).register(router);
         new AdminRoutes(state).register(router);
         new ChatListRoutes(state).register(router);
     }
