@@ -5,9 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import app.network.ApiClient;
+import com.bs.doostino.app.activity.main.MainActivity;
 import com.bs.doostino.app.event.BroadcastEvent;
 import com.bs.doostino.app.event.ChatMessageEvent;
 import com.bs.doostino.app.event.OnlineCountEvent;
@@ -20,6 +21,7 @@ import com.bs.doostino.app.model.Token;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.std.doostino.app.R;
 import java.time.Duration;
 import java.util.List;
 import java.util.UUID;
@@ -40,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import server.StandInServer;
 
 /**
@@ -53,6 +56,7 @@ public class RealtimeChannelTest {
     private final BlockingQueue<JsonObject> other = new LinkedBlockingQueue<>();
     private JsonObject userA, userB;
     private WebSocket socketB;
+    private ActivityController<MainActivity> main;
 
     @Before
     public void signIn() throws Exception {
@@ -64,7 +68,7 @@ public class RealtimeChannelTest {
         userB = signUp("B");
         Token token = new Gson().fromJson(userA.get("token"), Token.class);
         PreferenceStore.saveToken(myApplication.context, token);
-        Robolectric.buildActivity(Activity.class).setup();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
         next(SocketConnected.class);
         assertTrue(myApplication.socketOpen);
         String connId = next(OnlineCountEvent.class).getConnId();
@@ -84,6 +88,7 @@ public class RealtimeChannelTest {
     @After
     public void close() {
         EventBus.getDefault().unregister(this);
+        main.destroy();
         socketB.cancel();
     }
 
@@ -133,12 +138,25 @@ public class RealtimeChannelTest {
 
     @Test
     public void channelComesBackAfterTheServerDropsIt() throws Exception {
+        View connecting = main.get().findViewById(R.id.txtSocketConnection);
+        awaitVisibility(connecting, View.GONE);
         StandInServer.state.dropSockets();
         next(SocketDisconnected.class);
         assertTrue(!myApplication.socketOpen);
+        awaitVisibility(connecting, View.VISIBLE);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SocketListener.RECONNECT_DELAY_MS));
         next(SocketConnected.class);
         assertTrue(myApplication.socketOpen);
+        awaitVisibility(connecting, View.GONE);
+    }
+
+    /** Runs the main thread, where the screen takes its events, until the view shows the state. */
+    private static void awaitVisibility(View view, int visibility) throws InterruptedException {
+        for (int i = 0; i < 500 && view.getVisibility() != visibility; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(visibility, view.getVisibility());
     }
 
     private <T> T next(Class<T> type) throws InterruptedException {

@@ -12,6 +12,9 @@ import androidx.core.view.GravityCompat;
 
 import com.bs.doostino.app.AppUtils;
 import com.bs.doostino.app.PreferenceStore;
+import com.bs.doostino.app.event.SocketConnected;
+import com.bs.doostino.app.event.SocketDisconnected;
+import com.bs.doostino.app.myApplication;
 import com.bs.doostino.app.model.Users;
 import com.innovattic.rangeseekbar.RangeSeekBar;
 import com.std.doostino.app.R;
@@ -20,6 +23,10 @@ import app.layout.binding.ActivityMainBinding;
 import app.listeners.ProfileCallback;
 import app.network.ApiClient;
 import butterknife.ButterKnife;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The main screen: the signed-in user's name and credit, the tabs and their pager, the drawer and
@@ -59,6 +66,29 @@ public class MainActivity extends AppCompatActivity {
 			setProfileUser(stored);
 		}
 		ApiClient.getApiCalls(this).profile().enqueue(new ProfileCallback(this));
+		showSocketConnection(myApplication.socketOpen);
+		EventBus.getDefault().register(this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		EventBus.getDefault().unregister(this);
+	}
+
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public void SocketConnected(SocketConnected event) {
+		showSocketConnection(true);
+	}
+
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public void SocketDisconnected(SocketDisconnected event) {
+		showSocketConnection(false);
+	}
+
+	/** The realtime channel's state: a "connecting" bar while it is down. */
+	private void showSocketConnection(boolean open) {
+		findViewById(R.id.txtSocketConnection).setVisibility(open ? View.GONE : View.VISIBLE);
 	}
 
 	public Users.User getProfileUser() {
