@@ -4,7 +4,7 @@ import static app.profile.OthersSession.host;
 import static app.profile.OthersSession.listed;
 import static app.profile.OthersSession.signIn;
 import static app.profile.OthersSession.user;
-import static app.profile.OthersSession.waitFor;
+import static com.bs.doostino.app.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -75,7 +75,8 @@ public class ProfilePopupTest {
         waitFor(() -> popup.profile.isBlockedByMe());
         popup.binding.btnChat.performClick();
         OthersSession.confirm();
-        waitFor(() -> !StandInServer.state.blocks(me, other));
+        waitFor(() -> !popup.profile.isBlockedByMe());
+        assertFalse(StandInServer.state.blocks(me, other));
         // Unblocked, the chat button runs again; a user without an avatar is warned first.
         OthersSession.confirm();
         Intent chat = shadowOf(host).getNextStartedActivity();
