@@ -50,6 +50,14 @@ final class AdminRoutes {
             return Reply.ok();
         });
 
+        router.post("admin/send-notif", req -> {
+            admin(req);
+            String message = req.field("message");
+            if (message == null || message.isEmpty()) throw new Reply.Failure(400, "message is required");
+            state.broadcasts.add(message);
+            return Reply.ok();
+        });
+
         // A user's account: restrict for some days (or deactivate), permit, activate, delete.
         router.post("admin/user/restrict", req -> {
             admin(req);

@@ -111,6 +111,8 @@ public final class State {
     boolean hasUpdate, forceUpdate;
     String version = "1.0";
     String adminPassword;
+    /** The admins' broadcasts, oldest first, each a push of type adminNotification to every user. */
+    final List<String> broadcasts = new ArrayList<>();
 
     public State() {
         support = newUser(null);
@@ -145,6 +147,11 @@ public final class State {
     public synchronized void uploadAvatar(String userId, String path) {
         users.get(userId).profile.addProperty("uploadedAvatar", path);
         users.get(userId).profile.addProperty("hasPendingAvatar", true);
+    }
+
+    /** The broadcasts admins sent so far, oldest first. */
+    public synchronized List<String> broadcasts() {
+        return new ArrayList<>(broadcasts);
     }
 
     static boolean isAdmin(User user) {

@@ -1,22 +1,27 @@
 package com.bs.doostino.app.activity.main;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.GravityCompat;
 
 import com.bs.doostino.app.AppUtils;
 import com.bs.doostino.app.PreferenceStore;
+import com.bs.doostino.app.activity.admin.settings.AdminSettingActivity;
 import com.bs.doostino.app.model.Users;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.innovattic.rangeseekbar.RangeSeekBar;
 import com.std.doostino.app.R;
 
 import app.layout.binding.ActivityMainBinding;
+import app.listeners.AdminNotifyClickListener;
 import app.listeners.ProfileCallback;
 import app.network.ApiClient;
 import butterknife.ButterKnife;
@@ -88,7 +93,13 @@ public class MainActivity extends AppCompatActivity {
 	public void AdminAvatar() {
 	}
 
+	/** The admin broadcast: a message to every user, sent from a sheet. */
 	public void imgAdminNotif() {
+		BottomSheetDialog dialog = new BottomSheetDialog(this);
+		dialog.setContentView(R.layout.dialog_bottomsheet_notification);
+		TextView message = dialog.findViewById(R.id.editMessage);
+		dialog.findViewById(R.id.btnSend).setOnClickListener(new AdminNotifyClickListener(message, this, dialog));
+		dialog.show();
 	}
 
 	public void imgAdminZenleRen() {
@@ -101,6 +112,7 @@ public class MainActivity extends AppCompatActivity {
 	}
 
 	public void AdminSetting() {
+		startActivity(new Intent(this, AdminSettingActivity.class));
 	}
 
 	public void AdminProfile() {
