@@ -3,6 +3,7 @@ package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import okhttp3.WebSocket;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -98,6 +99,8 @@ public final class State {
     final Map<String, List<JsonObject>> supportMessages = new HashMap<>();
 
     final Map<String, Chat> chats = new LinkedHashMap<>();
+    /** The realtime channel's open connections by user id. */
+    final Map<String, List<WebSocket>> sockets = new HashMap<>();
     /** Blocks by the blocking user's id: the blocked user's id and when. */
     final Map<String, Map<String, String>> blocks = new HashMap<>();
     /** Reports of chats and messages: the reporter's id, the chat's, the message's and the reason. */
@@ -192,6 +195,17 @@ public final class State {
     /** The support staff answers the account's support conversation with a text message. */
     public synchronized void supportReply(String accountId, String message) {
         addSupportMessage(accountId, support, message, null);
+    }
+
+    /** Closes every realtime connection from the server's side, as a restart or network loss would. */
+    public synchronized void dropSockets() {
+        for (List<WebSocket> userSockets : sockets.values())
+            for (WebSocket socket : userSockets) socket.close(1001, "going away");
+    }
+
+    /** Sends a realtime message to each of the user's open connections. */
+    void push(User user, JsonObject message) {
+        for (WebSocket socket : sockets.getOrDefault(user.id, List.of())) socket.send(message.toString());
     }
 
     /** The private chat of the two users, started on first use. */
