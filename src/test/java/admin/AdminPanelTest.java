@@ -30,7 +30,7 @@ public class AdminPanelTest {
         main.findViewById(R.id.imgAdminSetting).performClick();
         assertEquals(AdminSettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        AdminSession.waitFor(() -> true); // clicks are debounced until the main looper runs
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(); // clicks are debounced until the main looper runs
         main.findViewById(R.id.imgAdminNotif).performClick();
         ShadowDialog.getLatestDialog().<TextView>findViewById(R.id.editMessage).setText("short");
         ShadowDialog.getLatestDialog().findViewById(R.id.btnSend).performClick();

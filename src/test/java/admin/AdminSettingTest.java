@@ -33,8 +33,7 @@ public class AdminSettingTest {
     @Test
     public void nonAdminCannotSaveNorBecomeAdmin() throws Exception {
         AdminSession.signIn("User", false);
-        assertFalse(app.network.ApiClient.getApiCalls(org.robolectric.RuntimeEnvironment.getApplication())
-                .UserSetAdmin("wrong", true).execute().body().getOperation().equals("success"));
+        assertFalse(com.bs.doostino.app.TestApp.api().UserSetAdmin("wrong", true).execute().body().getOperation().equals("success"));
         int before = myApplication.Companion.getSettingInt("message_max_length");
         save("999");
         Thread.sleep(300);
@@ -49,7 +48,8 @@ public class AdminSettingTest {
         int position = 0;
         while (!myApplication.Companion.getAppSettings().get(position).getKey().equals("message_max_length")) position++;
         list.scrollToPosition(position);
-        AdminSession.waitFor(() -> true);
+        final int shown = position;
+        AdminSession.waitFor(() -> list.findViewHolderForAdapterPosition(shown) != null);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
         assertEquals("message_max_length", ((TextView) row.itemView.findViewById(R.id.txtTitle)).getText().toString());
         row.itemView.performClick();
