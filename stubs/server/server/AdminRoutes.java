@@ -102,6 +102,7 @@ final class AdminRoutes {
         router.post("admin/user/credit", req -> {
             admin(req);
             user(req.field("userId")).profile.addProperty("credit", Integer.parseInt(req.field("credit")));
+            state.push(user(req.field("userId")), State.event("credit"));
             return Reply.ok();
         });
         router.post("admin/user/verify", req -> {
@@ -189,6 +190,10 @@ final class AdminRoutes {
                 profile.addProperty("lastAvatarStatus", "rejected");
                 profile.addProperty("avatarFailedReason", req.field("rejectionReason"));
             }
+            JsonObject verified = State.event("avatarVerification");
+            verified.addProperty("isApproved", "approve".equals(req.field("action")));
+            verified.addProperty("msg", "approve".equals(req.field("action")) ? "تصویر پروفایل شما تایید شد." : req.field("rejectionReason"));
+            state.push(user(req.field("userId")), verified);
             return Reply.ok();
         });
     }

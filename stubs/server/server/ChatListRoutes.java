@@ -86,6 +86,9 @@ final class ChatListRoutes {
             State.User other = state.users.get(req.field("userId"));
             if (other == null) return Reply.fail(404, "no such user");
             state.blocks.computeIfAbsent(req.user().id, id -> new java.util.LinkedHashMap<>()).put(other.id, State.now());
+            JsonObject blocked = State.event("block");
+            blocked.addProperty("blockerId", req.user().id);
+            state.push(other, blocked);
             return Reply.ok();
         });
         // The strip of new users above the chat lists: the newest users, or those with a subscription.

@@ -220,6 +220,13 @@ public final class State {
             for (WebSocket socket : userSockets) socket.close(1001, "going away");
     }
 
+    /** A realtime message of this type, to fill and {@link #push}. */
+    static JsonObject event(String type) {
+        JsonObject json = new JsonObject();
+        json.addProperty("type", type);
+        return json;
+    }
+
     /** Sends a realtime message to each of the user's open connections. */
     void push(User user, JsonObject message) {
         for (WebSocket socket : sockets.getOrDefault(user.id, List.of())) socket.send(message.toString());

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import app.network.ApiClient;
 import com.bs.doostino.app.activity.main.MainActivity;
+import com.bs.doostino.app.event.BlockEvent;
 import com.bs.doostino.app.event.BroadcastEvent;
 import com.bs.doostino.app.event.ChatMessageEvent;
 import com.bs.doostino.app.event.OnlineCountEvent;
@@ -150,6 +151,12 @@ public class RealtimeChannelTest {
         awaitVisibility(connecting, View.GONE);
     }
 
+    @Test
+    public void blockByTheOtherUserIsPushed() throws Exception {
+        post("user/block", userB, "userId", id(userA));
+        assertEquals(id(userB), next(BlockEvent.class).getBlockerId());
+    }
+
     /** Runs the main thread, where the screen takes its events, until the view shows the state. */
     private static void awaitVisibility(View view, int visibility) throws InterruptedException {
         for (int i = 0; i < 500 && view.getVisibility() != visibility; i++) {
@@ -176,11 +183,16 @@ public class RealtimeChannelTest {
     }
 
     private JsonObject signUp(String name) throws Exception {
-        MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("accountId", UUID.randomUUID().toString()).addFormDataPart("name", name)
-                .addFormDataPart("gender", "female").addFormDataPart("age", "25").build();
-        Request request = new Request.Builder().url("http://127.0.0.1:8585/auth/signup/social/").post(body).build();
-        try (Response response = http.newCall(request).execute()) {
+        return post("auth/signup/social/", null, "accountId", UUID.randomUUID().toString(), "name", name, "gender", "female", "age", "25");
+    }
+
+    /** A multipart POST of the name/value pairs as Retrofit sends @Part, with the user's token. */
+    private JsonObject post(String path, JsonObject user, String... fields) throws Exception {
+        MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        for (int i = 0; i < fields.length; i += 2) body.addFormDataPart(fields[i], fields[i + 1]);
+        Request.Builder request = new Request.Builder().url("http://127.0.0.1:8585/" + path).post(body.build());
+        if (user != null) request.header("Authorization", "Bearer " + user.getAsJsonObject("token").get("token").getAsString());
+        try (Response response = http.newCall(request.build()).execute()) {
             return JsonParser.parseString(response.body().string()).getAsJsonObject();
         }
     }
