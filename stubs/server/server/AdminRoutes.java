@@ -58,6 +58,106 @@ final class AdminRoutes {
             return Reply.ok();
         });
 
+        // Reports of messages in groups ("group") or in private chats, newest first.
+        router.get("admin/reports", req -> {
+            admin(req);
+            boolean groups = "group".equals(req.query("type"));
+            List<JsonObject> reports = new ArrayList<>();
+            for (String[] report : state.reports) {
+                State.Chat chat = state.chats.get(report[2]);
+                if (chat != null && chat.type.equals("group") == groups) reports.add(report(report, chat));
+            }
+            java.util.Collections.reverse(reports);
+            JsonObject body = new JsonObject();
+            body.add("reports", array(req.page(reports)));
+            body.addProperty("totalCount", reports.size());
+            return Reply.ok(body);
+        });
+        router.delete("admin/report/delete/{reportId}", req -> {
+            admin(req);
+            if (!state.reports.removeIf(report -> report[0].equals(req.path("reportId"))))
+                throw new Reply.Failure(404, "no such report");
+            return Reply.ok();
+        });
+        router.delete("admin/reports", req -> {
+            admin(req);
+            state.reports.clear();
+            return Reply.ok();
+        });
+        // A user's messages in chats of the type asked for, newest first.
+        router.get("admin/user/messages", req -> {
+            admin(req);
+            State.User user = user(req.query("userId"));
+            List<JsonObject> messages = new ArrayList<>();
+            for (State.Chat chat : state.chats.values()) {
+                if (req.query("type") != null && !chat.type.equals(req.query("type"))) continue;
+                for (JsonObject message : chat.messages) {
+                    if (!user.id.equals(message.get("senderId").getAsString())) continue;
+                    JsonObject json = new JsonObject();
+                    json.add("id", message.get("_id"));
+                    json.add("message", message.get("message"));
+                    json.add("regDate", message.get("regDate"));
+                    JsonObject room = new JsonObject();
+                    room.addProperty("id", chat.id);
+                    room.addProperty("type", chat.type);
+                    json.add("chat", room);
+                    messages.add(json);
+                }
+            }
+            java.util.Collections.reverse(messages);
+            JsonObject body = new JsonObject();
+            body.add("messages", array(req.page(messages)));
+            return Reply.ok(body);
+        });
+        // A user's payments, newest first, with their count and the sum of those paid.
+        router.get("admin/user/payments", req -> {
+            admin(req);
+            State.User user = user(req.query("userId"));
+            List<JsonObject> payments = new ArrayList<>();
+            double total = 0;
+            for (State.Payment payment : state.payments.values()) {
+                if (payment.user != user) continue;
+                payments.add(payment(payment));
+                if (payment.paid) total += payment.pack.get("price").getAsInt();
+            }
+            java.util.Collections.reverse(payments);
+            JsonObject stats = new JsonObject();
+            stats.addProperty("totalCount", payments.size());
+            stats.addProperty("totalAmount", total);
+            JsonObject body = new JsonObject();
+            body.add("payments", array(req.page(payments)));
+            body.add("stats", stats);
+            return Reply.ok(body);
+        });
+        // The users who paid for something, latest buyer first, with their paid sum and count.
+        router.get("admin/shops", req -> {
+            admin(req);
+            java.util.Map<State.User, JsonObject> buyers = new java.util.LinkedHashMap<>();
+            for (State.Payment payment : state.payments.values()) {
+                if (!payment.paid) continue;
+                JsonObject buyer = buyers.remove(payment.user);
+                if (buyer == null) {
+                    buyer = new JsonObject();
+                    JsonObject profile = payment.user.profile;
+                    buyer.addProperty("_id", payment.user.id);
+                    for (String key : new String[] {"name", "avatar", "avatar64", "avatar256", "appVersion", "appMarket"})
+                        buyer.add(key, profile.get(key));
+                    buyer.addProperty("isDeleted", !state.users.containsKey(payment.user.id));
+                    buyer.addProperty("totalAmount", 0);
+                    buyer.addProperty("totalPurchases", 0);
+                }
+                buyer.addProperty("totalAmount", buyer.get("totalAmount").getAsInt() + payment.pack.get("price").getAsInt());
+                buyer.addProperty("totalPurchases", buyer.get("totalPurchases").getAsInt() + 1);
+                buyer.addProperty("lastPurchaseDate", payment.regDate);
+                buyers.put(payment.user, buyer);
+            }
+            List<JsonObject> list = new ArrayList<>(buyers.values());
+            java.util.Collections.reverse(list);
+            JsonObject body = new JsonObject();
+            body.add("purchases", array(req.page(list)));
+            return Reply.ok(body);
+        });
+
         // A user's account: restrict for some days (or deactivate), permit, activate, delete.
         router.post("admin/user/restrict", req -> {
             admin(req);
@@ -216,6 +316,84 @@ final class AdminRoutes {
         JsonArray array = new JsonArray();
         items.forEach(array::add);
         return array;
+    }
+
+    /** A report as AdminReportResponse.Report reads it. */
+    private JsonObject report(String[] report, State.Chat chat) {
+        JsonObject json = new JsonObject();
+        json.addProperty("_id", report[0]);
+        json.addProperty("regDate", report[5]);
+        JsonObject room = new JsonObject();
+        room.addProperty("_id", chat.id);
+        room.addProperty("type", chat.type);
+        room.addProperty("regDate", chat.regDate);
+        JsonArray members = new JsonArray();
+        chat.members.forEach(member -> members.add(person(member)));
+        room.add("members", members);
+        json.add("chat", room);
+        State.User reporter = state.users.get(report[1]);
+        json.add("reporter", reporter == null ? new JsonObject() : person(reporter));
+        String reported = null;
+        for (JsonObject message : chat.messages) {
+            if (!message.get("_id").getAsString().equals(report[3])) continue;
+            reported = message.get("senderId").getAsString();
+            JsonObject reportedMessage = new JsonObject();
+            reportedMessage.add("_id", message.get("_id"));
+            reportedMessage.add("message", message.get("message"));
+            reportedMessage.add("regDate", message.get("regDate"));
+            State.User sender = state.users.get(reported);
+            reportedMessage.add("user", sender == null ? new JsonObject() : person(sender));
+            json.add("message", reportedMessage);
+        }
+        for (State.User member : chat.members)
+            if (reported == null && reporter != member) reported = member.id;
+        json.addProperty("reportedUserId", reported);
+        return json;
+    }
+
+    /** A user as the reports name one: id, gender, name and pictures. */
+    private static JsonObject person(State.User user) {
+        JsonObject json = new JsonObject();
+        json.addProperty("_id", user.id);
+        json.add("gender", user.profile.get("gender"));
+        json.add("name", user.profile.get("name"));
+        json.add("picture", user.profile.get("avatar"));
+        json.add("picture64", user.profile.get("avatar64"));
+        json.add("picture256", user.profile.get("avatar256"));
+        return json;
+    }
+
+    /** A payment as AdminUserPaymentResponse.Payment reads it; the bank here is Zarinpal. */
+    private static JsonObject payment(State.Payment payment) {
+        JsonObject pack = new JsonObject();
+        pack.add("id", payment.pack.get("_id"));
+        pack.add("title", payment.pack.get("title"));
+        pack.add("description", payment.pack.get("description"));
+        JsonObject details = new JsonObject();
+        details.addProperty("id", payment.id);
+        details.addProperty("purchaseToken", payment.id);
+        details.addProperty("status", payment.paid);
+        details.addProperty("type", "zarin");
+        details.addProperty("payDate", payment.regDate);
+        JsonObject json = new JsonObject();
+        json.addProperty("id", payment.id);
+        json.add("package", pack);
+        json.add("payment", details);
+        json.add("price", payment.pack.get("price"));
+        json.add("count", payment.pack.get("count"));
+        json.add("discount", payment.pack.get("discount"));
+        json.add("isSpecial", payment.pack.get("isSpecial"));
+        json.add("oneBuy", payment.pack.get("oneBuy"));
+        json.addProperty("applyed", payment.verified ? 1 : 0);
+        json.add("type", payment.pack.get("type"));
+        json.addProperty("regDate", payment.regDate);
+        JsonObject user = new JsonObject();
+        user.addProperty("id", payment.user.id);
+        user.add("name", payment.user.profile.get("name"));
+        user.add("gender", payment.user.profile.get("gender"));
+        user.add("avatar", payment.user.profile.get("avatar"));
+        json.add("user", user);
+        return json;
     }
 
     /** The signed-in user, who must be an admin. */

@@ -79,7 +79,7 @@ final class ChatListRoutes {
         });
         router.post("chat/report", req -> {
             State.Chat chat = memberChat(req, req.field("chatId"));
-            state.reports.add(new String[] {req.user().id, chat.id, req.field("messageId"), req.field("reason")});
+            state.reports.add(new String[] {state.newId(), req.user().id, chat.id, req.field("messageId"), req.field("reason"), State.now()});
             return Reply.ok();
         });
         router.post("user/block", req -> {

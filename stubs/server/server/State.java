@@ -64,6 +64,7 @@ public final class State {
         final String id;
         final User user;
         final JsonObject pack;
+        final String regDate = now();
         boolean paid, verified;
 
         Payment(String id, User user, JsonObject pack) {
@@ -122,7 +123,7 @@ public final class State {
     final Map<String, List<WebSocket>> sockets = new HashMap<>();
     /** Blocks by the blocking user's id: the blocked user's id and when. */
     final Map<String, Map<String, String>> blocks = new HashMap<>();
-    /** Reports of chats and messages: the reporter's id, the chat's, the message's and the reason. */
+    /** Reports of chats and messages: the report's id, the reporter's, the chat's, the message's, the reason and the date. */
     final List<String[]> reports = new ArrayList<>();
 
     /** The support staff's user; its id is the setting support_chat_user_id. */
@@ -299,6 +300,11 @@ public final class State {
         for (String id : memberIds) chat.members.add(users.get(id));
         chats.put(chat.id, chat);
         return chat.id;
+    }
+
+    /** The user writes in the group; returns the message's id. */
+    public synchronized String sendGroupMessage(String fromId, String chatId, String message) {
+        return addChatMessage(chats.get(chatId), users.get(fromId), message, null).get("_id").getAsString();
     }
 
     /** A new id, in the 24 hex digits of the ids the app is given. */
