@@ -78,6 +78,7 @@ public final class State {
         final String id;
         final User user;
         final JsonObject pack;
+        final String regDate = now();
         boolean paid, verified;
 
         Payment(String id, User user, JsonObject pack) {
@@ -136,7 +137,7 @@ public final class State {
     final Map<String, List<WebSocket>> sockets = new HashMap<>();
     /** Blocks by the blocking user's id: the blocked user's id and when. */
     final Map<String, Map<String, String>> blocks = new HashMap<>();
-    /** Reports of chats and messages: the reporter's id, the chat's, the message's and the reason. */
+    /** Reports of chats and messages: the report's id, the reporter's, the chat's, the message's, the reason and the date. */
     final List<String[]> reports = new ArrayList<>();
 
     /** The support staff's user; its id is the setting support_chat_user_id. */
@@ -155,6 +156,8 @@ public final class State {
     boolean hasUpdate, forceUpdate;
     String version = "1.0";
     String adminPassword;
+    /** The admins' broadcasts, oldest first, each a push of type adminNotification to every user. */
+    final List<String> broadcasts = new ArrayList<>();
 
     public State() {
         support = newUser(null);
@@ -189,6 +192,11 @@ public final class State {
     public synchronized void uploadAvatar(String userId, String path) {
         users.get(userId).profile.addProperty("uploadedAvatar", path);
         users.get(userId).profile.addProperty("hasPendingAvatar", true);
+    }
+
+    /** The broadcasts admins sent so far, oldest first. */
+    public synchronized List<String> broadcasts() {
+        return new ArrayList<>(broadcasts);
     }
 
     static boolean isAdmin(User user) {
@@ -271,6 +279,13 @@ public final class State {
             for (WebSocket socket : userSockets) socket.close(1001, "going away");
     }
 
+    /** A realtime message of this type, to fill and {@link #push}. */
+    static JsonObject event(String type) {
+        JsonObject json = new JsonObject();
+        json.addProperty("type", type);
+        return json;
+    }
+
     /** Sends a realtime message to each of the user's open connections. */
     void push(User user, JsonObject message) {
         for (WebSocket socket : sockets.getOrDefault(user.id, List.of())) socket.send(message.toString());
@@ -336,6 +351,11 @@ public final class State {
         for (String id : memberIds) chat.members.add(users.get(id));
         chats.put(chat.id, chat);
         return chat.id;
+    }
+
+    /** The user writes in the group; returns the message's id. */
+    public synchronized String sendGroupMessage(String fromId, String chatId, String message) {
+        return addChatMessage(chats.get(chatId), users.get(fromId), message, null).get("_id").getAsString();
     }
 
     /** A new id, in the 24 hex digits of the ids the app is given. */
