@@ -3,6 +3,7 @@ package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import okhttp3.WebSocket;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -72,6 +73,20 @@ public final class State {
         }
     }
 
+    /** A payment for a package: unpaid until the bank has the money, then credited once verified. */
+    static final class Payment {
+        final String id;
+        final User user;
+        final JsonObject pack;
+        boolean paid, verified;
+
+        Payment(String id, User user, JsonObject pack) {
+            this.id = id;
+            this.user = user;
+            this.pack = pack;
+        }
+    }
+
     /**
      * A conversation: its members and its messages in the ChatHistory shape, oldest first. A group
      * has a topic and an avatar; a private chat stays a request to its second member until that
@@ -110,8 +125,15 @@ public final class State {
     /** accountId to the support chat's id and its messages, oldest first. */
     final Map<String, String> supportChats = new HashMap<>();
     final Map<String, List<JsonObject>> supportMessages = new HashMap<>();
+    /** The store's packages, as the app's PackageResponse.Package reads them, and the payments. */
+    final List<JsonObject> packages = new ArrayList<>();
+    final Map<String, Payment> payments = new LinkedHashMap<>();
+    /** What the app sent to service/log, oldest first. */
+    final List<String> logs = new ArrayList<>();
 
     final Map<String, Chat> chats = new LinkedHashMap<>();
+    /** The realtime channel's open connections by user id. */
+    final Map<String, List<WebSocket>> sockets = new HashMap<>();
     /** Blocks by the blocking user's id: the blocked user's id and when. */
     final Map<String, Map<String, String>> blocks = new HashMap<>();
     /** Reports of chats and messages: the reporter's id, the chat's, the message's and the reason. */
@@ -214,9 +236,32 @@ public final class State {
         for (Session session : sessions.values()) session.expired = true;
     }
 
+    /** The bank takes the money for a payment; the store credits it once the payment is verified. */
+    public synchronized void pay(String paymentId) {
+        payments.get(paymentId).paid = true;
+    }
+
     /** The support staff answers the account's support conversation with a text message. */
     public synchronized void supportReply(String accountId, String message) {
         addSupportMessage(accountId, support, message, null);
+    }
+
+    /** Closes every realtime connection from the server's side, as a restart or network loss would. */
+    public synchronized void dropSockets() {
+        for (List<WebSocket> userSockets : sockets.values())
+            for (WebSocket socket : userSockets) socket.close(1001, "going away");
+    }
+
+    /** A realtime message of this type, to fill and {@link #push}. */
+    static JsonObject event(String type) {
+        JsonObject json = new JsonObject();
+        json.addProperty("type", type);
+        return json;
+    }
+
+    /** Sends a realtime message to each of the user's open connections. */
+    void push(User user, JsonObject message) {
+        for (WebSocket socket : sockets.getOrDefault(user.id, List.of())) socket.send(message.toString());
     }
 
     /** The private chat of the two users, started on first use. */
