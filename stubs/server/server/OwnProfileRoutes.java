@@ -25,6 +25,25 @@ final class OwnProfileRoutes {
 
     OwnProfileRoutes(State state) {
         this.state = state;
+        // The avatar effects on sale; the app shows each from its asset effect/<avatarName>.png.
+        for (JsonObject pack : state.packages) if (pack.get("type").getAsString().equals("avatar")) return;
+        for (String[] effect : new String[][] {{"heart", "قلب"}, {"crown", "تاج"}, {"fire", "آتش"}}) {
+            JsonObject pack = new JsonObject();
+            pack.addProperty("_id", state.newId());
+            pack.addProperty("type", "avatar");
+            pack.addProperty("subscribeType", "avatar");
+            pack.addProperty("title", effect[1]);
+            pack.addProperty("description", "");
+            pack.addProperty("count", 1);
+            pack.addProperty("price", 50000);
+            pack.addProperty("discount", 0);
+            pack.addProperty("isSpecial", false);
+            pack.addProperty("oneBuy", true);
+            pack.addProperty("isActive", true);
+            pack.addProperty("avatarName", effect[0]);
+            pack.addProperty("regDate", State.now());
+            state.packages.add(pack);
+        }
     }
 
     void register(Router router) {

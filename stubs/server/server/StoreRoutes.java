@@ -101,6 +101,11 @@ final class StoreRoutes {
             user.profile.addProperty("credit", user.profile.get("credit").getAsInt() + count);
             return;
         }
+        // An avatar effect is the user's for good once bought.
+        if (pack.get("type").getAsString().equals("avatar")) {
+            user.profile.getAsJsonArray("buyedAvatar").add(pack.get("avatarName"));
+            return;
+        }
         JsonObject subscription = new JsonObject();
         subscription.addProperty("_id", pack.get("_id").getAsString());
         subscription.add("subscribeType", pack.get("subscribeType"));

@@ -10,16 +10,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.widget.PopupWindow;
 
 import java.io.File;
 import java.nio.file.Files;
 
+import app.network.ApiClient;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import server.StandInServer;
 
+import com.bs.doostino.app.PreferenceStore;
 import com.std.doostino.app.R;
 
 import org.junit.Test;
@@ -99,5 +102,37 @@ public class ProfileActivityTest {
         menu.getContentView().findViewById(R.id.itemDelete).performClick();
         waitFor(() -> StandInServer.state.stories.isEmpty());
         waitFor(() -> activity.storyAdapter.getItemCount() == 1);
+    }
+
+    @Test
+    public void ownedEffectIsChosenAndSaved() throws Exception {
+        State.User user = signIn("Sara");
+        user.profile.getAsJsonArray("buyedAvatar").add("crown");
+        PreferenceStore.saveProfile(ApiClient.getApiCalls(RuntimeEnvironment.getApplication()).profile().execute().body().getUser());
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        activity.binding.imgWizard.performClick();
+        AvatarEffectBottomSheet sheet = (AvatarEffectBottomSheet) ShadowDialog.getLatestDialog();
+        waitFor(() -> sheet.binding.recyclerView.getChildCount() == 3);
+        sheet.binding.recyclerView.getChildAt(1).performClick();
+        assertEquals("فعال شود", sheet.binding.btnBuy.getText().toString());
+        sheet.binding.btnBuy.performClick();
+        waitFor(() -> user.profile.has("config"));
+        assertEquals("crown", user.profile.getAsJsonArray("config").get(0).getAsJsonObject().get("value").getAsString());
+    }
+
+    @Test
+    public void effectNotBoughtGoesToAnUnpaidPaymentAndIsNotSaved() throws Exception {
+        State.User user = signIn("Sara");
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        activity.binding.imgWizard.performClick();
+        AvatarEffectBottomSheet sheet = (AvatarEffectBottomSheet) ShadowDialog.getLatestDialog();
+        waitFor(() -> sheet.binding.recyclerView.getChildCount() == 3);
+        sheet.binding.recyclerView.getChildAt(0).performClick();
+        assertEquals("خرید", sheet.binding.btnBuy.getText().toString());
+        sheet.binding.btnBuy.performClick();
+        Intent[] payment = new Intent[1];
+        waitFor(() -> (payment[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_VIEW, payment[0].getAction());
+        assertFalse(user.profile.has("config"));
     }
 }
