@@ -11,7 +11,7 @@ import java.util.Map;
  * Likes (profile/like, a liker's like removed, the liked count), the visitors of one's profile
  * (profile/get/visit/v2, cleared by profile/visits), unblocking (user/unblock), coin transfers
  * between users (store/transfer) and the unblock-fine packages. A profile seen by another user
- * carries that user's view of it: isLiked and isBlockedByMe.
+ * carries that user's view of it: isLiked and isBlockedByMe, and whether it is online.
  */
 final class OtherUsersRoutes {
     private final State state;
@@ -31,13 +31,8 @@ final class OtherUsersRoutes {
             State.User user = state.users.get(req.field("userId"));
             if (user == null) return Reply.fail(404, "no such user");
             State.Like like = state.like(liker, user);
-            if ("like".equals(req.field("action")) && like == null) {
-                state.likes.add(new State.Like(state.newId(), liker, user, State.now()));
-                count(user, 1);
-            } else if ("dislike".equals(req.field("action")) && like != null) {
-                state.likes.remove(like);
-                count(user, -1);
-            }
+            if ("like".equals(req.field("action"))) state.addLike(liker, user);
+            else if ("dislike".equals(req.field("action")) && like != null) state.removeLike(like);
             return Reply.ok();
         });
         // A like the user got is taken off the list of their likers.
@@ -45,8 +40,7 @@ final class OtherUsersRoutes {
             State.User user = req.user();
             for (State.Like like : state.likes) {
                 if (like.id.equals(req.path("likeId")) && like.user == user) {
-                    state.likes.remove(like);
-                    count(user, -1);
+                    state.removeLike(like);
                     return Reply.ok();
                 }
             }
@@ -99,12 +93,10 @@ final class OtherUsersRoutes {
         profile.addProperty("isLiked", state.like(viewer, user) != null);
         Map<String, String> blocked = state.blocks.get(viewer.id);
         profile.addProperty("isBlockedByMe", blocked != null && blocked.containsKey(user.id));
+        JsonObject online = new JsonObject();
+        online.addProperty("status", !state.sockets.getOrDefault(user.id, List.of()).isEmpty());
+        profile.add("online", online);
         return profile;
-    }
-
-    private static void count(State.User user, int change) {
-        int count = user.profile.has("likedCount") ? user.profile.get("likedCount").getAsInt() : 0;
-        user.profile.addProperty("likedCount", count + change);
     }
 
     private void unblockPackage(String subscribeType, String title, int price) {

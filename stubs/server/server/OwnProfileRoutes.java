@@ -143,7 +143,8 @@ final class OwnProfileRoutes {
                 JsonObject json = new JsonObject();
                 json.addProperty("id", like.id);
                 json.addProperty("likeDate", like.likeDate);
-                json.add("liker", like.liker.profile);
+                json.addProperty("isLiked", state.like(user, like.liker) != null);
+                json.add("liker", OtherUsersRoutes.seenBy(state, user, like.liker));
                 likes.add(json);
             }
             JsonObject body = new JsonObject();

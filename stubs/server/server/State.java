@@ -228,6 +228,23 @@ public final class State {
         return like(liker, user) != null;
     }
 
+    /** liker likes user, as profile/like does; the user's liked count follows. */
+    public synchronized void addLike(User liker, User user) {
+        if (like(liker, user) != null) return;
+        likes.add(new Like(newId(), liker, user, now()));
+        countLikes(user, 1);
+    }
+
+    void removeLike(Like like) {
+        likes.remove(like);
+        countLikes(like.user, -1);
+    }
+
+    private static void countLikes(User user, int change) {
+        int count = user.profile.has("likedCount") ? user.profile.get("likedCount").getAsInt() : 0;
+        user.profile.addProperty("likedCount", count + change);
+    }
+
     /** liker's like of user, or null. */
     Like like(User liker, User user) {
         for (Like like : likes) if (like.liker == liker && like.user == user) return like;

@@ -3,7 +3,8 @@ package app.profile2
 import android.content.res.ColorStateList
 import android.view.View
 
-import app.dialogs.listeners.ExecutorsProvider
+import androidx.core.view.ViewCompat
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dialogs.listeners.ViewUtils
 
 import com.bs.doostino.app.model.StatusResponse
@@ -20,7 +21,7 @@ class LikeCallback(
     private val button: View
 ) : Callback<StatusResponse> {
     override fun onFailure(call: Call<StatusResponse>, t: Throwable) {
-        ExecutorsProvider.logFailure(call, "call", t, "t", t)
+        FirebaseCrashlytics.getInstance().recordException(t)
     }
 
     override fun onResponse(
@@ -43,6 +44,6 @@ class LikeCallback(
                 else -> R.color.color_gray
             }
         )
-        c2.s0_2.d_2.q(button, tint)
+        ViewCompat.setBackgroundTintList(button, tint)
     }
 }

@@ -3,12 +3,10 @@ package app.profile2
 import android.graphics.BlurMaskFilter
 import android.view.View
 
-import holders.LikerClickListener
-import holders.LikerViewHolder
+import androidx.core.view.ViewCompat
+import app.holders.LikerViewHolder
 
-import strings.MessageFormatter
-
-import app.dialogs.listeners.ExecutorsProvider
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.layout.binding.LikerItemBinding
 import app.network.ApiClient
 
@@ -20,7 +18,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.std.doostino.app.R
 
-import gl.b_2
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -63,7 +61,7 @@ class LikerBinder(private val fragment: LikersFragment) : Function3<LikerViewHol
                 else -> R.color.warm_grey
             }
         )
-        c2.s0_2.d_2.q(binding.likeView, tint)
+        ViewCompat.setBackgroundTintList(binding.likeView, tint)
 
         // Verified badge
         binding.verifiedBadge.visibility =
@@ -92,16 +90,14 @@ class LikerBinder(private val fragment: LikersFragment) : Function3<LikerViewHol
             if (binding.avatar.context != null) {
                 Glide.with(binding.avatar.context).load(
                     if (!isVip && !isAdmin) avatarUrl
-                    else MessageFormatter.concat(
-                        binding.avatar.context.resources.getString(R.string.server),
+                    else binding.avatar.context.resources.getString(R.string.server) +
                         liker.getAvatar(Users.AvatarSize.Default)
-                    )
                 ).apply {
                     // Blur the avatar for users who are neither VIP nor admin
                     if (!isVip && !isAdmin)
                         // Blur is applied only for viewers without VIP or admin rights, matching
                         // the name blur.
-                        transform(MultiTransformation(b_2()))
+                        transform(MultiTransformation(BlurTransformation()))
                 }.into(binding.avatar)
             }
         }
@@ -115,27 +111,21 @@ class LikerBinder(private val fragment: LikersFragment) : Function3<LikerViewHol
         val clickAction : (position: Int) -> Unit = {
             if (!PreferenceStore.getProfile(fragment.requireContext()).isVIP() &&
                 !PreferenceStore.getProfile(fragment.requireContext()).isAdmin()
-            ) fragment.showVipDialog()
-            else  fragment.openProfile(
-                (fragment.adapter.items[it] as Liker).getLiker().getId()
+            ) LikersFragment.showVipDialog(fragment)
+            else LikersFragment.openProfile(
+                fragment, (fragment.adapter.items[it] as Liker).getLiker().getId()
             )
         }
 
-        best.setOnClickListener(
-            LikerClickListener(
-                clickAction,
-                0,
-                p1
-            )
-        )
+        best.setOnClickListener { clickAction(p1.adapterPosition) }
 
         // Avatar clicks use the same VIP or admin gate as the row click.
         p1.bindAction(R.id.imgAvatar){
             val position = (fragment.adapter.items[it] as Liker).getLiker()
             if (!PreferenceStore.getProfile(fragment.requireContext()).isVIP() &&
                 !PreferenceStore.getProfile(fragment.requireContext()).isAdmin()
-            ) fragment.showVipDialog()
-            else fragment.openProfile(position.getId())
+            ) LikersFragment.showVipDialog(fragment)
+            else LikersFragment.openProfile(fragment, position.getId())
         }
 
         // Deletion is not gated by VIP.
@@ -147,7 +137,7 @@ class LikerBinder(private val fragment: LikersFragment) : Function3<LikerViewHol
             ).profileLikeDelete(Id).enqueue(
                 object : Callback<StatusResponse?> {
                     override fun onFailure(call: Call<StatusResponse?>, t: Throwable) {
-                        ExecutorsProvider.logFailure(call, "call", t, "t", t)
+                        FirebaseCrashlytics.getInstance().recordException(t)
                     }
 
                     override fun onResponse(
@@ -157,7 +147,7 @@ class LikerBinder(private val fragment: LikersFragment) : Function3<LikerViewHol
                         // Removal uses the position captured at click; the list shifts if other
                         // rows changed meanwhile. It runs on any response, even an error status.
                         fragment.adapter.items.removeAt(it)
-                        fragment.adapter.j(it)
+                        fragment.adapter.notifyItemRemoved(it)
                         // The empty view shows once the last row is gone.
                         fragment.binding.empty.visibility =
                             when (fragment.adapter.items.size) {
@@ -184,9 +174,9 @@ class LikerBinder(private val fragment: LikersFragment) : Function3<LikerViewHol
                         else -> "like"
                     },
                     person.id
-                ).enqueue(LikeCallback(fragment, person, p1.itemView.findViewById(R.id.likeButton)))
+                ).enqueue(LikeCallback(fragment, person, p1.itemView.findViewById<View>(R.id.likeButton)!!))
                 }
-                else -> fragment.showVipDialog()
+                else -> LikersFragment.showVipDialog(fragment)
             }
 
         }
@@ -207,9 +197,9 @@ class LikerBinder(private val fragment: LikersFragment) : Function3<LikerViewHol
                         else -> "like"
                     },
                     person.id
-                ).enqueue(LikeCallback(fragment, person, p1.itemView.findViewById(R.id.likeButton)))
+                ).enqueue(LikeCallback(fragment, person, p1.itemView.findViewById<View>(R.id.likeButton)!!))
                 }
-                else -> fragment.showVipDialog()
+                else -> LikersFragment.showVipDialog(fragment)
             }
 
         }

@@ -4,24 +4,19 @@ import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.adapter2.ChatRoomAdapter;
-import app.holder.LikerViewHolder;
+import app.adapters.ChatRoomAdapter;
+import app.holders.LikerViewHolder;
 import app.layout.binding.FragmentLikersBinding;
 
 import com.bs.doostino.app.model.ProfileLikerResponse;
 
-import mc.s_2;
-
-import sc.m_2;
-
 import java.util.Objects;
 
 /**
- * The owner's type depends on which method is called: onRefresh casts it to LikersFragment and
- * execute casts it to m_2, so each instance must only be used through the matching interface.
+ * Pull-to-refresh of the likers list; the owner is the LikersFragment.
  */
 public final class LikerRefreshHandler
-        implements SwipeRefreshLayout.OnRefreshListener, uc.a_2.a_3 {
+        implements SwipeRefreshLayout.OnRefreshListener {
 
     public final Object owner;
 
@@ -47,16 +42,5 @@ public final class LikerRefreshHandler
         recyclerView.setVisibility(View.GONE);
 
         fragment.loadLikers();
-    }
-
-    @Override
-    public Object execute() {
-        m_2 task = (m_2) this.owner;
-
-        for (s_2 context : task.b.R()) {
-            task.c.a(context, 1);
-        }
-
-        return null;
     }
 }

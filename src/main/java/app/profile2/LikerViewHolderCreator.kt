@@ -1,8 +1,8 @@
 package app.profile2
 
-import layouts.ViewInflater
+import android.view.LayoutInflater
 
-import holders.LikerViewHolder
+import app.holders.LikerViewHolder
 
 import android.view.ViewGroup
 
@@ -29,7 +29,7 @@ class LikerViewHolderCreator : Function2<ViewGroup, Int, LikerViewHolder> {
     override fun invoke(p1: ViewGroup, p2: Int): LikerViewHolder {
         // Inflate the row layout.
         return LikerViewHolder(
-            ViewInflater.inflate(p1,R.layout.view_user_like_card, p1, false, "inflate(...)")
+            LayoutInflater.from(p1.context).inflate(R.layout.view_user_like_card, p1, false)
         )
     }
 }

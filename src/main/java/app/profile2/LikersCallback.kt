@@ -22,24 +22,24 @@ class LikersCallback(private val fragment: LikersFragment) : Callback<ProfileLik
         // The list was hidden while page 1 loaded, so it is shown again on every response,
         // including errors and empty pages.
         binding.recyclerView.visibility = View.VISIBLE
-        binding.swipeRefresh.isRefreshing = false
-        ViewUtils.hide(binding.progress.progressLayout)
+        binding.refreshLayout.isRefreshing = false
+        ViewUtils.hide(binding.moreProgress.progressLayout)
         if (response.isSuccessful && response.body() != null) {
             val likes = response.body()!!.likes
             if (likes != null && likes.isNotEmpty()) {
                 // Page 1 replaces the list so a refresh on resume drops stale entries; later pages
                 // append.
                 if (fragment.page == 1) {
-                    fragment.adapter.replaceItems(likes)
+                    fragment.adapter.setItems(likes)
                     binding.recyclerView.scheduleLayoutAnimation()
                 } else {
-                    fragment.adapter.appendItems(likes)
+                    fragment.adapter.addItems(likes)
                 }
             }
         }
         // Runs even when the request failed or returned no likes, so the empty state reflects what
         // the adapter already holds.
-        binding.emptyState.visibility = if (fragment.adapter.itemCount == 0) View.VISIBLE else View.GONE
+        binding.empty.visibility = if (fragment.adapter.itemCount == 0) View.VISIBLE else View.GONE
 
         myApplication.connectionId.apply {
             val appContext = myApplication.appContext
@@ -47,7 +47,7 @@ class LikersCallback(private val fragment: LikersFragment) : Callback<ProfileLik
             PreferenceStore.putLong2(
                 appContext,
                 "likecount",
-                PreferenceStore.getProfile(appContext).likedCount
+                PreferenceStore.getProfile(appContext).likedCount.toLong()
             )
         }
     }

@@ -10,14 +10,13 @@ import app.dialogs.listeners.EndlessScrollListener
 import app.dialogs.listeners.ViewUtils
 import app.layout.binding.FragmentLikersBinding
 import app.network.ApiClient
-import holder.LikerViewHolder
+import app.holders.LikerViewHolder
 import com.bs.doostino.app.AppUtils
 import com.bs.doostino.app.PreferenceStore
 import com.bs.doostino.app.activity.NavigationAction
 import com.bs.doostino.app.model.ProfileLikerResponse
 import com.std.doostino.app.R
-import adapter.ChatRoomAdapter
-import listener.SwipeActionListener
+import app.adapters.ChatRoomAdapter
 
 /**
  * Shows users who liked the profile in a two-column grid, loaded page by page.
@@ -28,7 +27,7 @@ class LikersFragment : BaseErrorFragment() {
     /**
      * Page number sent to profileGetLiker; 1 means the list is replaced rather than appended to.
      */
-    var page = 1
+    @JvmField var page = 1
     lateinit var adapter: ChatRoomAdapter<ProfileLikerResponse.Liker, LikerViewHolder>
 
     override fun onCreateView(
@@ -50,19 +49,19 @@ class LikersFragment : BaseErrorFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.swipeRefresh.setOnRefreshListener(ProfileBottomSheetClickAction(this))
+        binding.refreshLayout.setOnRefreshListener(LikerRefreshHandler(this))
 
         // The adapter must exist before any scroll or refresh callback can reach it, and
         // loadLikers runs only from onResume, after this.
-        adapter = ChatRoomAdapter(LikerViewHolderCreator, LikerBinder(this))
+        adapter = ChatRoomAdapter(LikerViewHolderCreator.CREATOR, LikerBinder(this))
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addOnScrollListener(EndlessScrollListener(ReloadOnRetryAction(this)))
         val spanCount = 2
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), spanCount)
     }
 
-    private fun loadLikers() {
-        ViewUtils.show(binding.progress.progressLayout)
+    fun loadLikers() {
+        ViewUtils.show(binding.moreProgress.progressLayout)
         // Only the first page hides the list; later pages keep existing items visible while
         // loading.
         if (page == 1) {
@@ -82,8 +81,8 @@ class LikersFragment : BaseErrorFragment() {
                     fragment.requireContext()
                 ).isAdmin
             ) {
-                // The two-button dialog leads to NavigationAction(fragment, 1) here, while
-                // showVipDialog uses SwipeActionListener(fragment, 0).
+                // The two-button dialog leads to the shop (NavigationAction(fragment, 1)), as
+                // showVipDialog's does.
                 AppUtils.showTwoButtonDialog(
                     fragment.requireContext(),
                     fragment.getString(R.string.subscribe),
@@ -104,7 +103,7 @@ class LikersFragment : BaseErrorFragment() {
                 fragment.getString(R.string.ok),
                 fragment.getString(R.string.specialVIP),
                 "این قابلیت فقط برای کاربران VIP مجاز است، اشتراک بگیرید و از کلی امکانات جذاب در برنامه لذت ببرید.\uFE0F",
-                SwipeActionListener(fragment, 0),
+                NavigationAction(fragment, 1),
                 0
             )
         }

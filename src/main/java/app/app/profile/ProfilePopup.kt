@@ -39,6 +39,8 @@ import com.google.gson.Gson
 import com.std.doostino.app.R
 import databinding.PopupUserBinding
 import app.util.DateFormatter
+import com.bs.doostino.app.activity.admin.payment.AdminUserPaymentActivity
+import com.bs.doostino.app.activity.profile.ProfileEditActivity
 import app.dialogs.ChatDialog
 import com.bs.doostino.app.activity.ZoomImageActivity
 import kotlin.jvm.internal.Ref
@@ -649,11 +651,17 @@ class ProfilePopup(
             chatDialog.showAt(binding.imgAvatar, 1, 0)
         }
         binding.btnChat.setOnClickListener(MultiActionClickListener(this, 1))
-        // WAITS for the admin screens: imgUserMessage.setOnClickListener(ClearAllClickListener(this, 3))
+        // WAITS for the admin area's ClearAllClickListener: imgUserMessage.setOnClickListener(ClearAllClickListener(this, 3))
         binding.imgUserVip.setOnClickListener { showVipDialog() }
         // WAITS for the admin screens: binding.imgUserChats.setOnClickListener(MarketUsersClickListener(this, 2))
-        // WAITS for the admin screens: imgProfile.setOnClickListener(RejectClickListener(this, 1))
-        // WAITS for the admin screens: imgPayment.setOnClickListener(AdminListClickListener(this, 2))
+        imgProfile.setOnClickListener {
+            // For an admin: the user's profile in the edit screen, to manage it.
+            context.startActivity(Intent(context, ProfileEditActivity::class.java).putExtra("Profile", profile))
+        }
+        imgPayment.setOnClickListener {
+            // For an admin: the user's payments.
+            context.startActivity(Intent(context, AdminUserPaymentActivity::class.java).putExtra("Profile", profile))
+        }
         imgAvatar.setOnClickListener {
             // Opens the avatar full screen; without one the tap does nothing.
             val avatar = profile!!.getAvatar(Users.AvatarSize.Default)

@@ -13,9 +13,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.std.doostino.app.R;
 
-import cm.m0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FragmentLikersBinding implements s3.a_2 {
+public final class FragmentLikersBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -59,19 +60,19 @@ public final class FragmentLikersBinding implements s3.a_2 {
     missingId: {
       id = R.id.adLayout;
       // adLayout and txtInfo must be present but are not kept in the binding.
-      LinearLayout adLayout = (LinearLayout) m0_2.g(rootView, id);
+      LinearLayout adLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
 
       id = R.id.empty;
-      LottieAnimationView empty = (LottieAnimationView) m0_2.g(rootView, id);
+      LottieAnimationView empty = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
       id = R.id.moreProgress;
-      View moreProgress = m0_2.g(rootView, id);
+      View moreProgress = ViewBindings.findChildViewById(rootView, id);
       if (moreProgress == null) {
         break missingId;
       }
@@ -80,19 +81,19 @@ public final class FragmentLikersBinding implements s3.a_2 {
       LoadingProgressBinding binding_moreProgress = LoadingProgressBinding.bind(moreProgress);
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) m0_2.g(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) m0_2.g(rootView, id);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.txtInfo;
-      TextView txtInfo = (TextView) m0_2.g(rootView, id);
+      TextView txtInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtInfo == null) {
         break missingId;
       }

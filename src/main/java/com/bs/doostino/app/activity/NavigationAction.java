@@ -5,9 +5,9 @@ import android.content.Intent;
 import com.bs.doostino.app.activity.profile.ProfileActivity;
 import com.bs.doostino.app.activity.shop.ShopActivity;
 
-import callbacks.DialogCallback;
-import dialogs.CallbackEvent;
-import fragments.LikersFragment;
+import app.dialogs.builder.CallbackEvent;
+import app.dialogs.builder.DialogCallback;
+import app.profile2.LikersFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NavigationAction implements DialogCallback {
@@ -24,7 +24,7 @@ public final class NavigationAction implements DialogCallback {
     }
 
     @Override
-    public final void onCallback(CallbackEvent callbackEvent) {
+    public final void onClick(CallbackEvent callbackEvent) {
         Object obj = this.target;
         switch (this.mode) {
             case 0:
