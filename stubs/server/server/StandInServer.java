@@ -31,6 +31,7 @@ public final class StandInServer extends Dispatcher {
         new RealtimeRoutes(state).register(router);
         new AdminRoutes(state).register(router);
         new ChatListRoutes(state).register(router);
+        new MainRoutes(state).register(router);
     }
 
     /** Starts the server on 127.0.0.1:8585 once per JVM; later calls return the running one. */

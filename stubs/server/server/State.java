@@ -133,6 +133,8 @@ public final class State {
     boolean hasUpdate, forceUpdate;
     String version = "1.0";
     String adminPassword;
+    /** The main screen's notices and gifts (MainRoutes). */
+    public final MainState main = new MainState(this);
 
     public State() {
         support = newUser(null);

@@ -3,7 +3,7 @@ package app.listeners
 import com.bs.doostino.app.PreferenceStore
 import com.bs.doostino.app.activity.main.MainActivity
 import com.bs.doostino.app.model.StatusResponse
-import app.dialogs.listeners.ExecutorsProvider
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -24,6 +24,6 @@ class ExitGroupCallback(
     }
 
     override fun onFailure(call: Call<StatusResponse>, t: Throwable) {
-        ExecutorsProvider.reportFailure(call, "call", t, "t", t)
+        FirebaseCrashlytics.getInstance().recordException(t)
     }
 }

@@ -3,7 +3,7 @@ package app.listeners
 import com.bs.doostino.app.PreferenceStore
 import com.bs.doostino.app.activity.main.MainActivity
 import com.bs.doostino.app.model.PackageResponse
-import app.dialogs.listeners.ExecutorsProvider
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dialogs.listeners.PaymentRequester
 import retrofit2.Call
 import retrofit2.Callback
@@ -31,6 +31,6 @@ class FirstPackageCallback(
     }
 
     override fun onFailure(call: Call<PackageResponse>, t: Throwable) {
-        ExecutorsProvider.reportFailure(call, "call", t, "t", t)
+        FirebaseCrashlytics.getInstance().recordException(t)
     }
 }

@@ -4,7 +4,8 @@ import com.bs.doostino.app.PreferenceStore
 import com.bs.doostino.app.activity.main.MainActivity
 import com.bs.doostino.app.event.LoadProfileEvent
 import com.bs.doostino.app.model.GiftResponse
-import app.dialogs.listeners.ExecutorsProvider
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import org.greenrobot.eventbus.EventBus
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -23,13 +24,13 @@ class GiftCallback2(
             // Throws on a successful response with no body; a gift of zero or less posts no event.
             if (response.body()!!.gift > 0) {
                 // Posting a LoadProfileEvent asks listeners to reload the profile after a gift.
-                an.b_2.b().f(LoadProfileEvent())
+                EventBus.getDefault().post(LoadProfileEvent())
             }
         }
     }
 
     override fun onFailure(call: Call<GiftResponse>, t: Throwable) {
         // Failures are only reported; the register flag stays unset on network failure.
-        ExecutorsProvider.reportFailure(call, "call", t, "t", t)
+        FirebaseCrashlytics.getInstance().recordException(t)
     }
 }

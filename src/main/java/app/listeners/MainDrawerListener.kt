@@ -8,14 +8,14 @@ import com.bs.doostino.app.activity.main.MainActivity
  * Reacts to drawer events; only the opened-drawer callback does anything.
  */
 class MainDrawerListener(private val activity: MainActivity) : DrawerLayout.DrawerListener {
-    override fun a() {}
+    override fun onDrawerStateChanged(newState: Int) {}
 
-    override fun b(drawerView: View) {}
+    override fun onDrawerClosed(drawerView: View) {}
 
     /**
      * The credit balloon is shown each time this callback fires.
      */
-    override fun c(drawerView: View) {
+    override fun onDrawerOpened(drawerView: View) {
         MainActivity.showCreditBalloon(activity)
     }
 

@@ -3,17 +3,19 @@ package app.listeners
 import app.runnables.MainActivityRunnable
 import com.bs.doostino.app.PreferenceStore
 import com.bs.doostino.app.activity.main.MainActivity
+import com.getkeepsafe.taptargetview.TapTarget
+import com.getkeepsafe.taptargetview.TapTargetSequence
 
 /**
  * Handles tap-target events on the main screen by reacting to the id of the target.
  */
-class MainTapTargetListener(private val activity: MainActivity) : za.d_2.b_2 {
-    override fun a(lastTarget: za.c_2) {
+class MainTapTargetListener(private val activity: MainActivity) : TapTargetSequence.Listener {
+    override fun onSequenceCanceled(lastTarget: TapTarget) {
     }
 
-    override fun b(lastTarget: za.c_2) {
+    override fun onSequenceStep(lastTarget: TapTarget, targetClicked: Boolean) {
         // Ids other than 1 and 4 fall through with no action.
-        val id = lastTarget.j
+        val id = lastTarget.id()
         when (id) {
             1 -> {
                 activity.imgAction()
@@ -30,7 +32,7 @@ class MainTapTargetListener(private val activity: MainActivity) : za.d_2.b_2 {
     /**
      * Marks the prompt as seen and then posts a follow-up task after two seconds.
      */
-    override fun c() {
+    override fun onSequenceFinish() {
         PreferenceStore.putBoolean2(activity, "tapraget_once_opened", true)
         activity.uiHandler.postDelayed(MainActivityRunnable(activity, 7), 2000L)
     }

@@ -16,7 +16,7 @@ class PagerAttachListener(
         // The listener removes itself first, so later attaches do not move the pager again.
         view.removeOnAttachStateChangeListener(this)
         // An empty page list gives position -1.
-        pagerAdapter.viewPager.b(pages.size - 1, false)
+        pagerAdapter.viewPager.setCurrentItem(pages.size - 1, false)
     }
 
     override fun onViewDetachedFromWindow(view: View) {}

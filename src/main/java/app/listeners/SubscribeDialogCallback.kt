@@ -2,7 +2,7 @@ package app.listeners
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import adapters.ChatRoomAdapter
+import app.adapters.ChatRoomAdapter
 import com.bs.doostino.app.AppUtils
 import com.bs.doostino.app.activity.main.MainActivity
 import com.bs.doostino.app.activity.main.viewholder.CarouselLayoutManager
@@ -44,7 +44,7 @@ class SubscribeDialogCallback(
                     viewHolder.recyclerView.adapter = adapter
                     // The list is copied into a mutable list so placeholders can be added without
                     // touching the response list.
-                    val packages = regular.sortedWith(PackageCountComparator()).toMutableList()
+                    val packages = regular.sortedWith(PackageCountComparator<PackageResponse.Package>()).toMutableList()
                     // Empty placeholder packages at both ends of the carousel
                     packages.add(
                         0,
@@ -57,11 +57,11 @@ class SubscribeDialogCallback(
                     adapter.setItems(packages)
                     // The snap helper is attached after the items are set so snapping has content
                     // to work on.
-                    CarouselSnapHelper().a(viewHolder.recyclerView)
+                    CarouselSnapHelper().attachToRecyclerView(viewHolder.recyclerView)
                     // Both calls target position 1, the first real package after the leading
                     // placeholder.
-                    viewHolder.recyclerView.i0(1)
-                    viewHolder.recyclerView.k0(1, 0, false)
+                    viewHolder.recyclerView.scrollToPosition(1)
+                    viewHolder.recyclerView.smoothScrollBy(1, 0)
 
                     viewHolder.btnBuy.setOnClickListener(
                         SubscribeDialogClickListener(

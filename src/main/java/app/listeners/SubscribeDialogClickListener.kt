@@ -2,7 +2,8 @@ package app.listeners
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import app.chat.holders.PackageViewHolder
+import kotlin.math.roundToInt
 import com.afollestad.materialdialogs.MaterialDialog
 import com.bs.doostino.app.activity.main.MainActivity
 import com.bs.doostino.app.activity.main.viewholder.newSubscribeDialogViewHolder
@@ -16,30 +17,19 @@ import app.dialogs.listeners.PaymentRequester
 class SubscribeDialogClickListener(
     private val holder: newSubscribeDialogViewHolder,
     private val activity: MainActivity,
-    private val adapter: ChatRoomAdapter,
+    private val adapter: ChatRoomAdapter<PackageResponse.Package, PackageViewHolder>,
     private val dialog: MaterialDialog
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         val layoutManager = holder.recyclerView.layoutManager as LinearLayoutManager
-        // Searches from the first child to the last for a fully visible item; -1 marks none found.
-        val firstVisible = layoutManager.c1(
-            0,
-            layoutManager.G(),
-            true,
-            false
-        )
-        val firstPosition = if (firstVisible == null) -1 else RecyclerView.LayoutManager.S(firstVisible)
-        // Searches backwards from the last child for the last fully visible item.
-        val lastVisible = layoutManager.c1(
-            layoutManager.G() - 1,
-            -1, true, false
-        )
-        val lastPosition = if (lastVisible != null) RecyclerView.LayoutManager.S(lastVisible) else -1
+        // The first and the last fully visible item; -1 marks none found.
+        val firstPosition = layoutManager.findFirstCompletelyVisibleItemPosition()
+        val lastPosition = layoutManager.findLastCompletelyVisibleItemPosition()
         // The package in the middle of the visible range is the selected one
         val centerPosition = (firstPosition + lastPosition) / 2.0f
-        val index: Int = xd.a_2.r(centerPosition)
+        val index: Int = centerPosition.roundToInt()
         // The item at the chosen index must be a package, or the cast fails.
-        PaymentRequester(activity).startPayment(adapter.items[index] as PackageResponse.Package)
+        PaymentRequester(activity).startPayment(adapter.items[index])
         dialog.dismiss()
     }
 }

@@ -8,13 +8,14 @@ import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter2.ChatRoomAdapter
+import androidx.fragment.app.Fragment
+import app.adapters.ChatRoomAdapter
 import app.dialogs.listeners.EndlessScrollListener
 import app.dialogs.listeners.ViewUtils
 import app.layout.binding.FragmentNoticeBinding
-import app.layout.binding.IncludeMoreProgressBinding
+import app.layout.binding.LoadingProgressBinding
 import app.network.ApiClient
-import app.ui.holders.FooterViewHolder
+import app.ui.ItemViewHolder
 import com.airbnb.lottie.LottieAnimationView
 import com.bs.doostino.app.AppUtils
 import com.bs.doostino.app.PreferenceStore
@@ -26,8 +27,8 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class NoticeFragment : BaseFragment() {
-    lateinit var adapter: ChatRoomAdapter<Notice, FooterViewHolder>
+class NoticeFragment : Fragment() {
+    lateinit var adapter: ChatRoomAdapter<Notice, ItemViewHolder>
     lateinit var binding: FragmentNoticeBinding
     var page = 1
     val notices = ArrayList<Notice>()
@@ -39,7 +40,7 @@ class NoticeFragment : BaseFragment() {
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.empty))
         val floatToDown = view.findViewById<FloatingActionButton?>(R.id.floatToDown)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.floatToDown))
-        val moreProgress = IncludeMoreProgressBinding.bind(
+        val moreProgress = LoadingProgressBinding.bind(
             view.findViewById<View?>(R.id.moreProgress)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.moreProgress))
         )
@@ -54,14 +55,14 @@ class NoticeFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        adapter = ChatRoomAdapter<Notice, FooterViewHolder>(
+        adapter = ChatRoomAdapter<Notice, ItemViewHolder>(
             NoticeRowFactory::createViewHolder,
             NoticeRowBinder::bind)
         binding.recyclerView.adapter = adapter
 
-        // Each time the end of the list is reached the page number is doubled before loading again.
+        // Each time the end of the list is reached the next page is loaded.
         binding.recyclerView.addOnScrollListener(EndlessScrollListener {
-            page = page * 2
+            page = page + 1
             loadNotices()
         })
         val layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
@@ -89,7 +90,7 @@ class NoticeFragment : BaseFragment() {
                     for (item in response.body()!!.notices) item.message = AppUtils.replaceAppName(item.message)
                     notices.addAll(response.body()!!.notices)
                     if (page == 1) adapter.setItems(notices)
-                    else adapter.addItems(notices)
+                    else adapter.addItems(response.body()!!.notices)
                     binding.empty.visibility = if (adapter.items.size == 0) View.VISIBLE else View.GONE
                     // Stores the id of the first loaded notice under "lastNotice".
                     PreferenceStore.putString2(activity, "lastNotice", notices[0]._id)

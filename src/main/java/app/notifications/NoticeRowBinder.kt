@@ -5,14 +5,14 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import app.ui.holders.FooterViewHolder
+import app.ui.ItemViewHolder
 import app.util.DateFormatter
 import com.bs.doostino.app.model.Notice
 import com.std.doostino.app.R
 
 /** Binds a notice row. */
 object NoticeRowBinder {
-    fun bind(holder: FooterViewHolder, position: Int, item: Notice) {
+    fun bind(holder: ItemViewHolder, position: Int, item: Notice) {
         val row: View = holder.itemView
         val imgDoneBG = row.findViewById<ImageView?>(R.id.imgDone)
             ?: throw NullPointerException("Missing required view with ID: " + row.resources.getResourceName(R.id.imgDone))

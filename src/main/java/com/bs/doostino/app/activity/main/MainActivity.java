@@ -1,28 +1,61 @@
 package com.bs.doostino.app.activity.main;
 
+import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.GravityCompat;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.bs.doostino.app.AppUtils;
 import com.bs.doostino.app.PreferenceStore;
+import com.bs.doostino.app.activity.shop.ShopActivity;
+import com.bs.doostino.app.event.LoadProfileEvent;
 import com.bs.doostino.app.event.SocketConnected;
 import com.bs.doostino.app.event.SocketDisconnected;
+import com.bs.doostino.app.model.NoticeResponse;
+import com.bs.doostino.app.model.SupportMessageResponse;
 import com.bs.doostino.app.myApplication;
 import com.bs.doostino.app.model.Users;
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetSequence;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.tabs.TabLayout;
 import com.innovattic.rangeseekbar.RangeSeekBar;
+import com.skydoves.balloon.Balloon;
 import com.std.doostino.app.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import app.adapter.FragmentListAdapter;
+import app.dialogs.builder.CallbackEvent;
 import app.layout.binding.ActivityMainBinding;
+import app.listeners.ExitGroupCallback;
+import app.listeners.FirstPackageCallback;
+import app.listeners.GiftCallback2;
+import app.listeners.MainDrawerListener;
+import app.listeners.MainTapTargetListener;
+import app.listeners.PagerAttachListener;
 import app.listeners.ProfileCallback;
+import app.listeners.SubscribeDialogCallback;
+import app.listeners.TabSelectedListener;
+import app.listeners.UpgradeCallback;
 import app.network.ApiClient;
+import app.notifications.NoticeFragment;
 import butterknife.ButterKnife;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -44,6 +77,8 @@ public class MainActivity extends AppCompatActivity {
 	public String searchType = "";
 	public boolean storeAdsChecked;
 	public boolean pendingFlag;
+	/** The wait dialog of a free-coin request. */
+	public CallbackEvent searchDialog;
 
 	/** The custom search's filters: gender, age range and same city or province. */
 	public static final class SearchFilterPanel {
@@ -68,6 +103,9 @@ public class MainActivity extends AppCompatActivity {
 		ApiClient.getApiCalls(this).profile().enqueue(new ProfileCallback(this));
 		showSocketConnection(myApplication.socketOpen);
 		EventBus.getDefault().register(this);
+		setupTabs();
+		setupDrawer();
+		startTasks();
 	}
 
 	@Override
@@ -101,6 +139,7 @@ public class MainActivity extends AppCompatActivity {
 		PreferenceStore.saveProfile(user);
 		binding.txtName.setText(user.getName());
 		binding.txtCredit.setText(AppUtils.formatNumber(user.getCredit()));
+		isAdmin = user.isAdmin();
 		binding.adminPanel.setVisibility(user.isAdmin() ? View.VISIBLE : View.GONE);
 	}
 
@@ -108,8 +147,142 @@ public class MainActivity extends AppCompatActivity {
 		binding.rootView.openDrawer(GravityCompat.START);
 	}
 
-	// The actions below are joined by the main-screen issue.
+	/** The pages of the tabs; the pager opens on the last one. */
+	private void setupTabs() {
+		List<Fragment> pages = new ArrayList<>();
+		List<String> titles = new ArrayList<>();
+		noticeTabIndex = pages.size();
+		pages.add(new NoticeFragment());
+		titles.add(getString(R.string.tab_notices));
+		TabLayout tabLayout = binding.content.tabLayout;
+		for (String title : titles) tabLayout.addTab(tabLayout.newTab().setText(title));
+		binding.content.viewPager.setAdapter(new FragmentListAdapter(pages, this));
+		binding.content.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+			@Override
+			public void onPageSelected(int position) {
+				TabLayout.Tab tab = tabLayout.getTabAt(position);
+				if (tab != null && !tab.isSelected()) tab.select();
+			}
+		});
+		tabLayout.addOnTabSelectedListener(new TabSelectedListener(this, binding.content));
+		binding.content.viewPager.addOnAttachStateChangeListener(new PagerAttachListener(binding.content.viewPager, binding.content, pages));
+		// The notices the user has not seen yet are counted on the notices tab.
+		ApiClient.getApiCalls(this).Notice(1, true).enqueue(new Callback<NoticeResponse>() {
+			@Override
+			public void onResponse(Call<NoticeResponse> call, Response<NoticeResponse> response) {
+				if (response.isSuccessful() && response.body() != null && response.body().getNotices() != null)
+					updateTabBadge(noticeTabIndex, response.body().getNotices().size());
+			}
+
+			@Override
+			public void onFailure(Call<NoticeResponse> call, Throwable t) {
+			}
+		});
+	}
+
+	/** Shows the count on the tab's badge; zero removes it. */
+	public void updateTabBadge(int tabIndex, int count) {
+		TabLayout.Tab tab = binding.content.tabLayout.getTabAt(tabIndex);
+		if (tab == null) return;
+		if (count > 0) tab.getOrCreateBadge().setNumber(count);
+		else tab.removeBadge();
+	}
+
+	/** The drawer: its menu of screens, and the credit balloon each time it opens. */
+	private void setupDrawer() {
+		binding.rootView.addDrawerListener(new MainDrawerListener(this));
+		NavigationView menu = findViewById(R.id.nav_view_menu);
+		menu.setNavigationItemSelectedListener(item -> {
+			binding.rootView.closeDrawer(GravityCompat.START);
+			int id = item.getItemId();
+			if (id == R.id.mnushop) {
+				startActivity(new Intent(this, ShopActivity.class));
+			}
+			return true;
+		});
+	}
+
+	/** A balloon under the credit that says what the coins are for. */
+	public static void showCreditBalloon(MainActivity activity) {
+		new Balloon.Builder(activity)
+				.setText(activity.getString(R.string.credit_hint))
+				.setTextColor(Color.WHITE)
+				.setBackgroundColor(activity.getResources().getColor(R.color.GrayDark))
+				.setPadding(8)
+				.setAutoDismissDuration(3000L)
+				.setLifecycleOwner(activity)
+				.build()
+				.showAlignBottom(activity.binding.txtCredit);
+	}
+
+	/** The first start's steps: the registration gift once, the pending push token, a group left. */
+	private void startTasks() {
+		if (!PreferenceStore.getBoolean2("register"))
+			ApiClient.getApiCalls(this).Gift("register").enqueue(new GiftCallback2(this));
+		String fcm = PreferenceStore.getString2("firebasetoken");
+		if (!PreferenceStore.getBoolean2("UpgradeFCM") && fcm != null && !fcm.isEmpty())
+			ApiClient.getApiCalls(this).userFcm(fcm).enqueue(new UpgradeCallback(this));
+		String group = PreferenceStore.getString2("exit_from_group");
+		if (group != null && !group.isEmpty())
+			ApiClient.getApiCalls(this).DeleteChatRoom(group).enqueue(new ExitGroupCallback(this));
+		// The subscription offer for users without one; after it (or at once) the start goes on.
+		if (!PreferenceStore.getProfile(this).isVIP() && !storeAdsChecked)
+			ApiClient.getApiCalls(this).StorePackage("subscription", null, null, "true", "remove_ads", "new").enqueue(new SubscribeDialogCallback(this));
+		else resumeAfterDialog();
+	}
+
+	/** After the subscription offer: the golden star is offered to users who have none. */
+	public void checkGoldenOffer() {
+		if (PreferenceStore.getProfile(this).isGoldenStar()) return;
+		AppUtils.showTwoButtonDialog(this, getString(R.string.buy), getString(R.string.now_no), getString(R.string.golden_offer),
+				getString(R.string.golden_offer_message), dialog -> ApiClient.getApiCalls(this)
+						.StorePackage("subscription", null, null, "true", "golden", "new").enqueue(new FirstPackageCallback(this)), R.drawable.golden);
+	}
+
+	/** The start goes on after its dialogs: the tour of the screen, once. */
+	public void resumeAfterDialog() {
+		if (PreferenceStore.getBoolean2("tapraget_once_opened")) return;
+		new TapTargetSequence(this).targets(
+				TapTarget.forView(findViewById(R.id.imgAction), getString(R.string.search), getString(R.string.tour_search)).id(1),
+				TapTarget.forView(findViewById(R.id.imgNotification), getString(R.string.notifications), getString(R.string.tour_notifications)).id(2),
+				TapTarget.forView(binding.txtCredit, getString(R.string.free_coin), getString(R.string.credit_hint)).id(3),
+				TapTarget.forView(findViewById(R.id.imgmenu), getString(R.string.menu), getString(R.string.tour_menu)).id(4))
+				.listener(new MainTapTargetListener(this)).start();
+	}
+
+	/** Reads the user's profile again from the server. */
+	public void refresh() {
+		ApiClient.getApiCalls(this).profile().enqueue(new ProfileCallback(this));
+	}
+
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public void LoadProfileEvent(LoadProfileEvent event) {
+		refresh();
+	}
+
+	/** A message to support from this device; the answer is shown at the next start. */
 	public void support() {
+		BottomSheetDialog dialog = new BottomSheetDialog(this);
+		dialog.setContentView(R.layout.dialog_message_to_support);
+		EditText message = dialog.findViewById(R.id.editMessage);
+		dialog.findViewById(R.id.btnSend).setOnClickListener(view -> {
+			if (message.getText().toString().trim().isEmpty()) return;
+			ApiClient.getApiCalls(this).ServiceSupport(AppUtils.getDeviceId(this), message.getText().toString(), null)
+					.enqueue(new Callback<SupportMessageResponse>() {
+						@Override
+						public void onResponse(Call<SupportMessageResponse> call, Response<SupportMessageResponse> response) {
+							if (!response.isSuccessful() || response.body() == null) return;
+							PreferenceStore.putString2(MainActivity.this, "lastSupportMessageId", response.body().getMessageId());
+							dialog.dismiss();
+							AppUtils.showStyledDialog(MainActivity.this, getString(R.string.close), getString(R.string.sent), "", null, R.drawable.dialog_success);
+						}
+
+						@Override
+						public void onFailure(Call<SupportMessageResponse> call, Throwable t) {
+						}
+					});
+		});
+		dialog.show();
 	}
 
 	public void AdminMessage() {
@@ -145,6 +318,8 @@ public class MainActivity extends AppCompatActivity {
 	public void imgAction() {
 	}
 
+	/** The credit opens the shop. */
 	public void txtCredit() {
+		startActivity(new Intent(this, ShopActivity.class));
 	}
 }
