@@ -1,14 +1,17 @@
 package app.runnables
 
-import androidx.core.view.GravityCompat
+import app.listeners.GiftCallback2
+import app.network.ApiClient
+import com.bs.doostino.app.PreferenceStore
 import com.bs.doostino.app.activity.main.MainActivity
 
 /**
- * A main-screen step posted to run later; kind 7, after the tour, closes the drawer that the
- * tour's last step opened.
+ * A main-screen step posted to run later; kind 7, after the tour, asks once for the gift of
+ * coins for registering.
  */
 class MainActivityRunnable(private val activity: MainActivity, private val kind: Int) : Runnable {
     override fun run() {
-        activity.binding.rootView.closeDrawer(GravityCompat.START)
+        if (!PreferenceStore.getBoolean2("register"))
+            ApiClient.getApiCalls(activity).Gift("register").enqueue(GiftCallback2(activity))
     }
 }

@@ -42,7 +42,6 @@ import app.dialogs.builder.CallbackEvent;
 import app.layout.binding.ActivityMainBinding;
 import app.listeners.ExitGroupCallback;
 import app.listeners.FirstPackageCallback;
-import app.listeners.GiftCallback2;
 import app.listeners.MainDrawerListener;
 import app.listeners.MainTapTargetListener;
 import app.listeners.PagerAttachListener;
@@ -215,20 +214,18 @@ public class MainActivity extends AppCompatActivity {
 				.showAlignBottom(activity.binding.txtCredit);
 	}
 
-	/** The first start's steps: the registration gift once, the pending push token, a group left. */
+	/** At start: the pending push token and group exit; the tour first, the subscription offer on later starts. */
 	private void startTasks() {
-		if (!PreferenceStore.getBoolean2("register"))
-			ApiClient.getApiCalls(this).Gift("register").enqueue(new GiftCallback2(this));
 		String fcm = PreferenceStore.getString2("firebasetoken");
 		if (!PreferenceStore.getBoolean2("UpgradeFCM") && fcm != null && !fcm.isEmpty())
 			ApiClient.getApiCalls(this).userFcm(fcm).enqueue(new UpgradeCallback(this));
 		String group = PreferenceStore.getString2("exit_from_group");
 		if (group != null && !group.isEmpty())
 			ApiClient.getApiCalls(this).DeleteChatRoom(group).enqueue(new ExitGroupCallback(this));
-		// The subscription offer for users without one; after it (or at once) the start goes on.
-		if (!PreferenceStore.getProfile(this).isVIP() && !storeAdsChecked)
+		if (!PreferenceStore.getBoolean2("tapraget_once_opened") || PreferenceStore.getProfile(this).isVIP() || storeAdsChecked)
+			resumeAfterDialog();
+		else
 			ApiClient.getApiCalls(this).StorePackage("subscription", null, null, "true", "remove_ads", "new").enqueue(new SubscribeDialogCallback(this));
-		else resumeAfterDialog();
 	}
 
 	/** After the subscription offer: the golden star is offered to users who have none. */
@@ -245,7 +242,7 @@ public class MainActivity extends AppCompatActivity {
 		new TapTargetSequence(this).targets(
 				TapTarget.forView(findViewById(R.id.imgAction), getString(R.string.search), getString(R.string.tour_search)).id(1),
 				TapTarget.forView(findViewById(R.id.imgNotification), getString(R.string.notifications), getString(R.string.tour_notifications)).id(2),
-				TapTarget.forView(binding.txtCredit, getString(R.string.free_coin), getString(R.string.credit_hint)).id(3),
+				TapTarget.forView(binding.txtCredit, getString(R.string.shop), getString(R.string.credit_hint)).id(3),
 				TapTarget.forView(findViewById(R.id.imgmenu), getString(R.string.menu), getString(R.string.tour_menu)).id(4))
 				.listener(new MainTapTargetListener(this)).start();
 	}

@@ -1,7 +1,6 @@
 package com.bs.doostino.app.activity.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,13 +63,6 @@ public class MainActivityTest {
     }
 
     @Test
-    public void registrationGiftIsAddedToTheCredit() throws Exception {
-        MainActivity main = open("Roya");
-        TestApp.waitFor(() -> "20".equals(main.binding.txtCredit.getText().toString()));
-        assertTrue(PreferenceStore.getBoolean2("register"));
-    }
-
-    @Test
     public void creditAndDrawerOpenTheShop() throws Exception {
         MainActivity main = open("Sepideh");
         main.findViewById(R.id.txtCredit).performClick();
@@ -84,8 +76,6 @@ public class MainActivityTest {
     @Test
     public void supportMessageIsSentAndRemembered() throws Exception {
         MainActivity main = open("Parisa");
-        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        ShadowDialog.getLatestDialog().dismiss();
         main.findViewById(R.id.support).performClick();
         ShadowDialog.getLatestDialog().<TextView>findViewById(R.id.editMessage).setText("My coins are missing");
         ShadowDialog.getLatestDialog().findViewById(R.id.btnSend).performClick();
@@ -107,6 +97,7 @@ public class MainActivityTest {
 
     @Test
     public void subscriptionOfferPaysTheChosenPackageThenOffersTheGoldenStar() throws Exception {
+        PreferenceStore.putBoolean2(RuntimeEnvironment.getApplication(), "tapraget_once_opened", true);
         MainActivity main = open("Azar");
         TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnBuy).performClick();
@@ -139,17 +130,16 @@ public class MainActivityTest {
     }
 
     @Test
-    public void tourStepsThroughToTheMenuThenClosesIt() throws Exception {
+    public void firstStartTourStepsToTheMenuThenGivesTheRegistrationGift() throws Exception {
         MainActivity main = open("Laleh");
-        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        ShadowDialog.getLatestDialog().dismiss();
         for (int id : new int[] {R.id.imgAction, R.id.imgNotification, R.id.txtCredit, R.id.imgmenu}) tap(main, id);
         settle(main);
         assertTrue(PreferenceStore.getBoolean2("tapraget_once_opened"));
         assertTrue(main.binding.rootView.isDrawerOpen(GravityCompat.START));
+        // Then the gift for registering, once.
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        settle(main);
-        assertFalse(main.binding.rootView.isDrawerOpen(GravityCompat.START));
+        TestApp.waitFor(() -> "20".equals(main.binding.txtCredit.getText().toString()));
+        assertTrue(PreferenceStore.getBoolean2("register"));
     }
 
     /** Taps the tour's circle over the view, once its opening animation has run. */
