@@ -4,7 +4,7 @@ package com.stfalcon.chatkit.commons;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.stfalcon.chatkit.commons.models.IUser;
+import messages.MessageAuthor;
 
 /**
  * Loads message images and author avatars into the list's views; the app supplies it.
@@ -14,5 +14,5 @@ public interface ImageLoader {
     void loadImage(ImageView imageView, String url, Object payload);
 
     /** The fork's avatar call: the avatar view gets the whole author, not only a url. */
-    void loadAvatar(View avatarView, IUser user);
+    void loadAvatar(View avatarView, MessageAuthor user);
 }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.std.doostino.app.R;
 import com.stfalcon.chatkit.commons.ImageLoader;
 import com.stfalcon.chatkit.commons.ViewHolder;
-import com.stfalcon.chatkit.commons.models.IMessage;
-import com.stfalcon.chatkit.commons.models.MessageContentType;
+import messages.ChatMessageItem;
+import messages.ProfileHost;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -38,38 +38,38 @@ public class MessageHolders {
     private final HolderConfig[] outcoming = new HolderConfig[3];
     private final List<ContentTypeConfig> contentTypes = new ArrayList<>();
 
-    public MessageHolders setIncomingTextConfig(Class<? extends BaseMessageViewHolder<? extends IMessage>> holder, int layout) {
+    public MessageHolders setIncomingTextConfig(Class<? extends BaseMessageViewHolder<? extends ChatMessageItem>> holder, int layout) {
         return setIncomingTextConfig(holder, layout, null);
     }
 
-    public MessageHolders setIncomingTextConfig(Class<? extends BaseMessageViewHolder<? extends IMessage>> holder, int layout, Object payload) {
+    public MessageHolders setIncomingTextConfig(Class<? extends BaseMessageViewHolder<? extends ChatMessageItem>> holder, int layout, Object payload) {
         incoming[VIEW_TYPE_TEXT] = new HolderConfig(holder, layout, payload);
         return this;
     }
 
-    public MessageHolders setOutcomingTextConfig(Class<? extends BaseMessageViewHolder<? extends IMessage>> holder, int layout) {
+    public MessageHolders setOutcomingTextConfig(Class<? extends BaseMessageViewHolder<? extends ChatMessageItem>> holder, int layout) {
         return setOutcomingTextConfig(holder, layout, null);
     }
 
-    public MessageHolders setOutcomingTextConfig(Class<? extends BaseMessageViewHolder<? extends IMessage>> holder, int layout, Object payload) {
+    public MessageHolders setOutcomingTextConfig(Class<? extends BaseMessageViewHolder<? extends ChatMessageItem>> holder, int layout, Object payload) {
         outcoming[VIEW_TYPE_TEXT] = new HolderConfig(holder, layout, payload);
         return this;
     }
 
-    public MessageHolders setIncomingImageConfig(Class<? extends BaseMessageViewHolder<? extends MessageContentType.Image>> holder, int layout) {
+    public MessageHolders setIncomingImageConfig(Class<? extends BaseMessageViewHolder<? extends ProfileHost.MessageBinder>> holder, int layout) {
         return setIncomingImageConfig(holder, layout, null);
     }
 
-    public MessageHolders setIncomingImageConfig(Class<? extends BaseMessageViewHolder<? extends MessageContentType.Image>> holder, int layout, Object payload) {
+    public MessageHolders setIncomingImageConfig(Class<? extends BaseMessageViewHolder<? extends ProfileHost.MessageBinder>> holder, int layout, Object payload) {
         incoming[VIEW_TYPE_IMAGE] = new HolderConfig(holder, layout, payload);
         return this;
     }
 
-    public MessageHolders setOutcomingImageConfig(Class<? extends BaseMessageViewHolder<? extends MessageContentType.Image>> holder, int layout) {
+    public MessageHolders setOutcomingImageConfig(Class<? extends BaseMessageViewHolder<? extends ProfileHost.MessageBinder>> holder, int layout) {
         return setOutcomingImageConfig(holder, layout, null);
     }
 
-    public MessageHolders setOutcomingImageConfig(Class<? extends BaseMessageViewHolder<? extends MessageContentType.Image>> holder, int layout, Object payload) {
+    public MessageHolders setOutcomingImageConfig(Class<? extends BaseMessageViewHolder<? extends ProfileHost.MessageBinder>> holder, int layout, Object payload) {
         outcoming[VIEW_TYPE_IMAGE] = new HolderConfig(holder, layout, payload);
         return this;
     }
@@ -83,7 +83,7 @@ public class MessageHolders {
      * Shows the messages that the checker accepts for this type with the given holders, ahead of
      * the text and image rows.
      */
-    public <MESSAGE extends IMessage> MessageHolders registerContentType(byte type,
+    public <MESSAGE extends ChatMessageItem> MessageHolders registerContentType(byte type,
             Class<? extends BaseMessageViewHolder<MESSAGE>> incomingHolder, Object incomingPayload, int incomingLayout,
             Class<? extends BaseMessageViewHolder<MESSAGE>> outcomingHolder, Object outcomingPayload, int outcomingLayout,
             ContentChecker<MESSAGE> contentChecker) {
@@ -93,7 +93,7 @@ public class MessageHolders {
         return this;
     }
 
-    public <MESSAGE extends IMessage> MessageHolders registerContentType(byte type,
+    public <MESSAGE extends ChatMessageItem> MessageHolders registerContentType(byte type,
             Class<? extends BaseMessageViewHolder<MESSAGE>> incomingHolder, int incomingLayout,
             Class<? extends BaseMessageViewHolder<MESSAGE>> outcomingHolder, int outcomingLayout,
             ContentChecker<MESSAGE> contentChecker) {
@@ -109,18 +109,18 @@ public class MessageHolders {
     @SuppressWarnings("unchecked")
     int getViewType(Object item, String senderId) {
         if (item instanceof Date) return VIEW_TYPE_DATE_HEADER;
-        IMessage message = (IMessage) item;
+        ChatMessageItem message = (ChatMessageItem) item;
         boolean outgoing = message.getUser() != null && senderId != null && senderId.equals(message.getUser().getId());
         int type = VIEW_TYPE_TEXT;
         for (int i = 0; i < contentTypes.size(); i++) {
             ContentTypeConfig config = contentTypes.get(i);
-            if (((ContentChecker<IMessage>) config.checker).hasContentFor(message, config.type)) {
+            if (((ContentChecker<ChatMessageItem>) config.checker).hasContentFor(message, config.type)) {
                 type = VIEW_TYPE_CONTENT + i;
                 break;
             }
         }
         if (type == VIEW_TYPE_TEXT && (outgoing ? outcoming : incoming)[VIEW_TYPE_IMAGE] != null
-                && message instanceof MessageContentType.Image && ((MessageContentType.Image) message).getImageUrl() != null) {
+                && message instanceof ProfileHost.MessageBinder && ((ProfileHost.MessageBinder) message).getImageUrl() != null) {
             type = VIEW_TYPE_IMAGE;
         }
         return outgoing ? -type : type;
@@ -161,13 +161,13 @@ public class MessageHolders {
     }
 
     /** Tells whether a message has the content of a registered type. */
-    public interface ContentChecker<MESSAGE extends IMessage> {
+    public interface ContentChecker<MESSAGE extends ChatMessageItem> {
 
         boolean hasContentFor(MESSAGE message, byte type);
     }
 
     /** Base of the message rows: the payload given with its config, and the image loader. */
-    public abstract static class BaseMessageViewHolder<MESSAGE extends IMessage> extends ViewHolder<MESSAGE> {
+    public abstract static class BaseMessageViewHolder<MESSAGE extends ChatMessageItem> extends ViewHolder<MESSAGE> {
 
         protected Object payload;
         protected ImageLoader imageLoader;
@@ -182,7 +182,7 @@ public class MessageHolders {
     }
 
     /** An incoming message: its author's avatar is loaded into messageUserAvatar. */
-    public abstract static class BaseIncomingMessageViewHolder<MESSAGE extends IMessage> extends BaseMessageViewHolder<MESSAGE> {
+    public abstract static class BaseIncomingMessageViewHolder<MESSAGE extends ChatMessageItem> extends BaseMessageViewHolder<MESSAGE> {
 
         protected View userAvatar;
 
@@ -198,7 +198,7 @@ public class MessageHolders {
     }
 
     /** An outgoing message. */
-    public abstract static class BaseOutcomingMessageViewHolder<MESSAGE extends IMessage> extends BaseMessageViewHolder<MESSAGE> {
+    public abstract static class BaseOutcomingMessageViewHolder<MESSAGE extends ChatMessageItem> extends BaseMessageViewHolder<MESSAGE> {
 
         public BaseOutcomingMessageViewHolder(View itemView, Object payload) {
             super(itemView, payload);
@@ -210,7 +210,7 @@ public class MessageHolders {
     }
 
     /** An incoming text message: the text goes into messageText. */
-    public static class IncomingTextMessageViewHolder<MESSAGE extends IMessage> extends BaseIncomingMessageViewHolder<MESSAGE> {
+    public static class IncomingTextMessageViewHolder<MESSAGE extends ChatMessageItem> extends BaseIncomingMessageViewHolder<MESSAGE> {
 
         protected TextView text;
 
@@ -232,7 +232,7 @@ public class MessageHolders {
     }
 
     /** An outgoing text message: the text goes into messageText. */
-    public static class OutcomingTextMessageViewHolder<MESSAGE extends IMessage> extends BaseOutcomingMessageViewHolder<MESSAGE> {
+    public static class OutcomingTextMessageViewHolder<MESSAGE extends ChatMessageItem> extends BaseOutcomingMessageViewHolder<MESSAGE> {
 
         protected TextView text;
 
@@ -254,7 +254,7 @@ public class MessageHolders {
     }
 
     /** An incoming image message: the image loader fills the view with id image. */
-    public static class IncomingImageMessageViewHolder<MESSAGE extends MessageContentType.Image> extends BaseIncomingMessageViewHolder<MESSAGE> {
+    public static class IncomingImageMessageViewHolder<MESSAGE extends ChatMessageItem & ProfileHost.MessageBinder> extends BaseIncomingMessageViewHolder<MESSAGE> {
 
         protected ImageView image;
 
@@ -276,7 +276,7 @@ public class MessageHolders {
     }
 
     /** An outgoing image message: the image loader fills the view with id image. */
-    public static class OutcomingImageMessageViewHolder<MESSAGE extends MessageContentType.Image> extends BaseOutcomingMessageViewHolder<MESSAGE> {
+    public static class OutcomingImageMessageViewHolder<MESSAGE extends ChatMessageItem & ProfileHost.MessageBinder> extends BaseOutcomingMessageViewHolder<MESSAGE> {
 
         protected ImageView image;
 

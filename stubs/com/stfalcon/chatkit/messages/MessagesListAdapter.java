@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.stfalcon.chatkit.commons.ImageLoader;
 import com.stfalcon.chatkit.commons.ViewHolder;
-import com.stfalcon.chatkit.commons.models.IMessage;
+import messages.ChatMessageItem;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -19,7 +19,7 @@ import java.util.List;
  * Adapter of a MessagesList. It keeps the messages newest first (the list is laid out bottom up)
  * and puts a date header after the last message of each day, so that it shows above that day.
  */
-public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.Adapter<ViewHolder>
+public class MessagesListAdapter<MESSAGE extends ChatMessageItem> extends RecyclerView.Adapter<ViewHolder>
         implements RecyclerScrollMoreListener.OnLoadMoreListener {
 
     private final String senderId;
@@ -138,7 +138,7 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
     public void onBindViewHolder(ViewHolder holder, int position) {
         Object item = items.get(position);
         ((ViewHolder<Object>) holder).onBind(item);
-        if (item instanceof IMessage) {
+        if (item instanceof ChatMessageItem) {
             holder.itemView.setOnLongClickListener(view -> {
                 if (onMessageLongClickListener == null) return false;
                 onMessageLongClickListener.onMessageLongClick((MESSAGE) item);
@@ -159,7 +159,7 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
     }
 
     /** Told of a long press on a message. */
-    public interface OnMessageLongClickListener<MESSAGE extends IMessage> {
+    public interface OnMessageLongClickListener<MESSAGE extends ChatMessageItem> {
 
         void onMessageLongClick(MESSAGE message);
     }
