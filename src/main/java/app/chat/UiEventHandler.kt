@@ -2,45 +2,18 @@ package app.chat
 
 import android.content.SharedPreferences
 import android.media.MediaPlayer
-import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.lifecycle.Observer
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.chat.ui.AudioCompletionListener
 import app.chat.ui.AudioPreparedListener
 import com.bs.doostino.app.activity.chat.ChatActivity
 import com.bs.doostino.app.model.ChatHistory
 import java.io.IOException
-import likes.CallLogFragment
-import player.AudioClickListener
 
 /**
  * Dispatches several UI callbacks to the single held object; each method casts it to the type it
  * needs.
  */
-class UiEventHandler(val callback: Any) : h1.b_2.c_2, Observer<Any?>,
-    SwipeRefreshLayout.OnRefreshListener, AudioClickListener {
-
-    override fun c(completer: h1.b_2.a_2): Any {
-        val task = callback as u.x0_2.a_2
-        // The completer is stored before the flag is set, so the flag is only true once the
-        // completer has been registered.
-        task.a.h.e(completer)
-        task.b.b = true
-        return "AePreCapture"
-    }
-
-    override fun onRefresh() {
-        val callback = callback as CallLogFragment
-        // Restarts paging at page 1 and clears old rows before reloading; the list stays hidden
-        // until loadData shows it again.
-        callback.page = 1
-        callback.adapter.clear()
-        val recyclerView = callback.binding.recyclerView
-        recyclerView.visibility = View.GONE
-        callback.loadData()
-
-    }
+class UiEventHandler(val callback: Any) {
 
     fun onThemeToggled(checked: Boolean) {
         val prefs = callback as SharedPreferences
@@ -65,16 +38,16 @@ class UiEventHandler(val callback: Any) : h1.b_2.c_2, Observer<Any?>,
             }
             // history must be non-null here, or this line throws.
             history!!.setPlaying(false)
-            activity.messageAdapter().C(history)
+            activity.getChatAdapter().update(history)
             // Clicking the row that is already playing only stops playback, which makes it a
             // toggle.
             if (position == activity.playingPosition) {
                 return
             }
             // Clears the playing state of the other row that was still marked as playing.
-            val previous = activity.messageAdapter().z(activity.playingPosition) as ChatHistory
+            val previous = activity.getChatAdapter().getItem(activity.playingPosition) as ChatHistory
             previous.setPlaying(false)
-            activity.messageAdapter().C(previous)
+            activity.getChatAdapter().update(previous)
         }
         val player = MediaPlayer()
         activity.mediaPlayer = player
@@ -82,7 +55,7 @@ class UiEventHandler(val callback: Any) : h1.b_2.c_2, Observer<Any?>,
         activity.playingPosition = position
         player.setOnCompletionListener(AudioCompletionListener(activity, history))
         history!!.setPlaying(true)
-        activity.messageAdapter().C(history)
+        activity.getChatAdapter().update(history)
         try {
             activity.mediaPlayer!!.setDataSource(source)
             activity.mediaPlayer!!.setOnPreparedListener(AudioPreparedListener(activity))
@@ -92,9 +65,5 @@ class UiEventHandler(val callback: Any) : h1.b_2.c_2, Observer<Any?>,
         } catch (e: IOException) {
             e.printStackTrace()
         }
-    }
-
-    override fun onChanged(value: Any?) {
-        (callback as b1.g_2).j(value)
     }
 }

@@ -56,7 +56,7 @@ public class MessagesListAdapter<MESSAGE extends ChatMessageItem> extends Recycl
     /** Replaces the message with the same id; false when there is none. */
     public boolean update(MESSAGE message) {
         for (int i = 0; i < messages.size(); i++) {
-            if (messages.get(i).getId().equals(message.getId())) {
+            if (messages.get(i) == message || message.getId() != null && message.getId().equals(messages.get(i).getId())) {
                 messages.set(i, message);
                 refreshItems();
                 return true;
@@ -67,12 +67,26 @@ public class MessagesListAdapter<MESSAGE extends ChatMessageItem> extends Recycl
 
     public void deleteById(String id) {
         for (int i = 0; i < messages.size(); i++) {
-            if (messages.get(i).getId().equals(id)) {
+            if (id.equals(messages.get(i).getId())) {
                 messages.remove(i);
                 refreshItems();
                 return;
             }
         }
+    }
+
+    /** The row at an adapter position: a message, or the Date of a header. */
+    public Object getItem(int position) {
+        return items.get(position);
+    }
+
+    /** The adapter position of the message with this id, or -1. */
+    public int getMessagePositionById(String id) {
+        for (int i = 0; i < items.size(); i++) {
+            Object item = items.get(i);
+            if (item instanceof ChatMessageItem && id.equals(((ChatMessageItem) item).getId())) return i;
+        }
+        return -1;
     }
 
     public void clear() {

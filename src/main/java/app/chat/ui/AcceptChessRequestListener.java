@@ -3,8 +3,8 @@ package app.chat.ui;
 import android.content.Context;
 import android.content.Intent;
 
-import app.callback.DialogCallback;
-import app.dialog.CallbackEvent;
+import app.dialogs.builder.DialogCallback;
+import app.dialogs.builder.CallbackEvent;
 
 import com.bs.doostino.app.AppUtils;
 import com.bs.doostino.app.PreferenceStore;
@@ -15,7 +15,7 @@ import com.bs.doostino.app.model.RequestBroadcastInfo;
 import com.bs.doostino.app.myApplication;
 import com.google.gson.Gson;
 
-import ul.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AcceptChessRequestListener implements DialogCallback {
     public final ChatActivity activity;
@@ -27,10 +27,10 @@ public final class AcceptChessRequestListener implements DialogCallback {
     }
 
     @Override
-    public final void accept(CallbackEvent callbackEvent) {
+    public final void onClick(CallbackEvent callbackEvent) {
         int chatFlag = ChatActivity.chatFlag;
         Context context = activity;
-        Intrinsics.f(context, "this$0");
+        Intrinsics.checkNotNullParameter(context, "this$0");
         String userId = PreferenceStore.getProfile(context).getId();
         String name = PreferenceStore.getProfile(context).getName();
         GameRequestEvent event = this.event;

@@ -14,7 +14,7 @@ import com.bs.doostino.app.model.ChatRoom
 import app.network.ApiClient
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.std.doostino.app.R
-import popups.ChatDialog
+import app.dialogs.ChatDialog
 import viewholders.MessageViewHolder
 
 /**

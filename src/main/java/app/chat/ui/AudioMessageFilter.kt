@@ -1,6 +1,6 @@
 package app.chat.ui
 
-import chatmodels.ChatMessageItem
+import messages.ChatMessageItem
 import com.bs.doostino.app.model.ChatHistory
 import com.google.gson.Gson
 import com.stfalcon.chatkit.messages.MessageHolders

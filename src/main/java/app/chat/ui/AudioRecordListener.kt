@@ -14,10 +14,10 @@ import java.util.Locale
 /**
  * a() reports whether recording is allowed; c(), b() and d() start, finish and cancel a recording.
  */
-class AudioRecordListener(private val activity: ChatActivity) : AudioRecordView.a_2 {
-    override fun a() = !activity.isRecordingBlocked
+class AudioRecordListener(private val activity: ChatActivity) : AudioRecordView.Callback {
+    override fun isReady() = !activity.isRecordingBlocked
 
-    override fun c() {
+    override fun onRecordStart() {
         // Recording starts only when at least one of the sending, uploading or recording flags is
         // set; with all three clear, the subscribe dialog is shown instead.
         if (!activity.isSendingVoice && !activity.isUploading && !activity.isRecordingVoice) {
@@ -56,7 +56,7 @@ class AudioRecordListener(private val activity: ChatActivity) : AudioRecordView.
         }
     }
 
-    override fun b() {
+    override fun onRecordEnd() {
         try {
             // A failed stop, for example right after start with no audio captured, returns early
             // without sending and without restoring the hidden views.
@@ -74,7 +74,7 @@ class AudioRecordListener(private val activity: ChatActivity) : AudioRecordView.
         }
     }
 
-    override fun d() {
+    override fun onRecordCancel() {
         activity.binding.apply {
             actionLayout.setVisibility(if (activity.isGroup() && !activity.isSupportChat) View.GONE else View.VISIBLE)
             imgGift.setVisibility(if (activity.isGroup() && !activity.isSupportChat) View.GONE else View.VISIBLE)

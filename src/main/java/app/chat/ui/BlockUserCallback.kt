@@ -4,7 +4,7 @@ import com.bs.doostino.app.AppUtils
 import com.bs.doostino.app.activity.chat.ChatActivity
 import com.bs.doostino.app.model.StatusResponse
 import com.std.doostino.app.R
-import a2.ViewInflater
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -31,6 +31,6 @@ internal class BlockUserCallback(private val activity: ChatActivity) : Callback<
     }
 
     override fun onFailure(call: Call<StatusResponse>, t: Throwable) {
-        ViewInflater.handleFailure(t, t)
+        FirebaseCrashlytics.getInstance().recordException(t)
     }
 }

@@ -2,14 +2,14 @@ package app.chat.ui
 
 import com.bs.doostino.app.activity.chat.ChatActivity
 import com.bs.doostino.app.model.ChatListResponse
-import logging.ViewInflater
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
 class ChatListCallback(private val activity: ChatActivity) : Callback<ChatListResponse> {
     override fun onFailure(call: Call<ChatListResponse>, throwable: Throwable) {
-        ViewInflater.logError(throwable, throwable)
+        FirebaseCrashlytics.getInstance().recordException(throwable)
     }
 
     override fun onResponse(

@@ -1,6 +1,6 @@
 package app.chat.ui
 
-import errors.ViewInflater
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.bs.doostino.app.AppUtils
 import com.bs.doostino.app.activity.chat.ChatActivity
 import com.bs.doostino.app.model.StatusResponse
@@ -10,7 +10,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class ClearHistoryCallback(private val activity: ChatActivity) : Callback<StatusResponse> {
-    override fun onFailure(call: Call<StatusResponse>, t: Throwable) { ViewInflater.logFailure(t, t) }
+    override fun onFailure(call: Call<StatusResponse>, t: Throwable) { FirebaseCrashlytics.getInstance().recordException(t) }
     override fun onResponse(call: Call<StatusResponse>, response: Response<StatusResponse>) {
         // Only an operation value of "success" clears the list, and a successful response with no
         // body throws here.

@@ -17,7 +17,7 @@ import com.bs.doostino.app.adapter.SubscriptionAdapter;
 import com.bs.doostino.app.model.PackageResponse;
 import com.bs.doostino.app.model.Users;
 
-import ul.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickActionListener implements View.OnClickListener {
     public final int data;
@@ -39,22 +39,22 @@ public final class ClickActionListener implements View.OnClickListener {
         switch (data) {
             case 0: {
                 ChatActivity chatActivity = (ChatActivity) activity;
-                g.q_2 dialog = (com.google.android.material.bottomsheet.b_2) position;
+                androidx.appcompat.app.AppCompatDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) position;
                 int chatFlag = ChatActivity.chatFlag;
-                Intrinsics.f(chatActivity, "this$0");
-                Intrinsics.f(dialog, "$dlg");
+                Intrinsics.checkNotNullParameter(chatActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dlg");
                 PaymentRequester paymentRequester = new PaymentRequester(chatActivity);
-                SubscriptionAdapter subsAdapter = chatActivity.subsAdapter;
+                SubscriptionAdapter subsAdapter = chatActivity.subscriptionAdapter;
                 if (subsAdapter == null) {
-                    Intrinsics.l("subsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("subsAdapter");
                     throw null;
                 }
                 PackageResponse.Package selectedPackage = PreferenceStore.currentPackage = subsAdapter.selectedPackage;
                 if (subsAdapter == null) {
-                    Intrinsics.l("subsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("subsAdapter");
                     throw null;
                 }
-                Users.User currentUser = chatActivity.currentUser;
+                Users.User currentUser = chatActivity.chatUser;
                 paymentRequester.accountId = currentUser != null ? currentUser.getId() : noUserId;
                 paymentRequester.startPayment(selectedPackage);
                 dialog.dismiss();
@@ -64,14 +64,14 @@ public final class ClickActionListener implements View.OnClickListener {
                 StoryViewActivity storyActivity = (StoryViewActivity) activity;
                 StoryViewBinding applied = (StoryViewBinding) position;
                 int storyFlag = StoryViewActivity.storyFlag;
-                Intrinsics.f(storyActivity, "this$0");
-                Intrinsics.f(applied, "$this_apply");
+                Intrinsics.checkNotNullParameter(storyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(applied, "$this_apply");
                 Users.User user = storyActivity.user;
-                Intrinsics.c(user);
+                Intrinsics.checkNotNull(user);
                 Dialog dialog = new ProfilePopup(storyActivity, user);
                 StoryViewBinding storyViewBinding = storyActivity.binding;
                 if (storyViewBinding == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 storyViewBinding.storyProgress.pause();

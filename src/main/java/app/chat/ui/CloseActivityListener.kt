@@ -1,8 +1,8 @@
 package app.chat.ui
 
 import com.bs.doostino.app.activity.chat.ChatActivity
-import ak.CallbackEvent
-import bk.DialogCallback
+import app.dialogs.builder.CallbackEvent
+import app.dialogs.builder.DialogCallback
 
 /**
  * Dialog button handler that closes the chat screen, whatever the event.

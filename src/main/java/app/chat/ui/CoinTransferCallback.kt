@@ -6,8 +6,8 @@ import com.bs.doostino.app.event.LoadProfileEvent
 import com.bs.doostino.app.model.StatusResponse
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.std.doostino.app.R
-import app.eventbus.b_2
-import app.dialogs.listeners.ExecutorsProvider
+import org.greenrobot.eventbus.EventBus
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -27,8 +27,8 @@ internal class CoinTransferCallback(
         // prompt.
         if (res.operation == "success") {
             dialog.dismiss()
-            // Posts LoadProfileEvent through b_2 after a successful transfer.
-            b_2.b().f(LoadProfileEvent())
+            // Posts LoadProfileEvent on the EventBus after a successful transfer.
+            EventBus.getDefault().post(LoadProfileEvent())
             val b = activity
             AppUtils.showStyledDialog(
                 b, b.getString(R.string.continuee),
@@ -50,6 +50,6 @@ internal class CoinTransferCallback(
     }
 
     override fun onFailure(call: Call<StatusResponse>, t: Throwable) {
-        ExecutorsProvider.handleFailure(call, "call", t, "t", t)
+        FirebaseCrashlytics.getInstance().recordException(t)
     }
 }

@@ -3,8 +3,8 @@ package app.chat.ui
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import alerts.CallbackEvent
-import alertlisteners.DialogCallback
+import app.dialogs.builder.CallbackEvent
+import app.dialogs.builder.DialogCallback
 import com.bs.doostino.app.activity.chat.ChatActivity
 
 /**

@@ -4,8 +4,8 @@ import com.bs.doostino.app.AppUtils
 import com.bs.doostino.app.activity.chat.ChatActivity
 import com.bs.doostino.app.model.StatusResponse
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import lk.ChatMessageItem
-import a2.ViewInflater
+import messages.ChatMessageItem
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -22,7 +22,7 @@ internal class DeleteMessageCallback(
     override fun onResponse(call: Call<StatusResponse>, response: Response<StatusResponse>) {
         // The message is removed from the list by its id only when the server confirms the delete.
         if (response.isSuccessful && response.body()!!.operation == "success") {
-            activity.getChatAdapter().removeMessage(message.id)
+            activity.getChatAdapter().deleteById(message.id)
         } else {
             AppUtils.showToast(activity, "خطا در حذف پیام!")
         }
@@ -31,6 +31,6 @@ internal class DeleteMessageCallback(
     }
 
     override fun onFailure(call: Call<StatusResponse>, t: Throwable) {
-        ViewInflater.handleFailure(t, t)
+        FirebaseCrashlytics.getInstance().recordException(t)
     }
 }

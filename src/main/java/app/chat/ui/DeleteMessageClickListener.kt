@@ -3,7 +3,7 @@ package app.chat.ui
 import android.view.View
 import com.bs.doostino.app.activity.chat.ChatActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import models.ChatMessageItem
+import messages.ChatMessageItem
 
 /**
  * Closes the action sheet, then deletes the message through the activity.

@@ -1,9 +1,9 @@
 package app.chat.ui
 
 import android.view.View
-import com.google.android.material.bottomsheet.b_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
-class DismissSheetListener(private val sheet: b_2) : View.OnClickListener {
+class DismissSheetListener(private val sheet: BottomSheetDialog) : View.OnClickListener {
     /**
      * Closes the bottom sheet on any click.
      */

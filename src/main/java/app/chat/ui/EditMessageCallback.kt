@@ -1,17 +1,17 @@
 package app.chat.ui
 
-import errors.ViewInflater
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.bs.doostino.app.AppUtils
 import com.bs.doostino.app.activity.chat.ChatActivity
 import com.bs.doostino.app.model.StatusResponse
-import com.google.android.material.bottomsheet.b_2
-import chatmodels.ChatMessageItem
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import messages.ChatMessageItem
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class EditMessageCallback(private val activity: ChatActivity, private val sheet: b_2, private val message: ChatMessageItem) : Callback<StatusResponse> {
-    override fun onFailure(call: Call<StatusResponse>, t: Throwable) { ViewInflater.logFailure(t, t) }
+class EditMessageCallback(private val activity: ChatActivity, private val sheet: BottomSheetDialog, private val message: ChatMessageItem) : Callback<StatusResponse> {
+    override fun onFailure(call: Call<StatusResponse>, t: Throwable) { FirebaseCrashlytics.getInstance().recordException(t) }
     override fun onResponse(call: Call<StatusResponse>, response: Response<StatusResponse>) {
         // The local copy is updated only when the server reports "success", otherwise a toast is
         // shown.

@@ -5,7 +5,7 @@ import android.widget.EditText
 import app.network.ApiClient
 import com.bs.doostino.app.activity.chat.ChatActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import models.ChatMessageItem
+import messages.ChatMessageItem
 
 /**
  * Saves the edited text of a message through the admin or the regular chat endpoint.
@@ -22,7 +22,7 @@ class EditMessageClickListener(
         // call fails.
         message.text = newText
         // Admin chats use a separate edit endpoint; both take the same id and text.
-        val call = if (activity.isAdminChat)
+        val call = if (activity.isAdmin)
             ApiClient.getApiCalls(activity).AdminMessageEdit(message.id, message.text)
         else ApiClient.getApiCalls(activity).ChatMessageEdit(message.id, message.text)
         call.enqueue(EditMessageCallback(activity, sheet, message))

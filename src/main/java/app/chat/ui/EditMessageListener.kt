@@ -5,7 +5,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.Button
 import android.widget.EditText
-import chatmodels.ChatMessageItem
+import messages.ChatMessageItem
 import com.bs.doostino.app.activity.chat.ChatActivity
 import com.bs.doostino.app.myApplication
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -68,9 +68,9 @@ class EditMessageListener(
             bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet)
         designBottomSheet!!.setBackgroundResource(R.drawable.bottom_sheet_white_corner)
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-        val bottomSheetBehavior = bottomSheetDialog.i()
+        val bottomSheetBehavior = bottomSheetDialog.behavior
         // Keeps the existing call on the sheet behaviour with argument 3 before showing.
-        bottomSheetBehavior.K(3)
+        bottomSheetBehavior.state = 3
         bottomSheetDialog.show()
     }
 }

@@ -1,6 +1,6 @@
 package app.chat.ui
 
-import errors.ViewInflater
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.bs.doostino.app.PreferenceStore
 import com.bs.doostino.app.activity.chat.ChatActivity
 import com.bs.doostino.app.model.StatusResponse
@@ -9,7 +9,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class ExitGroupCallback(private val activity: ChatActivity) : Callback<StatusResponse> {
-    override fun onFailure(call: Call<StatusResponse>, t: Throwable) { ViewInflater.logFailure(t, t) }
+    override fun onFailure(call: Call<StatusResponse>, t: Throwable) { FirebaseCrashlytics.getInstance().recordException(t) }
     override fun onResponse(call: Call<StatusResponse>, response: Response<StatusResponse>) {
         // An empty string is written under this key on any successful response.
         if (response.isSuccessful) { PreferenceStore.putString2(activity, "exit_from_group", "") }

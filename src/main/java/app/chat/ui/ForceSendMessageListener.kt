@@ -26,7 +26,7 @@ class ForceSendMessageListener(
             activity.apply {
                 ApiClient.getApiCalls(this).apply {
                     ChatMessageForce(activity.chatId, null, message)
-                        .enqueue(ForceSendCallback(activity, dialog))
+                        .enqueue(SendResponseCallback(activity, dialog))
                 }
             }
         }

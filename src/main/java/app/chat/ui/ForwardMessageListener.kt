@@ -1,7 +1,7 @@
 package app.chat.ui
 
 import android.view.View
-import chatmodels.ChatMessageItem
+import messages.ChatMessageItem
 import com.bs.doostino.app.activity.chat.ChatActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 

@@ -2,11 +2,12 @@ package app.chat.ui
 
 import com.giphy.sdk.core.models.Media
 import com.giphy.sdk.ui.GPHContentType
+import com.giphy.sdk.ui.views.GiphyDialogFragment
 
 /**
  * Both selection callbacks are empty, so picking a GIF has no effect here.
  */
-class GifSelectionListener : com.giphy.sdk.ui.views.a_2.a_3 {
-    override fun a(media: Media, selectedContentType: GPHContentType) {}
-    override fun b(selectedContentType: GPHContentType) {}
+class GifSelectionListener : GiphyDialogFragment.GifSelectionListener {
+    override fun onGifSelected(media: Media, searchTerm: String?, selectedContentType: GPHContentType) {}
+    override fun onDismissed(selectedContentType: GPHContentType) {}
 }

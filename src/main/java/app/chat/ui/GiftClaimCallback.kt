@@ -1,8 +1,8 @@
 package app.chat.ui
 
-import errors.ViewInflater
-import alertlisteners.DialogCallback
-import alerts.CallbackEvent
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import app.dialogs.builder.DialogCallback
+import app.dialogs.builder.CallbackEvent
 import com.bs.doostino.app.AppUtils
 import com.bs.doostino.app.PreferenceStore
 import com.bs.doostino.app.activity.chat.ChatActivity
@@ -14,7 +14,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class GiftClaimCallback(private val activity: ChatActivity) : Callback<GiftResponse> {
-    override fun onFailure(call: Call<GiftResponse>, t: Throwable) { ViewInflater.logFailure(t, t) }
+    override fun onFailure(call: Call<GiftResponse>, t: Throwable) { FirebaseCrashlytics.getInstance().recordException(t) }
     override fun onResponse(call: Call<GiftResponse>, response: Response<GiftResponse>) {
         // The timestamp is stored on every response, including a failed or zero-gift one, before
         // the result is checked.

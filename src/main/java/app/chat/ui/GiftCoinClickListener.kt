@@ -8,10 +8,10 @@ import com.bs.doostino.app.model.Users
 import com.bs.doostino.app.myApplication
 import com.bs.doostino.app.PreferenceStore
 import com.std.doostino.app.R
-import ak.CallbackEvent
+import app.dialogs.builder.CallbackEvent
 import app.network.ApiClient
 import app.dialogs.listeners.UserAgentBuilder
-import bk.DialogCallback
+import app.dialogs.builder.DialogCallback
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
 import java.util.Calendar

@@ -1,7 +1,8 @@
 package app.chat.ui
 
 import android.view.View
-import chatmodels.ChatMessageItem
+import messages.ChatMessageItem
+import com.bs.doostino.app.model.ChatHistory
 import com.bs.doostino.app.activity.chat.ChatActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -16,9 +17,9 @@ class MessageActionListener(
     override fun onClick(view: View) {
         val activity = chatActivity
         dialog.dismiss()
-        ChatActivity.deleteMessage(
+        ChatActivity.handleMessage(
             activity,
-            message
+            message as ChatHistory
         )
     }
 

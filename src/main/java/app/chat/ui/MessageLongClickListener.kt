@@ -11,7 +11,7 @@ import com.bs.doostino.app.model.ChatHistory
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.std.doostino.app.R
 import com.stfalcon.chatkit.messages.MessagesListAdapter
-import models.ChatMessageItem
+import messages.ChatMessageItem
 import java.util.Calendar
 
 /**
@@ -19,8 +19,8 @@ import java.util.Calendar
  * and report.
  */
 class MessageLongClickListener(val activity: ChatActivity) :
-    MessagesListAdapter.b_2<ChatMessageItem> {
-    override fun a(message: ChatMessageItem) {
+    MessagesListAdapter.OnMessageLongClickListener<ChatMessageItem> {
+    override fun onMessageLongClick(message: ChatMessageItem) {
         val sheet = BottomSheetDialog(activity)
         val sheetView = activity.layoutInflater.inflate(R.layout.dialog_bottomsheet_message, null)
         // Reactions are offered only on other people's messages.

@@ -1,16 +1,16 @@
 package app.chat.ui
 
 import android.content.Intent
-import callbacks.DialogCallback
+import app.dialogs.builder.DialogCallback
 import com.bs.doostino.app.activity.chat.ChatActivity
 import com.bs.doostino.app.activity.shop.ShopActivity
-import events.CallbackEvent
+import app.dialogs.builder.CallbackEvent
 
 /**
  * Opens the shop and finishes the chat screen, so going back does not return to the chat.
  */
 class OpenShopCallback(private val activity: ChatActivity) : DialogCallback {
-    override fun onUpgradeRequested(event: CallbackEvent?) {
+    override fun onClick(event: CallbackEvent) {
         activity.startActivity(Intent(activity, ShopActivity::class.java))
         activity.finish()
     }

@@ -1,7 +1,6 @@
 package app.chat.ui
 
-import androidx.fragment.app.m_2
-import app.dialogs.listeners.ExecutorsProvider
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dialogs.listeners.PaymentRequester
 import com.bs.doostino.app.PreferenceStore
 import com.bs.doostino.app.activity.chat.ChatActivity
@@ -14,10 +13,10 @@ class PackageCallback(private val activity: ChatActivity) : Callback<PackageResp
     /**
      * Network failures are passed to the shared failure handler rather than logged here.
      */
-    override fun onFailure(call: Call<PackageResponse>, t: Throwable) { ExecutorsProvider.handleFailure(call, "call", t, "t", t) }
+    override fun onFailure(call: Call<PackageResponse>, t: Throwable) { FirebaseCrashlytics.getInstance().recordException(t) }
     override fun onResponse(call: Call<PackageResponse>, response: Response<PackageResponse>) {
         // Only the first regular package is used, and an empty list starts no payment.
-        if (m_2.d(call, "call", response, "response") && response.body()!!.regular.isNotEmpty()) {
+        if (response.isSuccessful && response.body()!!.regular.isNotEmpty()) {
             val currentPackage = response.body()!!.regular[0]
             // The package is stored globally before payment starts so later steps can read it.
             PreferenceStore.currentPackage = currentPackage

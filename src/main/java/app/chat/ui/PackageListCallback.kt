@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bs.doostino.app.activity.chat.ChatActivity
 import com.bs.doostino.app.adapter.SubscriptionAdapter
 import com.bs.doostino.app.model.PackageResponse
-import app.dialogs.listeners.ExecutorsProvider
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -33,6 +33,6 @@ internal class PackageListCallback(
     }
 
     override fun onFailure(call: Call<PackageResponse>, t: Throwable) {
-        ExecutorsProvider.handleFailure(call, "call", t, "t", t)
+        FirebaseCrashlytics.getInstance().recordException(t)
     }
 }

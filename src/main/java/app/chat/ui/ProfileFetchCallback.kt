@@ -3,7 +3,7 @@ package app.chat.ui
 import com.bs.doostino.app.AppUtils
 import com.bs.doostino.app.activity.chat.ChatActivity
 import com.bs.doostino.app.model.ProfileResponse
-import logging.ViewInflater
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -13,7 +13,7 @@ import retrofit2.Response
  */
 class ProfileFetchCallback(private val activity: ChatActivity) : Callback<ProfileResponse> {
     override fun onFailure(call: Call<ProfileResponse>, t: Throwable) {
-        ViewInflater.logError(t, t)
+        FirebaseCrashlytics.getInstance().recordException(t)
     }
 
     override fun onResponse(call: Call<ProfileResponse>, response: Response<ProfileResponse>) {

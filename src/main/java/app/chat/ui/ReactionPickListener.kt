@@ -5,7 +5,7 @@ import com.bs.doostino.app.activity.chat.adapter.ReactionAdapter
 import com.bs.doostino.app.model.ChatHistory
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.network.ApiClient
-import models.ChatMessageItem
+import messages.ChatMessageItem
 
 class ReactionPickListener(
     val activity: ChatActivity,
@@ -22,7 +22,7 @@ class ReactionPickListener(
         ) {
             ApiClient.getApiCalls(activity)
                 .ChatReactionRemove((message as ChatHistory).id)
-                .enqueue(DeleteChatListener(activity, message))
+                .enqueue(ReactionRefreshCallback(activity, message))
             return
         }
         ChatActivity.sendReaction(activity, message as ChatHistory, actionCode)

@@ -5,7 +5,7 @@ import com.bs.doostino.app.activity.chat.adapter.ReactionAdapter
 import com.bs.doostino.app.model.ChatHistory
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.network.ApiClient
-import models.ChatMessageItem
+import messages.ChatMessageItem
 
 /**
  * Handles a pick from the expanded emoji sheet; it closes both that sheet and the message action
@@ -30,7 +30,7 @@ class ReactionPickSheetListener(
             // Removal closes only the emoji sheet; the action sheet stays open.
             ApiClient.getApiCalls(activity)
                 .ChatReactionRemove((message as ChatHistory).id)
-                .enqueue(DeleteChatListener(activity, message))
+                .enqueue(ReactionRefreshCallback(activity, message))
             return
         }
 

@@ -3,7 +3,7 @@ package app.chat.ui
 import com.bs.doostino.app.activity.chat.ChatActivity
 import com.bs.doostino.app.model.ChatHistory
 import com.bs.doostino.app.model.ReactionSetResponse
-import a2.ViewInflater
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -20,11 +20,11 @@ internal class ReactionRefreshCallback(
         if (response.isSuccessful) {
             if (response.body()!!.operation == "success") {
                 // The three reaction fields are replaced together from one response body.
-                history.reactionUsers = response.body()!!.reactionUsers
-                history.myReaction = response.body()!!.myReaction
-                history.reactions = response.body()!!.reactions
+                history.setReactionUsers(response.body()!!.reactionUsers)
+                history.setMyReaction(response.body()!!.myReaction)
+                history.setReactions(response.body()!!.reactions)
                 // The redraw goes through runOnUiThread.
-                activity.runOnUiThread { activity.getChatAdapter().updateMessage(history) }
+                activity.runOnUiThread { activity.getChatAdapter().update(history) }
             }
         }
     }
@@ -33,6 +33,6 @@ internal class ReactionRefreshCallback(
      * Unlike ReactionSetCallback, failures here go to handleFailure.
      */
     override fun onFailure(call: Call<ReactionSetResponse>, t: Throwable) {
-        ViewInflater.handleFailure(t, t)
+        FirebaseCrashlytics.getInstance().recordException(t)
     }
 }

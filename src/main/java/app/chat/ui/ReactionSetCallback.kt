@@ -20,11 +20,11 @@ internal class ReactionSetCallback(
             if (response.body()!!.operation == "success") {
                 // All three reaction fields are replaced together, so the item matches the
                 // response.
-                history.reactionUsers = response.body()!!.reactionUsers
-                history.myReaction = response.body()!!.myReaction
-                history.reactions = response.body()!!.reactions
+                history.setReactionUsers(response.body()!!.reactionUsers)
+                history.setMyReaction(response.body()!!.myReaction)
+                history.setReactions(response.body()!!.reactions)
                 // The redraw goes through runOnUiThread.
-                activity.runOnUiThread { activity.getChatAdapter().updateMessage(history) }
+                activity.runOnUiThread { activity.getChatAdapter().update(history) }
             }
         }
     }

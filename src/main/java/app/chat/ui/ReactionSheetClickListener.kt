@@ -7,7 +7,7 @@ import com.bs.doostino.app.activity.chat.adapter.ReactionAdapter
 import com.bs.doostino.app.model.ChatHistory
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.std.doostino.app.R
-import models.ChatMessageItem
+import messages.ChatMessageItem
 
 /**
  * Opens the full emoji sheet from the expand button on the message action sheet.

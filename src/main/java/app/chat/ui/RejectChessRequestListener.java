@@ -1,7 +1,7 @@
 package app.chat.ui;
 
-import app.callback.DialogCallback;
-import app.dialog.CallbackEvent;
+import app.dialogs.builder.DialogCallback;
+import app.dialogs.builder.CallbackEvent;
 
 import com.bs.doostino.app.AppUtils;
 import com.bs.doostino.app.PreferenceStore;
@@ -11,7 +11,7 @@ import com.bs.doostino.app.model.RequestBroadcastInfo;
 import com.bs.doostino.app.myApplication;
 import com.google.gson.Gson;
 
-import ul.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RejectChessRequestListener implements DialogCallback {
     public final ChatActivity activity;
@@ -23,10 +23,10 @@ public final class RejectChessRequestListener implements DialogCallback {
     }
 
     @Override
-    public final void accept(CallbackEvent callbackEvent) {
+    public final void onClick(CallbackEvent callbackEvent) {
         int chatFlag = ChatActivity.chatFlag;
         ChatActivity chatActivity = this.activity;
-        Intrinsics.f(chatActivity, "this$0");
+        Intrinsics.checkNotNullParameter(chatActivity, "this$0");
         String userId = PreferenceStore.getProfile(chatActivity).getId();
         String name = PreferenceStore.getProfile(chatActivity).getName();
         GameRequestEvent event = this.event;

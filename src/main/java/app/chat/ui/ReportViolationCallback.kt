@@ -4,7 +4,7 @@ import com.bs.doostino.app.AppUtils
 import com.bs.doostino.app.activity.chat.ChatActivity
 import com.bs.doostino.app.model.StatusResponse
 import com.std.doostino.app.R
-import a2.ViewInflater
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -21,7 +21,7 @@ internal class ReportViolationCallback(private val activity: ChatActivity) : Cal
             if (res.operation == "success") {
                 // The chat list is refreshed and the activity is notified before the confirmation
                 // dialog appears.
-                activity.getChatAdapter().refresh()
+                activity.getChatAdapter().notifyDataSetChanged()
                 activity.onReportSent()
                 AppUtils.showStyledDialog(
                     activity, activity.getString(R.string.close),
@@ -35,6 +35,6 @@ internal class ReportViolationCallback(private val activity: ChatActivity) : Cal
     }
 
     override fun onFailure(call: Call<StatusResponse>, t: Throwable) {
-        ViewInflater.handleFailure(t, t)
+        FirebaseCrashlytics.getInstance().recordException(t)
     }
 }

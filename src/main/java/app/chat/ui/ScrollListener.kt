@@ -8,7 +8,7 @@ class ScrollListener(private val activity: ChatActivity) : RecyclerView.OnScroll
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         activity.runOnUiThread {
             // The scroll-down button is shown whenever Z0() returns more than zero.
-            activity.binding.scrollDownButton.visibility = if (activity.layoutManager!!.Z0() > 0) View.VISIBLE else View.GONE
+            activity.binding.scrollDownButton.visibility = if (activity.layoutManager!!.findFirstVisibleItemPosition() > 0) View.VISIBLE else View.GONE
             activity.binding.scrollDownButton.parent.requestLayout()
         }
         // Any exception from the list-scroll hook is swallowed so scrolling never crashes.

@@ -6,7 +6,7 @@ import com.bs.doostino.app.activity.chat.ChatActivity
 import com.bs.doostino.app.model.StatusResponse
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.std.doostino.app.R
-import a2.ViewInflater
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -27,7 +27,7 @@ internal class SendResponseCallback(
                 dialog.dismiss()
                 // pendingMessage is cleared only after the server reports success.
                 activity.pendingMessage = null
-                activity.getChatAdapter().refresh()
+                activity.getChatAdapter().notifyDataSetChanged()
                 activity.onMessageSent()
             } else {
                 val btnOK = dialog.findViewById<Button>(R.id.btnOk)
@@ -40,6 +40,6 @@ internal class SendResponseCallback(
     }
 
     override fun onFailure(call: Call<StatusResponse>, t: Throwable) {
-        ViewInflater.handleFailure(t, t)
+        FirebaseCrashlytics.getInstance().recordException(t)
     }
 }

@@ -6,14 +6,14 @@ import android.net.Uri;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.callback.DialogCallback;
-import app.dialog.CallbackEvent;
+import app.dialogs.builder.DialogCallback;
+import app.dialogs.builder.CallbackEvent;
 
 import com.bs.doostino.app.activity.chat.ChatActivity;
 import com.bs.doostino.app.activity.profile.ProfileEditActivity;
 import com.bs.doostino.app.activity.shop.ShopActivity;
 
-import ul.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsShortcutListener implements DialogCallback {
     public final int position;
@@ -25,20 +25,20 @@ public final class SettingsShortcutListener implements DialogCallback {
     }
 
     @Override
-    public final void accept(CallbackEvent callbackEvent) {
+    public final void onClick(CallbackEvent callbackEvent) {
         int position = this.position;
         AppCompatActivity activity = this.activity;
         switch (position) {
             case 0: {
                 Context context = (ChatActivity) activity;
-                Intrinsics.f(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 context.startActivity(new Intent(context, ShopActivity.class));
                 return;
             }
             default: {
                 Context context = (ProfileEditActivity) activity;
                 int noArg = ProfileEditActivity.NO_ARG;
-                Intrinsics.f(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.setData(Uri.fromParts("package", context.getPackageName(), null));
                 context.startActivity(intent);

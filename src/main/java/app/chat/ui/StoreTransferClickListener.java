@@ -12,16 +12,16 @@ import com.bs.doostino.app.api.ApiCalls;
 import com.bs.doostino.app.model.Users;
 import com.std.doostino.app.R;
 
-import ul.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StoreTransferClickListener implements View.OnClickListener {
     public final ChatActivity activity;
     public final EditText amountInput;
     public final int minimumCoins;
-    public final com.google.android.material.bottomsheet.b_2 dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
     public StoreTransferClickListener(ChatActivity chatActivity, EditText editText, int minimum,
-            com.google.android.material.bottomsheet.b_2 bottomSheet) {
+            com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet) {
         this.activity = chatActivity;
         this.amountInput = editText;
         this.minimumCoins = minimum;
@@ -32,22 +32,22 @@ public final class StoreTransferClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int chatFlag = ChatActivity.chatFlag;
         ChatActivity chatActivity = this.activity;
-        Intrinsics.f(chatActivity, "this$0");
-        com.google.android.material.bottomsheet.b_2 dialog = this.dialog;
-        Intrinsics.f(dialog, "$dlg");
+        Intrinsics.checkNotNullParameter(chatActivity, "this$0");
+        com.google.android.material.bottomsheet.BottomSheetDialog dialog = this.dialog;
+        Intrinsics.checkNotNullParameter(dialog, "$dlg");
         if (!PreferenceStore.getProfile(chatActivity).isVIP()) {
             chatActivity.showVipRequired();
         } else {
             EditText amountInput = this.amountInput;
-            Intrinsics.c(amountInput);
+            Intrinsics.checkNotNull(amountInput);
             if (amountInput.getText().toString().length() != 0) {
                 int parseInt = Integer.parseInt(amountInput.getText().toString());
                 int minimumCoins = this.minimumCoins;
                 if (parseInt >= minimumCoins) {
                     ApiCalls apiCalls = ApiClient.getApiCalls(chatActivity);
-                    Users.User user = chatActivity.currentUser;
+                    Users.User user = chatActivity.chatUser;
                     apiCalls.StoreTransfer(user != null ? user.getId() : null, parseInt).enqueue(
-                        new StoreTransferCallback(dialog, chatActivity, parseInt)
+                        new CoinTransferCallback(dialog, chatActivity, parseInt)
                     );
                 } else {
                     AppUtils.showStyledDialog(

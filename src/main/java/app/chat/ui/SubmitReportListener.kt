@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.ProgressBar
 import android.widget.TextView
-import chatmodels.ChatMessageItem
+import messages.ChatMessageItem
 import com.bs.doostino.app.AppUtils
 import com.bs.doostino.app.activity.chat.ChatActivity
 import com.bs.doostino.app.helper.SpamHelper
@@ -43,7 +43,7 @@ class SubmitReportListener(
         val reason = reasonInput.text.toString()
         activity.apply {
             ApiClient.getApiCalls(activity).ChatReport(activity.chatId, this@SubmitReportListener.message.id, reason)
-                .enqueue(MessageReportCallback(activity, this@SubmitReportListener.dialog))
+                .enqueue(ViolationReportCallback(activity, this@SubmitReportListener.dialog))
             // Outside support chats the sender is saved as spam at once, before the report
             // response arrives; the cast fails if the user is not a ChatHistory.Sender.
             if (!activity.isSupportChat) {

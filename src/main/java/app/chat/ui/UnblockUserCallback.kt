@@ -1,6 +1,6 @@
 package app.chat.ui
 
-import errors.ViewInflater
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.bs.doostino.app.AppUtils
 import com.bs.doostino.app.activity.chat.ChatActivity
 import com.bs.doostino.app.model.StatusResponse
@@ -14,7 +14,7 @@ import retrofit2.Response
  * operation field.
  */
 class UnblockUserCallback(private val activity: ChatActivity) : Callback<StatusResponse> {
-    override fun onFailure(call: Call<StatusResponse>, t: Throwable) { ViewInflater.logFailure(t, t) }
+    override fun onFailure(call: Call<StatusResponse>, t: Throwable) { FirebaseCrashlytics.getInstance().recordException(t) }
     override fun onResponse(call: Call<StatusResponse>, response: Response<StatusResponse>) {
         if (response.isSuccessful) {
             // Throws if chatUser is null when the response arrives.

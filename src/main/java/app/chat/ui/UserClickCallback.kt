@@ -5,9 +5,9 @@ import com.bs.doostino.app.AppUtils
 import com.bs.doostino.app.activity.chat.ChatActivity
 import com.bs.doostino.app.activity.chat.viewholder.IncomingTextMessageViewHolder
 import com.bs.doostino.app.model.Users
-import chatmodels.MessageAuthor
+import messages.MessageAuthor
 
-class UserClickCallback(private val activity: ChatActivity) : IncomingTextMessageViewHolder.MessageCallback {
+class UserClickCallback(@JvmField val activity: ChatActivity) : IncomingTextMessageViewHolder.MessageCallback {
     override fun onItemSelected(author: MessageAuthor?) {
         // A null author gets a "user unavailable" toast and no popup.
         if (author == null) { AppUtils.showToast(activity, "کاربر در دسترس نیست!"); return }

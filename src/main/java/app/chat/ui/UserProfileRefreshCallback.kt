@@ -2,7 +2,7 @@ package app.chat.ui
 
 import com.bs.doostino.app.activity.chat.ChatActivity
 import com.bs.doostino.app.model.ProfileResponse
-import logging.ViewInflater
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -13,12 +13,12 @@ import retrofit2.Response
  */
 class UserProfileRefreshCallback(private val activity: ChatActivity) : Callback<ProfileResponse> {
     override fun onFailure(call: Call<ProfileResponse>, throwable: Throwable) {
-        ViewInflater.logError(throwable, throwable)
+        FirebaseCrashlytics.getInstance().recordException(throwable)
     }
 
     override fun onResponse(call: Call<ProfileResponse>, response: Response<ProfileResponse>) {
         if (response.isSuccessful && response.body() != null) {
-            activity.profile = response.body()!!.user
+            activity.chatUser = response.body()!!.user
             activity.onProfileLoaded()
         }
     }

@@ -5,7 +5,7 @@ import com.bs.doostino.app.activity.chat.ChatActivity
 import com.bs.doostino.app.model.StatusResponse
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.std.doostino.app.R
-import a2.ViewInflater
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -42,6 +42,6 @@ internal class ViolationReportCallback(
     }
 
     override fun onFailure(call: Call<StatusResponse>, t: Throwable) {
-        ViewInflater.handleFailure(t, t)
+        FirebaseCrashlytics.getInstance().recordException(t)
     }
 }

@@ -17,7 +17,7 @@ import app.images.ChartHelper;
  * Binds a date header row in the chat list and shows the bound date as text formatted by
  * ChartHelper.
  */
-public final class DateMessageHolder extends MessageHolders.f_2 {
+public final class DateMessageHolder extends MessageHolders.DefaultDateHeaderViewHolder {
 
     public final TextView dateText;
 
@@ -28,7 +28,7 @@ public final class DateMessageHolder extends MessageHolders.f_2 {
     }
 
     @Override
-    public void y(Date date) {
+    public void onBind(Date date) {
         // The view may lack a messageText child, in which case binding does nothing instead of
         // failing.
         if (dateText != null) {

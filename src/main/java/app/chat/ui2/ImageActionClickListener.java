@@ -10,14 +10,10 @@ import app.chat.ui.ImageOpener;
 import app.profile.ProfilePopup;
 import app.profile.SetVipCallback;
 
-import gifholder.GifClickViewHolder;
 
-import listholder.ListViewHolder;
 
-import chatpayload.ChatMessageCallbacks;
+import app.chat.ui2.ChatMessageCallbacks;
 
-import app.functions.l_2;
-import app.functions.p_2;
 
 /**
  * Click listener with four behaviours chosen by type; each branch expects its own target and data
@@ -52,39 +48,17 @@ public final class ImageActionClickListener implements View.OnClickListener {
                 }
                 break;
             }
-            case 1: {
-                // Type 1: target is a callback given the clicked view and the GIF holder's h()
-                // value.
-                p_2 action = (p_2) target;
-                GifClickViewHolder holder = (GifClickViewHolder) data;
-                action.h(v, holder.h());
-                break;
-            }
             case 2: {
                 // Type 2: asks for confirmation before VIP is set for the user shown in the popup;
                 // SetVipCallback also receives the bottom sheet.
                 ProfilePopup popup = (ProfilePopup) target;
-                com.google.android.material.bottomsheet.b_2 dlg = (com.google.android.material.bottomsheet.b_2) data;
+                com.google.android.material.bottomsheet.BottomSheetDialog dlg = (com.google.android.material.bottomsheet.BottomSheetDialog) data;
                 AppUtils.showPositiveNegativeDialog(popup.getContext(),
                         "\u0641\u0639\u0627\u0644 \u0634\u0648\u062f",
                         "\u0627\u0646\u0635\u0631\u0627\u0641",
                         "\u0641\u0639\u0627\u0644 \u0634\u062f\u0646 vip \u0628\u0631\u0627\u06cc \u06a9\u0627\u0631\u0628\u0631",
                         "\u0627\u0632 \u0641\u0639\u0627\u0644\u200c\u0633\u0627\u0632\u06cc \u0627\u0634\u062a\u0631\u0627\u06a9 \u0648\u06cc\u0698\u0647 \u0628\u0631\u0627\u06cc \u06a9\u0627\u0631\u0628\u0631 \u0645\u0637\u0645\u0626\u0646 \u0647\u0633\u062a\u06cc\u062f\u061f",
                         new SetVipCallback(popup, dlg), null, R.drawable.dialog_error);
-                break;
-            }
-            default: {
-                // Any other type: hands the clicked list item to the adapter's l listener.
-                ListViewHolder viewHolder = (ListViewHolder) target;
-                com.giphy.sdk.ui.universallist.e_2 adapter = (com.giphy.sdk.ui.universallist.e_2) data;
-                int position = viewHolder.g();
-                // A position of -1 means the holder is unbound, so no item is looked up.
-                if (position > -1) {
-                    l_2 listener = adapter.l;
-                    Object item = adapter.u(position);
-                    listener.invoke(item);
-                    break;
-                }
                 break;
             }
         }

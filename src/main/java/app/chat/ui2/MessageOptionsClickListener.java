@@ -7,9 +7,9 @@ import com.bs.doostino.app.model.ChatHistory;
 
 import app.chat.ui.ImageOpener;
 
-import popup.ChatDialog;
+import app.dialogs.ChatDialog;
 
-import chatpayload.ChatMessageCallbacks;
+import app.chat.ui2.ChatMessageCallbacks;
 
 /**
  * Closes the options dialog, then passes the message to the chat activity for handling.
@@ -28,7 +28,7 @@ public final class MessageOptionsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The dialog is closed even when there are no callbacks, so the click always dismisses it.
-        dialog.close();
+        dialog.dismiss();
         if (holder != null) {
             ImageOpener opener = holder.imageOpener;
             // Assumes the image opener is set whenever callbacks exist; a null opener throws here.

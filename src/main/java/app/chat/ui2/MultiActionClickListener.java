@@ -16,13 +16,11 @@ import app.profile.ProfileActionListener;
 import app.profile.ProfileCountdownTimer;
 import app.profile.ProfilePopup;
 
-import popup.ChatDialog;
+import app.dialogs.ChatDialog;
 
 import java.util.UUID;
 
-import listholder.ListViewHolder;
 
-import app.functions.p_2;
 
 /**
  * One listener class serving several click kinds; type picks the branch and fixes the runtime
@@ -49,9 +47,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 IncomingTextMessageViewHolder.PresenterHolder holder = (IncomingTextMessageViewHolder.PresenterHolder) target;
                 ChatHistory model = (ChatHistory) data;
                 if (holder != null) {
-                    UserClickCallback callback = holder.callback;
+                    UserClickCallback callback = holder.presenter;
                     if (callback != null) {
-                        callback.onUserClick(model.getUser());
+                        callback.onItemSelected(model.getUser());
                     }
                 }
                 break;
@@ -75,7 +73,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (myApplication.socketOpen) {
                     Gson gson = new Gson();
                     myApplication.Companion.sendRawMessage(gson.toJson(Model));
-                    dialog.close();
+                    dialog.dismiss();
                     // The waiting dialog's cancel action and the countdown are kept on the popup,
                     // so the request can be withdrawn or time out later.
                     popup.chessListener = AppUtils.showActionDialog(popup.context,
@@ -84,21 +82,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             "\u0644\u063a\u0648 \u062f\u0631\u062e\u0648\u0627\u0633\u062a", new ProfileActionListener(popup, 1), R.drawable.chess);
                     popup.countDownTimer = new ProfileCountdownTimer(popup);
                     popup.countDownTimer.start();
-                }
-                break;
-            }
-            default: {
-                // Any other type: target is a list view holder and data its list adapter.
-                ListViewHolder viewHolder = (ListViewHolder) target;
-                com.giphy.sdk.ui.universallist.e_2 adapter = (com.giphy.sdk.ui.universallist.e_2) data;
-                int position = viewHolder.g();
-                // A position of -1 means the holder is no longer bound to an item, so the click is
-                // dropped.
-                if (position > -1) {
-                    p_2 listener = adapter.j;
-                    Object item = adapter.u(position);
-                    listener.h(item, position);
-                    break;
                 }
                 break;
             }

@@ -11,9 +11,9 @@ import java.util.Objects;
 import app.chat.ui.ImageOpener;
 import app.profile.ProfilePopup;
 
-import chatuser.MessageAuthor;
+import messages.MessageAuthor;
 
-import chatpayload.ChatMessageCallbacks;
+import app.chat.ui2.ChatMessageCallbacks;
 
 /**
  * Opens the profile popup of a chat message's author, built from the message's user.

@@ -5,11 +5,9 @@ import android.view.View;
 import com.bs.doostino.app.activity.chat.viewholder.IncomingTextMessageViewHolder;
 import com.bs.doostino.app.model.ChatHistory;
 
-import gifholder.GifViewHolder;
 
-import chatpayload.ActionHolder;
+import app.chat.ui2.ActionHolder;
 
-import app.functions.l_2;
 
 /**
  * Click listener whose type picks how target and data are cast and used.
@@ -39,14 +37,6 @@ public final class VoiceActionClickListener implements View.OnClickListener {
                         callback.onItemSelected(model.getUser());
                     }
                 }
-                break;
-            }
-            default: {
-                // Any other type: target is a callback and data a GIF holder, called with the
-                // holder's g() value.
-                l_2 action = (l_2) target;
-                GifViewHolder holder = (GifViewHolder) data;
-                action.invoke(holder.g());
                 break;
             }
         }

@@ -2,12 +2,12 @@ package com.bs.doostino.app.activity.chat;
 
 import android.view.View;
 
-import binding.ButtonClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click on the attach view to ChatActivity.imgAttach.
  */
-public final class AttachClickListener extends ButtonClickListener {
+public final class AttachClickListener extends DebouncingOnClickListener {
     public final ChatActivity activity;
 
     public AttachClickListener(ChatActivity activity) {

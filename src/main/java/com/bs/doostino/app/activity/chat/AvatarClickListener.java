@@ -2,12 +2,12 @@ package com.bs.doostino.app.activity.chat;
 
 import android.view.View;
 
-import binding.ButtonClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click on the avatar view to ChatActivity.imgAvatar.
  */
-public final class AvatarClickListener extends ButtonClickListener {
+public final class AvatarClickListener extends DebouncingOnClickListener {
     public final ChatActivity activity;
 
     public AvatarClickListener(ChatActivity activity) {

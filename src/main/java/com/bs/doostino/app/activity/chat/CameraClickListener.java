@@ -2,12 +2,12 @@ package com.bs.doostino.app.activity.chat;
 
 import android.view.View;
 
-import binding.ButtonClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click on the camera view to ChatActivity.imgCamera.
  */
-public final class CameraClickListener extends ButtonClickListener {
+public final class CameraClickListener extends DebouncingOnClickListener {
     public final ChatActivity activity;
 
     public CameraClickListener(ChatActivity activity) {

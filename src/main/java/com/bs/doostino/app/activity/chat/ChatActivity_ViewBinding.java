@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.std.doostino.app.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up each clickable view in the chat layout, attaches a listener that forwards to one
@@ -28,44 +28,44 @@ public final class ChatActivity_ViewBinding implements Unbinder {
         View view;
         // findRequiredView is called with a description string that names the bound method, used
         // when the id is not found in the layout.
-        view = ViewFinder.findRequiredView(R.id.imgCloseReply, source, "method 'imgCloseReply'");
+        view = Utils.findRequiredView(source, R.id.imgCloseReply, "method 'imgCloseReply'");
         this.imgCloseReplyView = view;
         view.setOnClickListener(new CloseReplyClickListener(target));
-        view = ViewFinder.findRequiredView(R.id.newChatButton, source, "method 'newChatButton'");
+        view = Utils.findRequiredView(source, R.id.newChatButton, "method 'newChatButton'");
         this.newChatButtonView = view;
         view.setOnClickListener(new NewChatClickListener(target));
-        view = ViewFinder.findRequiredView(R.id.txtOnlineStatus, source, "method 'txtOnlineStatus'");
+        view = Utils.findRequiredView(source, R.id.txtOnlineStatus, "method 'txtOnlineStatus'");
         this.txtOnlineStatusView = view;
         view.setOnClickListener(new OnlineStatusClickListener(target));
-        view = ViewFinder.findRequiredView(R.id.floatReply, source, "method 'floatReply'");
+        view = Utils.findRequiredView(source, R.id.floatReply, "method 'floatReply'");
         this.floatReplyView = view;
         view.setOnClickListener(new ReplyFloatClickListener(target));
-        view = ViewFinder.findRequiredView(R.id.floatToDown, source, "method 'floatToDown'");
+        view = Utils.findRequiredView(source, R.id.floatToDown, "method 'floatToDown'");
         this.floatToDownView = view;
         view.setOnClickListener(new ToDownClickListener(target));
-        view = ViewFinder.findRequiredView(R.id.imgMic, source, "method 'imgMic'");
+        view = Utils.findRequiredView(source, R.id.imgMic, "method 'imgMic'");
         this.imgMicView = view;
         view.setOnClickListener(new MicClickListener(target));
-        view = ViewFinder.findRequiredView(R.id.btnSend, source, "method 'btnSend'");
+        view = Utils.findRequiredView(source, R.id.btnSend, "method 'btnSend'");
         this.btnSendView = view;
         view.setOnClickListener(new SendClickListener(target));
-        view = ViewFinder.findRequiredView(R.id.imgAvatar, source, "method 'imgAvatar'");
+        view = Utils.findRequiredView(source, R.id.imgAvatar, "method 'imgAvatar'");
         this.imgAvatarView = view;
         view.setOnClickListener(new AvatarClickListener(target));
-        view = ViewFinder.findRequiredView(R.id.imgMenu, source, "method 'imgMenu'");
+        view = Utils.findRequiredView(source, R.id.imgMenu, "method 'imgMenu'");
         this.imgMenuView = view;
         view.setOnClickListener(new MenuClickListener(target));
-        view = ViewFinder.findRequiredView(R.id.imgGift, source, "method 'imgGift'");
+        view = Utils.findRequiredView(source, R.id.imgGift, "method 'imgGift'");
         this.imgGiftView = view;
         view.setOnClickListener(new GiftClickListener(target));
-        view = ViewFinder.findRequiredView(R.id.imgAttach, source, "method 'imgAttach'");
+        view = Utils.findRequiredView(source, R.id.imgAttach, "method 'imgAttach'");
         this.imgAttachView = view;
         view.setOnClickListener(new AttachClickListener(target));
-        view = ViewFinder.findRequiredView(R.id.imgCamera, source, "method 'imgCamera'");
+        view = Utils.findRequiredView(source, R.id.imgCamera, "method 'imgCamera'");
         this.imgCameraView = view;
         view.setOnClickListener(new CameraClickListener(target));
         // imgLaw is the only view bound to a long click; the others use plain clicks.
-        view = ViewFinder.findRequiredView(R.id.imgLaw, source, "method 'onLawLongClick'");
+        view = Utils.findRequiredView(source, R.id.imgLaw, "method 'onLawLongClick'");
         this.imgLawView = view;
         view.setOnLongClickListener(new LawLongClickListener(target));
     }

@@ -2,12 +2,12 @@ package com.bs.doostino.app.activity.chat;
 
 import android.view.View;
 
-import binding.ButtonClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click on the close-reply view to ChatActivity.imgCloseReply.
  */
-public final class CloseReplyClickListener extends ButtonClickListener {
+public final class CloseReplyClickListener extends DebouncingOnClickListener {
     public final ChatActivity activity;
 
     public CloseReplyClickListener(ChatActivity activity) {

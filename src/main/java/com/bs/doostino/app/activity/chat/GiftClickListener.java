@@ -2,12 +2,12 @@ package com.bs.doostino.app.activity.chat;
 
 import android.view.View;
 
-import binding.ButtonClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click on the gift view to ChatActivity.imgGift.
  */
-public final class GiftClickListener extends ButtonClickListener {
+public final class GiftClickListener extends DebouncingOnClickListener {
     public final ChatActivity activity;
 
     public GiftClickListener(ChatActivity activity) {

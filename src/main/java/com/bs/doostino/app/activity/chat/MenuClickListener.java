@@ -2,12 +2,12 @@ package com.bs.doostino.app.activity.chat;
 
 import android.view.View;
 
-import binding.ButtonClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click on the menu view to ChatActivity.imgMenu.
  */
-public final class MenuClickListener extends ButtonClickListener {
+public final class MenuClickListener extends DebouncingOnClickListener {
     public final ChatActivity activity;
 
     public MenuClickListener(ChatActivity activity) {

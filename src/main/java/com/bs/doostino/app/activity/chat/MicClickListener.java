@@ -2,12 +2,12 @@ package com.bs.doostino.app.activity.chat;
 
 import android.view.View;
 
-import binding.ButtonClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click on the microphone view to ChatActivity.imgMic.
  */
-public final class MicClickListener extends ButtonClickListener {
+public final class MicClickListener extends DebouncingOnClickListener {
     public final ChatActivity activity;
 
     public MicClickListener(ChatActivity activity) {

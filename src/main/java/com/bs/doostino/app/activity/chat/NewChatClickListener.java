@@ -2,12 +2,12 @@ package com.bs.doostino.app.activity.chat;
 
 import android.view.View;
 
-import binding.ButtonClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click on the new-chat button to ChatActivity.newChatButton.
  */
-public final class NewChatClickListener extends ButtonClickListener {
+public final class NewChatClickListener extends DebouncingOnClickListener {
     public final ChatActivity activity;
 
     public NewChatClickListener(ChatActivity activity) {

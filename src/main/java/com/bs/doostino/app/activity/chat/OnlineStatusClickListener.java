@@ -2,12 +2,12 @@ package com.bs.doostino.app.activity.chat;
 
 import android.view.View;
 
-import binding.ButtonClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click on the online-status text to ChatActivity.txtOnlineStatus.
  */
-public final class OnlineStatusClickListener extends ButtonClickListener {
+public final class OnlineStatusClickListener extends DebouncingOnClickListener {
     public final ChatActivity activity;
 
     public OnlineStatusClickListener(ChatActivity activity) {

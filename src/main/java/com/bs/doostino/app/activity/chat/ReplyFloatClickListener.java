@@ -2,12 +2,12 @@ package com.bs.doostino.app.activity.chat;
 
 import android.view.View;
 
-import binding.ButtonClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click on the floating reply view to ChatActivity.floatReply.
  */
-public final class ReplyFloatClickListener extends ButtonClickListener {
+public final class ReplyFloatClickListener extends DebouncingOnClickListener {
     public final ChatActivity activity;
 
     public ReplyFloatClickListener(ChatActivity activity) {

@@ -2,12 +2,12 @@ package com.bs.doostino.app.activity.chat;
 
 import android.view.View;
 
-import binding.ButtonClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click on the send button to ChatActivity.btnSend.
  */
-public final class SendClickListener extends ButtonClickListener {
+public final class SendClickListener extends DebouncingOnClickListener {
     public final ChatActivity activity;
 
     public SendClickListener(ChatActivity activity) {

@@ -2,12 +2,12 @@ package com.bs.doostino.app.activity.chat;
 
 import android.view.View;
 
-import binding.ButtonClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click on the scroll-down button to ChatActivity.floatToDown.
  */
-public final class ToDownClickListener extends ButtonClickListener {
+public final class ToDownClickListener extends DebouncingOnClickListener {
     public final ChatActivity activity;
 
     public ToDownClickListener(ChatActivity activity) {

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.std.doostino.app.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds txtAction both as a field and as a click target on each ReactionAdapter view holder.
@@ -23,9 +23,9 @@ public class ReactionAdapter$ViewHolder_ViewBinding implements Unbinder {
      */
     public ReactionAdapter$ViewHolder_ViewBinding(ReactionAdapter.ViewHolder target,View source) {
         View view;
-        view = ViewFinder.findRequiredView(R.id.txtAction, source, "field 'txtAction' and method 'txtAction'");
+        view = Utils.findRequiredView(source, R.id.txtAction, "field 'txtAction' and method 'txtAction'");
         // castView checks that the view is a TextView before the field is assigned.
-        target.txtAction = ViewFinder.castView(view, R.id.txtAction, "field 'txtAction'", TextView.class);
+        target.txtAction = Utils.castView(view, R.id.txtAction, "field 'txtAction'", TextView.class);
         this.txtActionView = view;
         view.setOnClickListener(new TxtActionClickListener(target));
     }

@@ -2,12 +2,12 @@ package com.bs.doostino.app.activity.chat.adapter;
 
 import android.view.View;
 
-import binding.ButtonClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click on a reaction row's text to the holder's txtAction method.
  */
-public final class TxtActionClickListener extends ButtonClickListener {
+public final class TxtActionClickListener extends DebouncingOnClickListener {
     public final ReactionAdapter.ViewHolder holder;
 
     public TxtActionClickListener(ReactionAdapter.ViewHolder holder) {

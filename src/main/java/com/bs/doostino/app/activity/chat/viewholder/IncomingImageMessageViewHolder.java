@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import popup.ChatDialog;
+import app.dialogs.ChatDialog;
 
 import com.bs.doostino.app.model.ChatHistory;
 import com.bs.doostino.app.model.Reply;
@@ -17,20 +17,20 @@ import app.images.ItemEventHost;
 import com.std.doostino.app.R;
 import com.stfalcon.chatkit.messages.MessageHolders;
 
-import me.DateFormatter;
+import app.util.DateFormatter;
 
-import callbacks.ChatMessageCallbacks;
+import app.chat.ui2.ChatMessageCallbacks;
 
 import replies.ReplyBinder;
 
-import handlers.ReplyClickHandler;
+import app.chat.ui2.ImageActionClickListener;
 
 /**
  * Binds an incoming image message: balloon style by sender, date, reply preview, image and menu
  * clicks, and the block badge.
  */
 public class IncomingImageMessageViewHolder
-        extends MessageHolders.k_2<ChatHistory> implements ItemEventHost.ItemEventListener, ItemBinderHost.ItemBinder {
+        extends MessageHolders.IncomingImageMessageViewHolder<ChatHistory> implements ItemEventHost.ItemEventListener, ItemBinderHost.ItemBinder {
 
     public final View layout;
     public final TextView dateText;
@@ -46,15 +46,15 @@ public class IncomingImageMessageViewHolder
         super(itemView, payload);
         layout = itemView.findViewById(R.id.layout);
         dateText = (TextView) itemView.findViewById(R.id.txtDate);
-        image = (ImageView) itemView.findViewById(com.bumptech.glide.R.id.image);
+        image = (ImageView) itemView.findViewById(R.id.image);
         replyLayout = itemView.findViewById(R.id.replyLayout);
         menuButton = (ImageView) itemView.findViewById(R.id.imgMenu);
         blockIcon = itemView.findViewById(R.id.imgBlock);
     }
 
     @Override
-    public void y(ChatHistory message) {
-        super.y(message);
+    public void onBind(ChatHistory message) {
+        super.onBind(message);
         // The support-chat setting is read again on every bind, so a change to it shows up on the
         // next bind without recreating holders.
         String supportId = myApplication.Companion.getSettingValue("support_chat_user_id");
@@ -70,14 +70,14 @@ public class IncomingImageMessageViewHolder
         dateText.setText(DateFormatter.format(dateText.getContext(),message.getRegDate()));
 
         Reply reply = message.getReply();
-        ReplyBinder replyBinder = new ReplyBinder(reply, this.itemView,x);
+        ReplyBinder replyBinder = new ReplyBinder(reply, this.itemView, imageLoader);
         replyBinder.bind();
 
 
         // The holder payload is cast to the callbacks type; a payload of another type fails here
         // on every bind.
-        ChatMessageCallbacks callback = (ChatMessageCallbacks) v;
-        image.setOnClickListener(new ReplyClickHandler(callback, 1, message));
+        ChatMessageCallbacks callback = (ChatMessageCallbacks) payload;
+        image.setOnClickListener(new ImageActionClickListener(callback, 0, message));
 
         // A new listener and a new dialog are created per bind and per tap, so each tap shows a
         // fresh popup tied to the message bound last.
@@ -85,17 +85,17 @@ public class IncomingImageMessageViewHolder
             @Override
             public void onClick(View view) {
                 ChatDialog dialog = new ChatDialog();
-                dialog.setContentView(itemView.getContext(), R.layout.view_message_popup);
+                dialog.setLayout(itemView.getContext(), R.layout.view_message_popup);
                 dialog.animationStyle = R.style.RightTopPopAnim;
                 dialog.focusable=true;
-                dialog.apply();
+                dialog.build();
                 View itemReply = dialog.findViewById(R.id.itemReport);
                 itemReply.setOnClickListener(new MessageOptionsClickListener(dialog, callback, message));
-                dialog.showAtAnchor(menuButton, 2, 4);
+                dialog.showAt(menuButton, 2, 4);
             }
         });
 
-        X.setOnClickListener(new OpenChatClickListener(callback, message));
+        userAvatar.setOnClickListener(new OpenChatClickListener(callback, message));
 
         // The icon is picked from the active flag, but visibility is decided below from both
         // restrict and active.

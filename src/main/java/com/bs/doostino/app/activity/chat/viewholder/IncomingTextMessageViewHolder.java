@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import popup.ChatDialog;
+import app.dialogs.ChatDialog;
 
 import com.bs.doostino.app.model.ChatHistory;
 import com.bs.doostino.app.model.Reply;
@@ -17,7 +17,7 @@ import app.images.ItemEventHost;
 import com.std.doostino.app.R;
 import com.stfalcon.chatkit.messages.MessageHolders;
 
-import me.DateFormatter;
+import app.util.DateFormatter;
 
 import replies.ReplyBinder;
 
@@ -26,7 +26,7 @@ import replies.ReplyBinder;
  * report, spam and an admin-only detail item.
  */
 public class IncomingTextMessageViewHolder
-        extends MessageHolders.l_2<ChatHistory>
+        extends MessageHolders.IncomingTextMessageViewHolder<ChatHistory>
         implements ItemEventHost.ItemEventListener, ItemBinderHost.ItemBinder {
 
     public final ImageView menuButton;
@@ -48,8 +48,8 @@ public class IncomingTextMessageViewHolder
     }
 
     @Override
-    public void y(ChatHistory message) {
-        super.y(message);
+    public void onBind(ChatHistory message) {
+        super.onBind(message);
 
         String supportId = myApplication.Companion.getSettingValue("support_chat_user_id");
         int res = R.drawable.chat_left_balloon;
@@ -70,7 +70,7 @@ public class IncomingTextMessageViewHolder
 
 
         Reply reply = message.getReply();
-        ReplyBinder replyBinder = new ReplyBinder(reply, this.itemView,x);
+        ReplyBinder replyBinder = new ReplyBinder(reply, this.itemView, imageLoader);
         replyBinder.bind();
 
         // Only the icon choice is guarded; the visibility check below calls the same getter again
@@ -89,20 +89,20 @@ public class IncomingTextMessageViewHolder
 
             // The payload must be a PresenterHolder here, unlike the other holders, which cast it
             // to their own callback types.
-            PresenterHolder presenter = (PresenterHolder) this.v;
+            PresenterHolder presenter = (PresenterHolder) this.payload;
         String supportUserId = myApplication.Companion.getSettingValue("support_chat_user_id");
-        X.setOnClickListener(new MultiActionClickListener(presenter,DEFAULT_VALUE,message));
+        userAvatar.setOnClickListener(new MultiActionClickListener(presenter,DEFAULT_VALUE,message));
 
         menuButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ChatDialog dialog = new ChatDialog();
-                dialog.setContentView(itemView.getContext(), R.layout.view_message_popup);
+                dialog.setLayout(itemView.getContext(), R.layout.view_message_popup);
                 dialog.animationStyle = R.style.RightTopPopAnim;
                 dialog.focusable=true;
-                dialog.apply();
+                dialog.build();
                 View itemReply = dialog.findViewById(R.id.itemReport);
-                itemReply.setOnClickListener(new ReportClickListener(dialog, presenter, message));
+                itemReply.setOnClickListener(new ReplyClickListener(dialog, presenter, message));
                 View itemSpam = dialog.findViewById(R.id.itemSpam);
                 itemSpam.setOnClickListener(new SpamClickListener(dialog, presenter, message));
                 View item = dialog.findViewById(R.id.itemAdminCheck);
@@ -110,7 +110,7 @@ public class IncomingTextMessageViewHolder
                 // is read when the menu is opened, not at bind time.
                 item.setVisibility(PreferenceStore.getProfile(myApplication.appContext).isAdmin() ? View.VISIBLE : View.GONE);
                 item.setOnClickListener(new MessageDetailClickListener(dialog, presenter, message));
-                dialog.showAtAnchor(menuButton, 2, 4);
+                dialog.showAt(menuButton, 2, 4);
             }
         });
 
@@ -138,7 +138,7 @@ public class IncomingTextMessageViewHolder
     }
 
     public interface MessageCallback {
-        void onItemSelected(lk.b_2 item);
+        void onItemSelected(messages.MessageAuthor item);
     }
 
 }

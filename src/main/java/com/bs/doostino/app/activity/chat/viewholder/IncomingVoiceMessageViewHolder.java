@@ -12,7 +12,7 @@ import com.bs.doostino.app.model.Reply;
 import com.bs.doostino.app.myApplication;
 import com.bs.doostino.app.PreferenceStore;
 import app.chat.ui2.VoiceActionClickListener;
-import callbacks.ActionHolder;
+import app.chat.ui2.ActionHolder;
 import app.images.ItemBinderHost;
 import app.images.ItemEventHost;
 import com.developer.progressx.ProgressWheel;
@@ -27,7 +27,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.Locale;
 
-import me.DateFormatter;
+import app.util.DateFormatter;
 
 import download.AudioDownloader;
 import download.DownloadRequest;
@@ -43,7 +43,7 @@ import replies.ReplyBinder;
  * and it shows progress, waveform and duration.
  */
 public class IncomingVoiceMessageViewHolder
-        extends MessageHolders.k_2<ChatHistory>
+        extends MessageHolders.IncomingImageMessageViewHolder<ChatHistory>
         implements ItemEventHost.ItemEventListener, ItemBinderHost.ItemBinder {
     public final AudioDownloader audioDownloader;
     public final View layout;
@@ -73,8 +73,8 @@ public class IncomingVoiceMessageViewHolder
     }
 
     @Override
-    public void y(ChatHistory message) {
-        super.y(message);
+    public void onBind(ChatHistory message) {
+        super.onBind(message);
 
         String supportId = myApplication.Companion.getSettingValue("support_chat_user_id");
         int res = R.drawable.chat_left_balloon;
@@ -182,7 +182,7 @@ public class IncomingVoiceMessageViewHolder
         dateText.setText(DateFormatter.format(context, message.getRegDate()));
 
 
-        ActionHolder actions = (ActionHolder) v;
+        ActionHolder actions = (ActionHolder) payload;
 
         playIcon.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -194,14 +194,14 @@ public class IncomingVoiceMessageViewHolder
                 if (actions != null) {
                     UiEventHandler handler = actions.eventHandler;
                     if (handler != null) {
-                        handler.playAudio(message, h(), context.getString(R.string.server) + messageType.getUrl());
+                        handler.playAudio(message, getLayoutPosition(), context.getString(R.string.server) + messageType.getUrl());
                     }
                 }
             }
         });
 
         Reply reply = message.getReply();
-        ReplyBinder replyBinder = new ReplyBinder(reply, this.itemView,x);
+        ReplyBinder replyBinder = new ReplyBinder(reply, this.itemView, imageLoader);
         replyBinder.bind();
 
         VoiceActionClickListener voiceActionClickListener = new VoiceActionClickListener(actions, DEFAULT_VALUE, message);

@@ -2,7 +2,7 @@ package com.bs.doostino.app.activity.chat.viewholder;
 
 import android.view.View;
 
-import c8.ChatDialog;
+import app.dialogs.ChatDialog;
 
 import com.bs.doostino.app.AppUtils;
 import com.bs.doostino.app.activity.chat.ChatActivity;

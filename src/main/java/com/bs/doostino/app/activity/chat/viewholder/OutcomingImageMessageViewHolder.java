@@ -18,9 +18,9 @@ import com.stfalcon.chatkit.messages.MessageHolders;
 import java.util.Calendar;
 import java.util.Date;
 
-import me.DateFormatter;
+import app.util.DateFormatter;
 
-import callbacks.ChatMessageCallbacks;
+import app.chat.ui2.ChatMessageCallbacks;
 
 import replies.ReplyBinder;
 
@@ -29,7 +29,7 @@ import replies.ReplyBinder;
  * status.
  */
 public class OutcomingImageMessageViewHolder
-        extends MessageHolders.m_2<ChatHistory>
+        extends MessageHolders.OutcomingImageMessageViewHolder<ChatHistory>
         implements ItemEventHost.ItemEventListener, ItemBinderHost.ItemBinder {
 
     public boolean adminFlag = false;
@@ -50,14 +50,14 @@ public class OutcomingImageMessageViewHolder
     public final ImageView doneIcon;
 
     @Override
-    public final Object A(ChatHistory message) {
+    public final Object getPayloadForImageLoader(ChatHistory message) {
         // Every image is given a fixed 100 by 100 pair, whatever the message holds.
         return new Pair<>(100, 100);
     }
 
     @Override
-    public void y(ChatHistory message) {
-        super.y(message);
+    public void onBind(ChatHistory message) {
+        super.onBind(message);
 
         int doneImage = message.isSeen() ? R.drawable.baseline_done_all_black_24dp : R.drawable.baseline_done_white_24dp;
         doneIcon.setImageResource(doneImage);
@@ -65,11 +65,11 @@ public class OutcomingImageMessageViewHolder
         dateText.setText(DateFormatter.format(dateText.getContext(),message.getRegDate()));
 
         Reply reply = message.getReply();
-        ReplyBinder replyBinder = new ReplyBinder(reply, this.itemView,x);
+        ReplyBinder replyBinder = new ReplyBinder(reply, this.itemView, imageLoader);
         replyBinder.bind();
 
 
-        X.setOnClickListener(new ImageActionClickListener((ChatMessageCallbacks)v, DEFAULT_VALUE,message));
+        image.setOnClickListener(new ImageActionClickListener((ChatMessageCallbacks) payload, DEFAULT_VALUE,message));
 
         // The cut-off is one hour before now; for example, at 14:30 a message created at 13:45 is
         // newer, so it gets padding.

@@ -16,7 +16,7 @@ import com.stfalcon.chatkit.messages.MessageHolders;
 import java.util.Calendar;
 import java.util.Date;
 
-import me.DateFormatter;
+import app.util.DateFormatter;
 
 import replies.ReplyBinder;
 
@@ -24,7 +24,7 @@ import replies.ReplyBinder;
  * Binds an outgoing text message; a pending message with no id yet shows a timer instead of ticks.
  */
 public class OutcomingTextMessageViewHolder
-        extends MessageHolders.n_2<ChatHistory>
+        extends MessageHolders.OutcomingTextMessageViewHolder<ChatHistory>
         implements ItemEventHost.ItemEventListener, ItemBinderHost.ItemBinder {
 
     public final TextView dateText;
@@ -44,8 +44,8 @@ public class OutcomingTextMessageViewHolder
 
 
     @Override
-    public void y(ChatHistory message) {
-        super.y(message);
+    public void onBind(ChatHistory message) {
+        super.onBind(message);
         int doneImage;
 
         // A null id means the server has not acknowledged the message, so the seen flag is not yet
@@ -60,7 +60,7 @@ public class OutcomingTextMessageViewHolder
         dateText.setText(DateFormatter.format(dateText.getContext(),message.getRegDate() ));
 
         Reply reply = message.getReply();
-        ReplyBinder replyBinder = new ReplyBinder(reply, this.itemView,x);
+        ReplyBinder replyBinder = new ReplyBinder(reply, this.itemView, imageLoader);
         replyBinder.bind();
 
         // Padding applies to messages created less than an hour ago, or to any message when the

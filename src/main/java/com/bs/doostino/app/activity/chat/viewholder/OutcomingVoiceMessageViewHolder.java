@@ -25,18 +25,18 @@ import java.io.IOException;
 import java.util.Calendar;
 import java.util.Locale;
 
-import me.DateFormatter;
+import app.util.DateFormatter;
 
-import qk.AudioDownloader;
-import qk.DownloadRequest;
+import download.AudioDownloader;
+import download.DownloadRequest;
 
 import rm.com.audiowave.AudioWaveView;
 
-import t6.ActionHolder;
+import app.chat.ui2.ActionHolder;
 
 import app.chat.UiEventHandler;
 
-import u6.ReplyBinder;
+import replies.ReplyBinder;
 
 import app.images.ItemBinderHost;
 import app.images.ItemEventHost;
@@ -46,7 +46,7 @@ import app.images.ItemEventHost;
  * tracks its download, and sets the seen tick, date, reply preview and play button.
  */
 public class OutcomingVoiceMessageViewHolder
-        extends MessageHolders.m_2<ChatHistory>
+        extends MessageHolders.OutcomingImageMessageViewHolder<ChatHistory>
         implements ItemEventHost.ItemEventListener, ItemBinderHost.ItemBinder {
 
     public final TextView dateView;
@@ -77,8 +77,8 @@ public class OutcomingVoiceMessageViewHolder
 
 
     @Override
-    public final void y(final ChatHistory message) {
-        super.y(message);
+    public final void onBind(final ChatHistory message) {
+        super.onBind(message);
 
         Context context = myApplication.appContext;
 
@@ -149,10 +149,10 @@ public class OutcomingVoiceMessageViewHolder
         dateView.setText(DateFormatter.format(context, message.getRegDate()));
 
         Reply reply = message.getReply();
-        ReplyBinder replyBinder = new ReplyBinder(reply, a_5, x);
+        ReplyBinder replyBinder = new ReplyBinder(reply, itemView, imageLoader);
         replyBinder.bind();
 
-        final ActionHolder actionHolder = (ActionHolder) this.v;
+        final ActionHolder actionHolder = (ActionHolder) this.payload;
 
         playView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -166,7 +166,7 @@ public class OutcomingVoiceMessageViewHolder
                     if (presenter != null) {
                         // Playback is handed to the event handler; nothing happens when the holder
                         // has no ActionHolder or handler.
-                        presenter.onPlayClick(message, h(), context.getString(R.string.server) + msgType.getUrl());
+                        presenter.playAudio(message, getLayoutPosition(), context.getString(R.string.server) + msgType.getUrl());
                     }
                 }
 
@@ -240,13 +240,13 @@ public class OutcomingVoiceMessageViewHolder
 
 
     @Override
-    public final int getEditFlags() {
+    public final int getPadding() {
         // Edit flag 32 is offered only while editable was set by the last bind.
         return this.editable ? 32 : 0;
     }
 
     @Override
-    public final int getDefaultFlags() {
+    public final int getWidth() {
         // Flag 16 is always offered for this holder.
         return 16;
     }

@@ -2,17 +2,17 @@ package com.bs.doostino.app.activity.chat.viewholder;
 
 import android.view.View;
 
-import c8.ChatDialog;
+import app.dialogs.ChatDialog;
 
 import com.bs.doostino.app.activity.chat.ChatActivity;
 import com.bs.doostino.app.helper.SpamHelper;
 import com.bs.doostino.app.model.ChatHistory;
 
-import lk.ChatMessageItem;
+import messages.ChatMessageItem;
 
 import app.chat.ui.UserClickCallback;
 
-import ul.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog action that closes the dialog and records the message's sender as spam.
@@ -39,14 +39,14 @@ public final class SpamClickListener implements View.OnClickListener {
             UserClickCallback presenter = actions.presenter;
             ChatMessageItem msg = this.message;
             presenter.getClass();
-            j_2.f(msg, "message");
+            Intrinsics.checkNotNullParameter(msg, "message");
 
             SpamHelper.Companion companion = SpamHelper.Companion;
             ChatActivity activity = presenter.activity;
             // The message user is cast to Sender; a user of another type fails here.
             ChatHistory.Sender userKey = (ChatHistory.Sender) msg.getUser();
             // The sender must be non-null before it is saved as spam.
-            j_2.c(userKey);
+            Intrinsics.checkNotNull(userKey);
             companion.saveUserAsSpam(activity, userKey);
         }
     }
