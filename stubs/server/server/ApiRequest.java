@@ -63,6 +63,11 @@ public final class ApiRequest {
         return bytes == null ? null : new String(bytes, StandardCharsets.UTF_8);
     }
 
+    /** A form part's bytes, such as an uploaded file; null when the app left it out. */
+    public byte[] bytes(String name) {
+        return parts.get(name);
+    }
+
     public String header(String name) {
         return request.getHeader(name);
     }

@@ -28,6 +28,7 @@ public final class StandInServer extends Dispatcher {
         new ProfileRoutes(state).register(router);
         new UserRoutes(state).register(router);
         new RealtimeRoutes(state).register(router);
+        new ChatRoutes(state).register(router);
     }
 
     /** Starts the server on 127.0.0.1:8585 once per JVM; later calls return the running one. */

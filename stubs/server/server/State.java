@@ -85,6 +85,8 @@ public final class State {
     final Map<String, Chat> chats = new LinkedHashMap<>();
     /** The realtime channel's open connections by user id. */
     final Map<String, List<WebSocket>> sockets = new HashMap<>();
+    /** Reports of chats and messages: the reporter's id, the chat's, the message's and the reason. */
+    final List<String[]> reports = new ArrayList<>();
 
     /** The support staff's user; its id is the setting support_chat_user_id. */
     public final User support;

@@ -9,16 +9,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bs.doostino.app.activity.chat.ChatReplyCallback;
 import com.std.doostino.app.R;
 
-import resources.ResourceLoader;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 /**
  * Swipe callback that draws a reply icon that grows with the swipe. Replies come from
  * SwipeTouchListener when the gesture ends; i is left empty.
  */
-public final class ItemEventHost extends androidx.recyclerview.widget.q_2.c_2 {
+public final class ItemEventHost extends ItemTouchHelper.Callback {
 
     public final OnReplyListener listener;
     public final float swipeThreshold, triggerThreshold;
@@ -30,7 +30,7 @@ public final class ItemEventHost extends androidx.recyclerview.widget.q_2.c_2 {
     public final Rect iconBounds = new Rect();
     public boolean swipeBack = false, hapticTriggered;
 
-    public ItemEventHost(Context context, ChatReplyCallback listener) {
+    public ItemEventHost(Context context, OnReplyListener listener) {
         this.listener = listener;
         // Uses system display metrics, not the context's. On a 1080 px wide display this is 270
         // px.
@@ -38,7 +38,7 @@ public final class ItemEventHost extends androidx.recyclerview.widget.q_2.c_2 {
         // Sits 5 dp past swipeThreshold. At densityDpi 480 that is 15 px, giving 285 px on that
         // display.
         triggerThreshold = swipeThreshold + Math.round(5 * Resources.getSystem().getDisplayMetrics().densityDpi / 160f);
-        icon = ResourceLoader.getDrawable(context, R.drawable.reply_circle);
+        icon = ContextCompat.getDrawable(context, R.drawable.reply_circle);
         // Fail fast, since g draws icon without a null check.
         if (icon == null) throw new IllegalArgumentException("reply icon is null");
         // 32 dp, so 96 px at densityDpi 480.
@@ -50,33 +50,33 @@ public final class ItemEventHost extends androidx.recyclerview.widget.q_2.c_2 {
     }
 
     @Override
-    public final void h() {
-
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        return false;
     }
 
     @Override
-    public final int b(int i, int i2) {
+    public final int convertToAbsoluteDirection(int i, int i2) {
         // Consumes the flag set by SwipeTouchListener. The first call after a gesture ends returns
         // 0 instead of the base value, and the flag is cleared.
         if (swipeBack) {
             swipeBack = false;
             return 0;
         }
-        return super.b(i, i2);
+        return super.convertToAbsoluteDirection(i, i2);
     }
 
     @Override
-    public final int d(RecyclerView.b0_2 b0Var) {
+    public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder b0Var) {
         // Only holders implementing ItemEventListener supply swipe flags. Any other holder passes
         // 0 for both arguments.
         if (b0Var instanceof ItemEventListener) {
-            return f(0, ((ItemEventListener) b0Var).getSwipeFlags());
+            return makeMovementFlags(0, ((ItemEventListener) b0Var).getSwipeFlags());
         }
-        return f(0, 0);
+        return makeMovementFlags(0, 0);
     }
 
     @Override
-    public final void g(Canvas c, RecyclerView recyclerView, RecyclerView.b0_2 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public final void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         // swipe action state
         if (actionState == 1) {
             // A new listener, bound to this viewHolder, replaces the previous one on every draw
@@ -84,13 +84,13 @@ public final class ItemEventHost extends androidx.recyclerview.widget.q_2.c_2 {
             recyclerView.setOnTouchListener(new SwipeTouchListener(this, viewHolder));
         }
 
-        super.g(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
 
         if (viewHolder instanceof ItemEventListener) {
             int swipeDir = ((ItemEventListener) viewHolder).getSwipeFlags();
             // start or end swipe direction
             if (swipeDir == 16 || swipeDir == 32) {
-                View view = viewHolder.a_5;
+                View view = viewHolder.itemView;
                 float translationX = Math.abs(view.getTranslationX());
                 // Alpha is 0 until the translation passes iconSize, then rises linearly over
                 // iconTravel, clamped at 1. Example: 183 px with 96 and 174 gives 0.5.
@@ -121,7 +121,7 @@ public final class ItemEventHost extends androidx.recyclerview.widget.q_2.c_2 {
     }
 
     @Override
-    public final void i(RecyclerView.b0_2 b0Var) {
+    public final void onSwiped(RecyclerView.ViewHolder b0Var, int direction) {
     }
 
     public interface ItemEventListener {

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class SwipeTouchListener implements View.OnTouchListener {
 
     public final ItemEventHost callback;
-    public final RecyclerView.b0_2 viewHolder;
+    public final RecyclerView.ViewHolder viewHolder;
 
-    public SwipeTouchListener(ItemEventHost callback, RecyclerView.b0_2 viewHolder) {
+    public SwipeTouchListener(ItemEventHost callback, RecyclerView.ViewHolder viewHolder) {
         this.callback = callback;
         this.viewHolder = viewHolder;
     }
@@ -23,13 +23,13 @@ public final class SwipeTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         ItemEventHost callback = this.callback;
-        RecyclerView.b0_2 viewHolder = this.viewHolder;
+        RecyclerView.ViewHolder viewHolder = this.viewHolder;
         if (event.getAction() == MotionEvent.ACTION_MOVE) {
-            // Haptic feedback fires once per gesture, when the translation of a_5 first reaches
+            // Haptic feedback fires once per gesture, when the translation of itemView first reaches
             // triggerThreshold. hapticTriggered blocks repeats until the gesture ends.
-            if (Math.abs(viewHolder.a_5.getTranslationX()) >= callback.triggerThreshold) {
+            if (Math.abs(viewHolder.itemView.getTranslationX()) >= callback.triggerThreshold) {
                 if (!callback.hapticTriggered) {
-                    viewHolder.a_5.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
+                    viewHolder.itemView.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
                     callback.hapticTriggered = true;
                 }
             }
@@ -41,9 +41,9 @@ public final class SwipeTouchListener implements View.OnTouchListener {
             callback.hapticTriggered = false;
             // A reply is reported only if the gesture ends at or past swipeThreshold. A shorter
             // release reports nothing.
-            if (Math.abs(viewHolder.a_5.getTranslationX()) >= callback.swipeThreshold) {
+            if (Math.abs(viewHolder.itemView.getTranslationX()) >= callback.swipeThreshold) {
                 if (callback.listener != null) {
-                    callback.listener.onReply(viewHolder.g());
+                    callback.listener.onReply(viewHolder.getAdapterPosition());
                 }
             }
         }

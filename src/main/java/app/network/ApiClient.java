@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.core.content.ContextCompat;
+
 import app.dialogs.listeners.UserAgentBuilder;
 import app.dialogs.listeners.ViewUtils;
 import app.session.SessionHandler;
@@ -138,7 +140,10 @@ public final class ApiClient {
             interceptors.add(new AuthInterceptor());
             builder.readTimeout(60L, TimeUnit.SECONDS);
             httpClient = builder.build();
+            // Replies are handed to the main thread, as Retrofit does on Android; the app's callbacks
+            // touch views.
             apiCalls = new Retrofit.Builder().baseUrl(serverUrl).client(httpClient)
+                    .callbackExecutor(ContextCompat.getMainExecutor(context))
                     .addConverterFactory(StringConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create()).build().create(ApiCalls.class);
         }

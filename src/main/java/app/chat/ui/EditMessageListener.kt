@@ -22,7 +22,7 @@ class EditMessageListener(
         dialog.dismiss()
         val bottomSheetDialog = BottomSheetDialog(activity)
         val content = activity.layoutInflater.inflate(R.layout.dialog_edit_chatroom, null)
-        val editMessage = content.findViewById<EditText>(R.id.editMessage)
+        val editMessage = content.findViewById<EditText>(R.id.editMessage)!!
         editMessage.setText(message.text)
 
         // The group limit replaces the general one; a missing or non-positive setting falls back
@@ -44,8 +44,8 @@ class EditMessageListener(
         if (!chatActivity.isSupportChat || activity.isGroup())
             editMessage.filters = arrayOf(lengthFilter, maxLineFilter)
 
-        val btnOk = content.findViewById<Button>(R.id.btnOk)
-        content.findViewById<Button>(R.id.btnCancel)
+        val btnOk = content.findViewById<Button>(R.id.btnOk)!!
+        content.findViewById<Button>(R.id.btnCancel)!!
             .setOnClickListener(DismissSheetClickListener(bottomSheetDialog))
         btnOk.setOnClickListener(
             EditMessageClickListener(

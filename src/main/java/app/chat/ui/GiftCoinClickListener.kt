@@ -81,7 +81,7 @@ internal class GiftCoinClickListener(
                 val hash: String? = try {
                     // The hash covers the id plus the keyBytes text decoded as UTF-8.
                     AppUtils.md5Hex(androidId + String(
-                        UserAgentBuilder.keyBytes,
+                        UserAgentBuilder.KEY_BYTES,
                         Charset.forName("UTF-8")
                     ))
                 } catch (e: UnsupportedEncodingException) {

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import com.bs.doostino.app.activity.chat.ChatActivity
-import com.bs.doostino.app.model.SocketMessage
+import com.bs.doostino.app.model.ChatMessage
 import com.bs.doostino.app.myApplication
 import com.google.gson.Gson
 
@@ -41,7 +41,7 @@ class InputTextWatcher(private val activity: ChatActivity) : TextWatcher {
 
         // A typing signal is sent only for non-blank text when typing is allowed and unrestricted.
         if (!isEmpty2 && !activity.typingDisabled && !activity.isRestricted()) {
-            val chatMessage = SocketMessage()
+            val chatMessage = ChatMessage()
             chatMessage.setType("starttyping")
             chatMessage.setChatId(activity.chatId)
             if (myApplication.socketOpen) {

@@ -26,10 +26,10 @@ class MessageLongClickListener(val activity: ChatActivity) :
         // Reactions are offered only on other people's messages.
         val isSelf = message.user.id == PreferenceStore.getProfile(activity).id
 
-        val reactionRecycler = sheetView.findViewById<RecyclerView>(R.id.reactionRecycler)
+        val reactionRecycler = sheetView.findViewById<RecyclerView>(R.id.reactionRecycler)!!
         reactionRecycler.visibility =
             if (!isSelf) View.VISIBLE else View.GONE
-        sheetView.findViewById<ImageView>(R.id.imgExpand).run {
+        sheetView.findViewById<ImageView>(R.id.imgExpand)!!.run {
             this.visibility = if (!isSelf) View.VISIBLE else View.GONE
             this.setOnClickListener(ReactionSheetClickListener(activity, sheet, message))
         }
@@ -51,7 +51,7 @@ class MessageLongClickListener(val activity: ChatActivity) :
         adapter.listener = ReactionPickListener(activity, sheet, message)
         reactionRecycler.adapter = adapter
 
-        val txtDelete = sheetView.findViewById<TextView>(R.id.txtDelete)
+        val txtDelete = sheetView.findViewById<TextView>(R.id.txtDelete)!!
         // && binds tighter than ||: admins always see delete, owners only within the time limit.
         txtDelete.visibility =
             if (customer.isAdmin || message.user.id == customer.id && isEditValid) View.VISIBLE else View.GONE
@@ -62,9 +62,9 @@ class MessageLongClickListener(val activity: ChatActivity) :
                 message
             )
         )
-        val txtReply = sheetView.findViewById<TextView>(R.id.txtReply)
+        val txtReply = sheetView.findViewById<TextView>(R.id.txtReply)!!
         txtReply.setOnClickListener(ForwardMessageListener(activity, sheet, message))
-        val txtEdit = sheetView.findViewById<TextView>(R.id.txtEdit)
+        val txtEdit = sheetView.findViewById<TextView>(R.id.txtEdit)!!
         // Edit follows the same rule as delete.
         txtEdit.visibility =
             if (customer.isAdmin || message.user.id == customer.id && isEditValid) View.VISIBLE else View.GONE
@@ -76,7 +76,7 @@ class MessageLongClickListener(val activity: ChatActivity) :
             )
         )
 
-        val txtReport = sheetView.findViewById<TextView>(R.id.txtReport)
+        val txtReport = sheetView.findViewById<TextView>(R.id.txtReport)!!
         val adminId = activity.adminId
         // Report is hidden when no admin id is set, and for the admin's or one's own messages.
         txtReport.visibility = if (adminId.isEmpty() || message.user.id == adminId || message.user.id == customer.id) View.GONE else View.VISIBLE

@@ -24,7 +24,7 @@ class ReactionSheetClickListener(
             null
         )
         dialog.setContentView(dialogView)
-        val reactionRecycler = dialogView.findViewById<RecyclerView>(R.id.reactionRecycler)
+        val reactionRecycler = dialogView.findViewById<RecyclerView>(R.id.reactionRecycler)!!
         // Wraps the current reaction so the adapter can mark the one already chosen.
         val simpleReaction = ChatHistory.MyReaction()
         simpleReaction.reaction = message.myReaction

@@ -59,7 +59,7 @@ import com.bs.doostino.app.activity.chat.viewholder.IncomingVoiceMessageViewHold
 import com.bs.doostino.app.activity.chat.viewholder.OutcomingImageMessageViewHolder
 import com.bs.doostino.app.activity.chat.viewholder.OutcomingTextMessageViewHolder
 import com.bs.doostino.app.activity.chat.viewholder.OutcomingVoiceMessageViewHolder
-import com.bs.doostino.app.adapter.SubscriptionAdapter
+
 import com.bs.doostino.app.event.ChatFileMessageEvent
 import com.bs.doostino.app.event.ChatMessageEvent
 import com.bs.doostino.app.event.MessageDeleteEvent
@@ -129,7 +129,7 @@ class ChatActivity : BaseActivity() {
     private var replyMessage: ChatHistory? = null
     private var myReplies: MutableList<ChatHistory> = ArrayList()
     var pendingMessage: String? = null
-    var subscriptionAdapter: SubscriptionAdapter? = null
+
 
     var canSendMedia = false
     var optionsHidden = false
@@ -172,9 +172,9 @@ class ChatActivity : BaseActivity() {
         @JvmStatic
         fun deleteMessage(activity: ChatActivity, message: ChatMessageItem) {
             val sheet = BottomSheetDialog(activity)
-            val view = activity.layoutInflater.inflate(R.layout.dialog_delete_chatroom, null)
-            view.findViewById<Button>(R.id.btnOk).setOnClickListener(DeleteMessageListener(activity, sheet, message))
-            view.findViewById<Button>(R.id.btnCancel).setOnClickListener(DismissSheetClickListener(sheet))
+            val view = activity.layoutInflater.inflate(R.layout.dialog_bottomsheet_chat, null)
+            view.findViewById<Button>(R.id.btnOk)!!.setOnClickListener(DeleteMessageListener(activity, sheet, message))
+            view.findViewById<Button>(R.id.btnCancel)!!.setOnClickListener(DismissSheetClickListener(sheet))
             sheet.setContentView(view)
             sheet.show()
         }
@@ -194,11 +194,11 @@ class ChatActivity : BaseActivity() {
         fun handleMessage(activity: ChatActivity, message: ChatHistory) {
             val sheet = BottomSheetDialog(activity)
             val view = activity.layoutInflater.inflate(R.layout.view_bottomsheet_dialog_report, null)
-            val button = view.findViewById<Button>(R.id.btnOk)
+            val button = view.findViewById<Button>(R.id.btnOk)!!
             button.setOnClickListener(
                 SubmitReportListener(
-                    view.findViewById<TextView>(R.id.editReport), activity, button,
-                    view.findViewById<ProgressBar>(R.id.progressBar), sheet, message
+                    view.findViewById<TextView>(R.id.editReport)!!, activity, button,
+                    view.findViewById<ProgressBar>(R.id.progressBar)!!, sheet, message
                 )
             )
             sheet.setContentView(view)
@@ -343,7 +343,7 @@ class ChatActivity : BaseActivity() {
 
     fun isGroup() = chatRoom != null && chatRoom!!.type != "private"
 
-    fun isRestricted() = PreferenceStore.getProfile(this)?.isRestrict == true
+    override fun isRestricted() = PreferenceStore.getProfile(this)?.isRestrict == true
 
     fun isEditTimeLimited() = !isAdmin
 
@@ -467,9 +467,9 @@ class ChatActivity : BaseActivity() {
     private fun showForceSendSheet() {
         val sheet = BottomSheetDialog(this)
         val view = layoutInflater.inflate(R.layout.dialog_message_to_support, null)
-        val input = view.findViewById<EditText>(R.id.editMessage)
+        val input = view.findViewById<EditText>(R.id.editMessage)!!
         input.setText(pendingMessage)
-        val button = view.findViewById<Button>(R.id.btnOk)
+        val button = view.findViewById<Button>(R.id.btnOk)!!
         button.setOnClickListener(ForceSendMessageListener(this, button, input, sheet))
         sheet.setContentView(view)
         sheet.show()
@@ -566,8 +566,8 @@ class ChatActivity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReaction(event: ReactionEvent) {
         val message = messageStore.findMessage(event.messageId) ?: return
-        message.reactions = event.reactions
-        message.reactionUsers = event.reactionUsers
+        message.setReactions(event.reactions)
+        message.setReactionUsers(event.reactionUsers)
         messagesAdapter.update(message)
     }
 
@@ -655,15 +655,15 @@ class ChatActivity : BaseActivity() {
         popup.setLayout(this, R.layout.view_user_chatroom_popup)
         popup.build()
         val blocked = chatUser?.isBlocked == true
-        popup.findViewById<View>(R.id.itemBlock).apply {
+        popup.findViewById<View>(R.id.itemBlock)!!.apply {
             visibility = if (blocked || isGroup()) View.GONE else View.VISIBLE
             setOnClickListener { popup.dismiss(); ApiClient.getApiCalls(this@ChatActivity).UserBlock(userId).enqueue(BlockUserCallback(this@ChatActivity)) }
         }
-        popup.findViewById<View>(R.id.itemUnblock).apply {
+        popup.findViewById<View>(R.id.itemUnblock)!!.apply {
             visibility = if (blocked) View.VISIBLE else View.GONE
             setOnClickListener { popup.dismiss(); ApiClient.getApiCalls(this@ChatActivity).UserUnBlock(userId).enqueue(UnblockUserCallback(this@ChatActivity)) }
         }
-        popup.findViewById<View>(R.id.itemClear).setOnClickListener {
+        popup.findViewById<View>(R.id.itemClear)!!.setOnClickListener {
             popup.dismiss()
             ApiClient.getApiCalls(this).DeleteChatHistory(chatId).enqueue(ClearHistoryCallback(this))
         }
@@ -674,8 +674,8 @@ class ChatActivity : BaseActivity() {
     fun imgGift() {
         val sheet = BottomSheetDialog(this)
         val view = layoutInflater.inflate(R.layout.view_bottomsheet_dialog_gift, null)
-        val amount = view.findViewById<EditText>(R.id.editCount)
-        view.findViewById<Button>(R.id.btnOk).setOnClickListener(StoreTransferClickListener(this, amount, 10, sheet))
+        val amount = view.findViewById<EditText>(R.id.editCount)!!
+        view.findViewById<Button>(R.id.btnOk)!!.setOnClickListener(StoreTransferClickListener(this, amount, 10, sheet))
         sheet.setContentView(view)
         sheet.show()
     }
