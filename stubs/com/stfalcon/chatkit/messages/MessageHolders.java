@@ -86,7 +86,7 @@ public class MessageHolders {
     public <MESSAGE extends ChatMessageItem> MessageHolders registerContentType(byte type,
             Class<? extends BaseMessageViewHolder<MESSAGE>> incomingHolder, Object incomingPayload, int incomingLayout,
             Class<? extends BaseMessageViewHolder<MESSAGE>> outcomingHolder, Object outcomingPayload, int outcomingLayout,
-            ContentChecker<MESSAGE> contentChecker) {
+            ContentChecker<? super MESSAGE> contentChecker) {
         contentTypes.add(new ContentTypeConfig(type, contentChecker,
                 new HolderConfig(incomingHolder, incomingLayout, incomingPayload),
                 new HolderConfig(outcomingHolder, outcomingLayout, outcomingPayload)));
@@ -96,7 +96,7 @@ public class MessageHolders {
     public <MESSAGE extends ChatMessageItem> MessageHolders registerContentType(byte type,
             Class<? extends BaseMessageViewHolder<MESSAGE>> incomingHolder, int incomingLayout,
             Class<? extends BaseMessageViewHolder<MESSAGE>> outcomingHolder, int outcomingLayout,
-            ContentChecker<MESSAGE> contentChecker) {
+            ContentChecker<? super MESSAGE> contentChecker) {
         return registerContentType(type, incomingHolder, null, incomingLayout, outcomingHolder, null, outcomingLayout, contentChecker);
     }
 
