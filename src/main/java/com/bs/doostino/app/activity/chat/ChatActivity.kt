@@ -384,7 +384,7 @@ class ChatActivity : BaseActivity() {
         if (replies != null) myReplies.addAll(replies)
         binding.floatReply.visibility = if (myReplies.isEmpty()) View.GONE else View.VISIBLE
         isLoadingMore = false
-        if (page == 1) markAsRead()
+        markAsRead()
     }
 
     /** Adds the messages stored since the list was loaded, oldest first, at the bottom. */

@@ -80,6 +80,7 @@ public class ChatActivityTest {
         waitFor(() -> activity.getChatAdapter().getMessagePositionById(lastMessageId()) >= 0);
         assertEquals("khubi?", ((ChatHistory) activity.getChatAdapter().getItem(0)).getText());
         assertEquals("Reza", activity.binding.txtName.getText().toString());
+        waitFor(() -> history(other).get(0).has("isSeen"));
     }
 
     @Test
@@ -93,6 +94,119 @@ public class ChatActivityTest {
         assertEquals("salam Reza", shown.getText());
         waitFor(() -> shown.getId() != null);
         assertEquals("", activity.binding.editMessage.getText().toString());
+    }
+
+    @Test
+    public void replyQuotesTheMessage() throws Exception {
+        otherSays("koja-i?");
+        ChatActivity activity = openAndWait();
+        sheetOn(activity, 0).findViewById(R.id.txtReply).performClick();
+        assertEquals(View.VISIBLE, activity.binding.replyLayout.getVisibility());
+        type(activity, "khune");
+        activity.binding.sendButton.performClick();
+        waitFor(() -> "khune".equals(text(history(me).get(0))));
+        assertEquals(history(me).get(1).get("_id"), history(me).get(0).getAsJsonObject("reply").get("messageId"));
+        assertEquals(View.GONE, activity.binding.replyLayout.getVisibility());
+    }
+
+    @Test
+    public void editChangesTheOwnMessage() throws Exception {
+        say(me, "salam");
+        ChatActivity activity = openAndWait();
+        sheetOn(activity, 0).findViewById(R.id.txtEdit).performClick();
+        android.app.Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.editMessage)).setText("salam!");
+        edit.findViewById(R.id.btnOk).performClick();
+        waitFor(() -> "salam!".equals(text(history(me).get(0))));
+        assertEquals("salam!", ((ChatHistory) activity.getChatAdapter().getItem(0)).getText());
+    }
+
+    @Test
+    public void deleteRemovesTheOwnMessage() throws Exception {
+        say(me, "ghalat");
+        String id = lastMessageId();
+        ChatActivity activity = openAndWait();
+        sheetOn(activity, 0).findViewById(R.id.txtDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        waitFor(() -> history(me).isEmpty());
+        waitFor(() -> activity.getChatAdapter().getMessagePositionById(id) < 0);
+    }
+
+    @Test
+    public void reactionIsSetThenRemoved() throws Exception {
+        otherSays("aksam");
+        ChatActivity activity = openAndWait();
+        ChatHistory message = (ChatHistory) activity.getChatAdapter().getItem(0);
+        pickReaction(sheetOn(activity, 0));
+        String code = String.valueOf(activity.getReactionList().get(0).codePointAt(0));
+        waitFor(() -> code.equals(message.getMyReaction()));
+        assertEquals(1, (int) message.getReactions().get(Integer.valueOf(code)));
+        pickReaction(sheetOn(activity, 0));
+        waitFor(() -> message.getMyReaction() == null);
+        assertTrue(history(other).get(0).getAsJsonObject("reactions").entrySet().isEmpty());
+    }
+
+    @Test
+    public void reportNeedsAReasonThenHidesTheSender() throws Exception {
+        otherSays("tabligh");
+        ChatActivity activity = openAndWait();
+        popupItem(activity, R.id.itemReport);
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        TextView reason = sheet.findViewById(R.id.editReport);
+        reason.setText("kutah");
+        sheet.findViewById(R.id.btnOk).performClick();
+        assertTrue(sheet.findViewById(R.id.btnOk).isEnabled());
+        reason.setText("in karbar tabligh mifereste, lotfan barresi konid");
+        sheet.findViewById(R.id.btnOk).performClick();
+        waitFor(() -> !sheet.isShowing());
+        assertTrue(PreferenceStore.getString2("spamUsers").contains(id(other)));
+    }
+
+    @Test
+    public void markedSpamSendersAreNotShown() throws Exception {
+        otherSays("spam");
+        say(me, "na");
+        ChatActivity activity = openAndWait();
+        popupItem(activity, R.id.itemSpam);
+        controller.destroy();
+        ChatActivity again = openAndWait();
+        assertEquals("na", ((ChatHistory) again.getChatAdapter().getItem(0)).getText());
+        for (int i = 0; i < again.getChatAdapter().getItemCount(); i++)
+            if (again.getChatAdapter().getItem(i) instanceof ChatHistory)
+                assertEquals(id(me), ((ChatHistory) again.getChatAdapter().getItem(i)).getUser().getId());
+    }
+
+    /** Opens the chat and waits until its newest message is shown. */
+    private ChatActivity openAndWait() throws Exception {
+        String newest = lastMessageId();
+        ChatActivity activity = open();
+        waitFor(() -> activity.getChatAdapter().getMessagePositionById(newest) >= 0);
+        return activity;
+    }
+
+    /** Long-presses the message row at the adapter position; returns the sheet it opens. */
+    private android.app.Dialog sheetOn(ChatActivity activity, int position) throws Exception {
+        RecyclerView list = activity.binding.messagesList;
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performLongClick();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Taps the first reaction of the long-press sheet. */
+    private void pickReaction(android.app.Dialog sheet) throws Exception {
+        RecyclerView reactions = sheet.findViewById(R.id.reactionRecycler);
+        waitFor(() -> reactions.findViewHolderForAdapterPosition(0) != null);
+        reactions.findViewHolderForAdapterPosition(0).itemView.performClick();
+    }
+
+    /** Taps an item of the newest incoming message's popup menu. */
+    private void popupItem(ChatActivity activity, int item) throws Exception {
+        RecyclerView list = activity.binding.messagesList;
+        int position = activity.getChatAdapter().getMessagePositionById(history(me).stream()
+                .filter(m -> m.get("senderId").getAsString().equals(id(other))).findFirst().get().get("_id").getAsString());
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.imgMenu).performClick();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(item).performClick();
     }
 
     private ChatActivity open() {
@@ -110,9 +224,17 @@ public class ChatActivityTest {
     }
 
     private void otherSays(String text) throws Exception {
+        say(other, text);
+    }
+
+    /** The user sends a text to the chat from a device of its own. */
+    private void say(JsonObject user, String text) throws Exception {
         int before = history(me).size();
-        otherSocket.send("{\"type\":\"message\",\"chatId\":\"" + chatId + "\",\"message\":\"" + text + "\",\"tempId\":\"t\"}");
+        WebSocket socket = user == other ? otherSocket : http.newWebSocket(new Request.Builder().url("http://127.0.0.1:8585/socket")
+                .header("Authorization", "Bearer " + token(user)).build(), new WebSocketListener() {});
+        socket.send("{\"type\":\"message\",\"chatId\":\"" + chatId + "\",\"message\":\"" + text + "\",\"tempId\":\"t\"}");
         waitFor(() -> history(me).size() > before);
+        if (socket != otherSocket) socket.cancel();
     }
 
     private String lastMessageId() {
