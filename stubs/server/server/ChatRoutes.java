@@ -15,8 +15,8 @@ import okio.Buffer;
 /**
  * What a conversation does with its messages: history pages with the replies to the reader's
  * messages, marking as seen, voice and image uploads (served back under chat/file/), reactions,
- * edits and deletes (the sender's own, or any for an admin), a VIP's message sent over REST,
- * reports and clearing the history. Messages keep their readers' reactions in "reactionsBy"
+ * edits and deletes (the sender's own, or any for an admin) and a VIP's message sent over REST
+ * (reports and clearing the history are ChatListRoutes'). Messages keep their readers' reactions in "reactionsBy"
  * (user id to code point), which each reader gets as myReaction, reactionUsers and reactions.
  */
 final class ChatRoutes {
@@ -101,16 +101,6 @@ final class ChatRoutes {
             event.add("messageId", stored.get("_id"));
             event.addProperty("message", text);
             for (State.User member : chat.members) if (member != user) state.push(member, event);
-            return Reply.ok();
-        });
-        router.post("chat/report", req -> {
-            State.User user = req.user();
-            State.Chat chat = chat(user, req.field("chatId"));
-            state.reports.add(new String[] {user.id, chat.id, req.field("messageId"), req.field("reason")});
-            return Reply.ok();
-        });
-        router.delete("chat/messages", req -> {
-            chat(req.user(), req.query("chatId")).messages.clear();
             return Reply.ok();
         });
     }

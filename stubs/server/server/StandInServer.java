@@ -27,6 +27,7 @@ public final class StandInServer extends Dispatcher {
         new ServiceRoutes(state).register(router);
         new ProfileRoutes(state).register(router);
         new UserRoutes(state).register(router);
+        new ChatListRoutes(state).register(router);
         new RealtimeRoutes(state).register(router);
         new ChatRoutes(state).register(router);
     }
