@@ -59,6 +59,20 @@ public final class State {
         }
     }
 
+    /** A payment for a package: unpaid until the bank has the money, then credited once verified. */
+    static final class Payment {
+        final String id;
+        final User user;
+        final JsonObject pack;
+        boolean paid, verified;
+
+        Payment(String id, User user, JsonObject pack) {
+            this.id = id;
+            this.user = user;
+            this.pack = pack;
+        }
+    }
+
     /**
      * A conversation: its members and its messages in the ChatHistory shape, oldest first. A group
      * has a topic and an avatar; a private chat stays a request to its second member until that
@@ -97,6 +111,11 @@ public final class State {
     /** accountId to the support chat's id and its messages, oldest first. */
     final Map<String, String> supportChats = new HashMap<>();
     final Map<String, List<JsonObject>> supportMessages = new HashMap<>();
+    /** The store's packages, as the app's PackageResponse.Package reads them, and the payments. */
+    final List<JsonObject> packages = new ArrayList<>();
+    final Map<String, Payment> payments = new LinkedHashMap<>();
+    /** What the app sent to service/log, oldest first. */
+    final List<String> logs = new ArrayList<>();
 
     final Map<String, Chat> chats = new LinkedHashMap<>();
     /** The realtime channel's open connections by user id. */
@@ -113,6 +132,7 @@ public final class State {
     /** What auth/version/check/ answers: no update unless a test offers one. */
     boolean hasUpdate, forceUpdate;
     String version = "1.0";
+    String adminPassword;
 
     public State() {
         support = newUser(null);
@@ -136,6 +156,21 @@ public final class State {
         settings.put("online_percent_increment", 0);
         settings.put("block_msg_cost", 10);
         settings.put("log_server", false);
+    }
+
+    /** The password user/set-access asks of a user who becomes an admin; none until a test sets it. */
+    public synchronized void setAdminPassword(String password) {
+        adminPassword = password;
+    }
+
+    /** The user uploads a new avatar, which waits for an admin's review. */
+    public synchronized void uploadAvatar(String userId, String path) {
+        users.get(userId).profile.addProperty("uploadedAvatar", path);
+        users.get(userId).profile.addProperty("hasPendingAvatar", true);
+    }
+
+    static boolean isAdmin(User user) {
+        return user.profile.has("isUserAdmin") && user.profile.get("isUserAdmin").getAsBoolean();
     }
 
     /** Sets an app setting; value is a String, Number or Boolean. */
@@ -167,6 +202,11 @@ public final class State {
     /** Expires every token handed out so far: authed calls answer 403 until the app refreshes. */
     public synchronized void expireTokens() {
         for (Session session : sessions.values()) session.expired = true;
+    }
+
+    /** The bank takes the money for a payment; the store credits it once the payment is verified. */
+    public synchronized void pay(String paymentId) {
+        payments.get(paymentId).paid = true;
     }
 
     /** The support staff answers the account's support conversation with a text message. */
