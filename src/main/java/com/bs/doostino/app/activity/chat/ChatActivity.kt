@@ -130,13 +130,13 @@ class ChatActivity : BaseActivity() {
     private var myReplies: MutableList<ChatHistory> = ArrayList()
     var pendingMessage: String? = null
 
-
     var canSendMedia = false
     var optionsHidden = false
     var typingDisabled = false
     var typingSent = false
     val typingHandler = Handler(Looper.getMainLooper())
     val typingTimeout = Runnable { typingSent = false }
+    private val hideTyping = Runnable { binding.typingLayout.visibility = View.GONE }
 
     var mediaPlayer: MediaPlayer? = null
     var playingPosition = -1
@@ -528,6 +528,12 @@ class ChatActivity : BaseActivity() {
     fun onChatMessage(event: ChatMessageEvent) {
         val data = event.data
         if (data.chatId != chatId || data.senderId == myUserId) return
+        if (data.type == "starttyping") {
+            binding.typingLayout.visibility = View.VISIBLE
+            typingHandler.removeCallbacks(hideTyping)
+            typingHandler.postDelayed(hideTyping, 3000L)
+            return
+        }
         val sender = ChatHistory.Sender().apply {
             set_id(data.senderId)
             name = data.username

@@ -7,7 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
+import com.bs.doostino.app.activity.ZoomImageActivity;
+import java.io.File;
+import java.nio.file.Files;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -176,6 +183,85 @@ public class ChatActivityTest {
                 assertEquals(id(me), ((ChatHistory) again.getChatAdapter().getItem(i)).getUser().getId());
     }
 
+    @Test
+    public void voiceIsRecordedSentAndPlayed() throws Exception {
+        becomeVip();
+        ChatActivity activity = open();
+        waitFor(() -> myApplication.socketOpen);
+        activity.binding.recorderView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        Files.write(activity.getRecordFile().toPath(), new byte[] {1, 2, 3});
+        activity.binding.recorderView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        waitFor(() -> activity.getChatAdapter().getItemCount() > 0);
+        ChatHistory voice = (ChatHistory) activity.getChatAdapter().getItem(0);
+        String url = "http://127.0.0.1:8585/" + history(me).get(0).getAsJsonObject("message").get("url").getAsString();
+        File cached = new File(activity.getCacheDir(), voice.getId());
+        waitFor(() -> cached.exists());
+        activity.getChatAdapter().notifyDataSetChanged();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        RecyclerView list = activity.binding.messagesList;
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgPlay).performClick();
+        waitFor(() -> voice.isPlaying() && activity.getMediaPlayer().isPlaying());
+    }
+
+    @Test
+    public void imageIsSentAndOpensFullScreen() throws Exception {
+        becomeVip();
+        ChatActivity activity = open();
+        waitFor(() -> activity.chatId != null);
+        activity.findViewById(R.id.imgAttach).performClick();
+        File picked = File.createTempFile("pick", ".jpg");
+        Files.write(picked.toPath(), new byte[] {4, 5, 6});
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+                android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        waitFor(() -> activity.getChatAdapter().getItemCount() > 0 && ((ChatHistory) activity.getChatAdapter().getItem(0)).getImageUrl() != null);
+        RecyclerView list = activity.binding.messagesList;
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image).performClick();
+        Intent zoom = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ZoomImageActivity.class.getName(), zoom.getComponent().getClassName());
+        assertTrue(zoom.getStringExtra("Image").endsWith(((ChatHistory) activity.getChatAdapter().getItem(0)).getImageUrl()));
+    }
+
+    @Test
+    public void menuBlocksTheUserAndClearsTheHistory() throws Exception {
+        otherSays("salam");
+        ChatActivity activity = openAndWait();
+        activity.findViewById(R.id.imgMenu).performClick();
+        menuItem(R.id.itemBlock);
+        waitFor(() -> activity.chatUser.isBlocked());
+        activity.findViewById(R.id.imgMenu).performClick();
+        menuItem(R.id.itemClear);
+        waitFor(() -> activity.getChatAdapter().getItemCount() == 0);
+        assertTrue(history(me).isEmpty());
+    }
+
+    @Test
+    public void withoutTheChannelOnlyVipsForceSend() throws Exception {
+        ChatActivity activity = open();
+        waitFor(() -> myApplication.socketOpen);
+        myApplication.Companion.getSocket().cancel();
+        waitFor(() -> !myApplication.socketOpen);
+        type(activity, "hastin?");
+        activity.binding.sendButton.performClick();
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.btnOk).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() != sheet);
+        becomeVip();
+        sheet.findViewById(R.id.btnOk).performClick();
+        waitFor(() -> !sheet.isShowing());
+        assertEquals("hastin?", text(history(other).get(0)));
+    }
+
+    private void becomeVip() throws Exception {
+        StandInServer.state.subscribe(id(me), "remove_ads");
+        PreferenceStore.saveProfile(ApiClient.getApiCalls(myApplication.context).profile().execute().body().getUser());
+    }
+
+    private void menuItem(int item) {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(item).performClick();
+    }
+
     /** Opens the chat and waits until its newest message is shown. */
     private ChatActivity openAndWait() throws Exception {
         String newest = lastMessageId();
@@ -206,7 +292,7 @@ public class ChatActivityTest {
                 .filter(m -> m.get("senderId").getAsString().equals(id(other))).findFirst().get().get("_id").getAsString());
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.imgMenu).performClick();
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(item).performClick();
+        menuItem(item);
     }
 
     private ChatActivity open() {
