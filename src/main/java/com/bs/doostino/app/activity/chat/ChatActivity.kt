@@ -327,11 +327,10 @@ class ChatActivity : BaseActivity() {
         binding.imgGift.visibility = if (isGroup() && !isSupportChat) View.GONE else View.VISIBLE
     }
 
-    fun onProfileLoaded() = showHeader()
-
-    private fun showHeader() {
+    /** The other user's full profile arrived: name, online state and avatar. */
+    fun onProfileLoaded() {
         val user = chatUser ?: return
-        binding.txtName.text = user.name
+        showHeader()
         val online = user.online
         binding.txtOnlineStatus.text = when {
             online == null -> ""
@@ -339,6 +338,10 @@ class ChatActivity : BaseActivity() {
             else -> DateFormatter.format(this, online.lastSeen)
         }
         AppUtils.loadAvatar(binding.imgAvatar, user)
+    }
+
+    private fun showHeader() {
+        binding.txtName.text = chatUser?.name
     }
 
     fun isGroup() = chatRoom != null && chatRoom!!.type != "private"

@@ -299,7 +299,6 @@ public class ChatActivityTest {
         Users.User user = new Users.User();
         user.setId(id(other));
         user.setName("Reza");
-        user.setGender("female");
         controller = Robolectric.buildActivity(ChatActivity.class,
                 new Intent(myApplication.context, ChatActivity.class).putExtra("Profile", user)).setup();
         return controller.get();
