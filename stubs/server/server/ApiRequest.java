@@ -63,7 +63,7 @@ public final class ApiRequest {
         return bytes == null ? null : new String(bytes, StandardCharsets.UTF_8);
     }
 
-    /** A form part's bytes, such as an uploaded file; null when the app left it out. */
+    /** A part's bytes as sent, such as an uploaded file, or null. */
     public byte[] bytes(String name) {
         return parts.get(name);
     }

@@ -79,13 +79,16 @@ final class ChatListRoutes {
         });
         router.post("chat/report", req -> {
             State.Chat chat = memberChat(req, req.field("chatId"));
-            state.reports.add(new String[] {req.user().id, chat.id, req.field("messageId"), req.field("reason")});
+            state.reports.add(new String[] {state.newId(), req.user().id, chat.id, req.field("messageId"), req.field("reason"), State.now()});
             return Reply.ok();
         });
         router.post("user/block", req -> {
             State.User other = state.users.get(req.field("userId"));
             if (other == null) return Reply.fail(404, "no such user");
             state.blocks.computeIfAbsent(req.user().id, id -> new java.util.LinkedHashMap<>()).put(other.id, State.now());
+            JsonObject blocked = State.event("block");
+            blocked.addProperty("blockerId", req.user().id);
+            state.push(other, blocked);
             return Reply.ok();
         });
         // The strip of new users above the chat lists: the newest users, or those with a subscription.

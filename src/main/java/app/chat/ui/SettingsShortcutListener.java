@@ -37,7 +37,6 @@ public final class SettingsShortcutListener implements DialogCallback {
             }
             default: {
                 Context context = (ProfileEditActivity) activity;
-                int noArg = ProfileEditActivity.NO_ARG;
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.setData(Uri.fromParts("package", context.getPackageName(), null));
