@@ -117,6 +117,8 @@ class ChatActivity : BaseActivity() {
     /** The id of the user the chat was opened for. */
     @JvmField var userId: String? = null
     var myUserId: String? = null
+    /** The signed-in user, whose block fine the gift menu pays. */
+    @JvmField var user: Users.User? = null
     /** The room's admin (a group's owner); empty in private chats. */
     var adminId = ""
     var isAdmin = false
@@ -236,6 +238,7 @@ class ChatActivity : BaseActivity() {
         ButterKnife.bind(this)
 
         val me = PreferenceStore.getProfile(this)
+        user = me
         myUserId = me?.id
         isAdmin = me?.isAdmin ?: false
         chatUser = intent.getSerializableExtra("Profile") as? Users.User
