@@ -36,7 +36,7 @@ public final class DateMessageHolder extends MessageHolders.DefaultDateHeaderVie
             cal.setTime(date);
             ChartHelper helper = new ChartHelper(0);
             helper.setDate(cal);
-            dateText.setText(helper.format());
+            dateText.setText(helper.formatted());
         }
     }
 
