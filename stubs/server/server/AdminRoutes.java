@@ -158,6 +158,18 @@ final class AdminRoutes {
             return Reply.ok(body);
         });
 
+        // The users who signed up from the same device (IMEI) as the user, the user included.
+        router.get("admin/user/imei", req -> {
+            admin(req);
+            State.User user = user(req.query("userId"));
+            List<JsonObject> same = new ArrayList<>();
+            for (State.User other : state.users.values())
+                if (user.imei != null && user.imei.equals(other.imei)) same.add(other.profile);
+            JsonObject body = new JsonObject();
+            body.add("result", array(req.page(same)));
+            return Reply.ok(body);
+        });
+
         // A user's account: restrict for some days (or deactivate), permit, activate, delete.
         router.post("admin/user/restrict", req -> {
             admin(req);

@@ -38,6 +38,7 @@ final class AuthRoutes {
             if (user == null) user = state.newUser(accountId);
             ProfileRoutes.apply(user, req, "name", "gender", "age", "city", "country", "timezone");
             user.fcm = req.field("fcm");
+            user.imei = req.field("imei");
             return Reply.ok(signedIn(user));
         });
         // The app keeps its refresh token and swaps in the new token; an unknown refresh token

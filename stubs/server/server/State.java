@@ -27,6 +27,8 @@ public final class State {
         public final String accountId;
         public final JsonObject profile = new JsonObject();
         String fcm;
+        /** The device's IMEI the app sent at sign-up; admins list the users of one device. */
+        String imei;
 
         User(String id, String accountId) {
             this.id = id;
