@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.adapter.FragmentListAdapter
 import app.admin.report.ReportListFragment
+import app.admin.report.UserReportListFragment
 import app.layout.binding.TabbedPagerBinding
 import app.listeners2.TabSelectionListener
 
@@ -21,7 +22,7 @@ class AdminReportActivity : AppCompatActivity() {
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
 
-        binding.viewPager.adapter = FragmentListAdapter(listOf(ReportListFragment()), this)
+        binding.viewPager.adapter = FragmentListAdapter(listOf(ReportListFragment(), UserReportListFragment()), this)
         binding.viewPager.isUserInputEnabled = false
         binding.tabLayout.addOnTabSelectedListener(TabSelectionListener(binding, this))
     }
