@@ -61,6 +61,20 @@ public final class State {
         }
     }
 
+    /** A like of one user by another. */
+    static final class Like {
+        final String id;
+        final User liker, user;
+        final String likeDate;
+
+        Like(String id, User liker, User user, String likeDate) {
+            this.id = id;
+            this.liker = liker;
+            this.user = user;
+            this.likeDate = likeDate;
+        }
+    }
+
     /** A payment for a package: unpaid until the bank has the money, then credited once verified. */
     static final class Payment {
         final String id;
@@ -132,6 +146,14 @@ public final class State {
     public final User support;
     /** App settings by key, as service/app/settings lists them: String, Number or Boolean values. */
     final Map<String, Object> settings = new LinkedHashMap<>();
+    /** Uploaded pictures by their path under the server, as the app's image urls name them. */
+    final Map<String, byte[]> files = new HashMap<>();
+    /** Every story, newest last; its "user" is the author's id until it is sent. */
+    public final List<JsonObject> stories = new ArrayList<>();
+    /** Likes: who liked whom, and when. */
+    final List<Like> likes = new ArrayList<>();
+    /** When set, a new avatar waits for the admins' review instead of showing at once. */
+    public boolean avatarReview;
     /** What auth/version/check/ answers: no update unless a test offers one. */
     boolean hasUpdate, forceUpdate;
     String version = "1.0";
@@ -193,6 +215,16 @@ public final class State {
         this.version = version;
         hasUpdate = true;
         forceUpdate = force;
+    }
+
+    /** An uploaded file's bytes by its path, or null. */
+    public synchronized byte[] file(String path) {
+        return files.get(path);
+    }
+
+    /** The user with this id, or null. */
+    public synchronized User user(String id) {
+        return users.get(id);
     }
 
     /** Withdraws the offered update: the app's version is the newest again. */
@@ -326,6 +358,7 @@ public final class State {
         user.profile.add("subscribes", new JsonArray());
         user.profile.add("subscriptions", new JsonArray());
         user.profile.add("gallery", new JsonArray());
+        user.profile.add("buyedAvatar", new JsonArray());
         users.put(user.id, user);
         if (accountId != null) accounts.put(accountId, user);
         return user;
