@@ -217,6 +217,25 @@ public final class State {
         forceUpdate = force;
     }
 
+    /** by blocks whom, as user/block does. */
+    public synchronized void block(User by, User whom) {
+        blocks.computeIfAbsent(by.id, id -> new LinkedHashMap<>()).put(whom.id, now());
+    }
+
+    public synchronized boolean blocks(User by, User whom) {
+        return blocks.containsKey(by.id) && blocks.get(by.id).containsKey(whom.id);
+    }
+
+    public synchronized boolean likes(User liker, User user) {
+        return like(liker, user) != null;
+    }
+
+    /** liker's like of user, or null. */
+    Like like(User liker, User user) {
+        for (Like like : likes) if (like.liker == liker && like.user == user) return like;
+        return null;
+    }
+
     /** An uploaded file's bytes by its path, or null. */
     public synchronized byte[] file(String path) {
         return files.get(path);
