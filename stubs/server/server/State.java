@@ -27,6 +27,8 @@ public final class State {
         public final String accountId;
         public final JsonObject profile = new JsonObject();
         String fcm;
+        /** The device's IMEI the app sent at sign-up; admins list the users of one device. */
+        String imei;
 
         User(String id, String accountId) {
             this.id = id;
@@ -59,11 +61,26 @@ public final class State {
         }
     }
 
+    /** A like of one user by another. */
+    static final class Like {
+        final String id;
+        final User liker, user;
+        final String likeDate;
+
+        Like(String id, User liker, User user, String likeDate) {
+            this.id = id;
+            this.liker = liker;
+            this.user = user;
+            this.likeDate = likeDate;
+        }
+    }
+
     /** A payment for a package: unpaid until the bank has the money, then credited once verified. */
     static final class Payment {
         final String id;
         final User user;
         final JsonObject pack;
+        final String regDate = now();
         boolean paid, verified;
 
         Payment(String id, User user, JsonObject pack) {
@@ -122,19 +139,29 @@ public final class State {
     final Map<String, List<WebSocket>> sockets = new HashMap<>();
     /** Blocks by the blocking user's id: the blocked user's id and when. */
     final Map<String, Map<String, String>> blocks = new HashMap<>();
-    /** Reports of chats and messages: the reporter's id, the chat's, the message's and the reason. */
+    /** Reports of chats and messages: the report's id, the reporter's, the chat's, the message's, the reason and the date. */
     final List<String[]> reports = new ArrayList<>();
 
     /** The support staff's user; its id is the setting support_chat_user_id. */
     public final User support;
     /** App settings by key, as service/app/settings lists them: String, Number or Boolean values. */
     final Map<String, Object> settings = new LinkedHashMap<>();
+    /** Uploaded pictures by their path under the server, as the app's image urls name them. */
+    final Map<String, byte[]> files = new HashMap<>();
+    /** Every story, newest last; its "user" is the author's id until it is sent. */
+    public final List<JsonObject> stories = new ArrayList<>();
+    /** Likes: who liked whom, and when. */
+    final List<Like> likes = new ArrayList<>();
+    /** When set, a new avatar waits for the admins' review instead of showing at once. */
+    public boolean avatarReview;
     /** What auth/version/check/ answers: no update unless a test offers one. */
     boolean hasUpdate, forceUpdate;
     String version = "1.0";
     String adminPassword;
     /** The main screen's notices and gifts (MainRoutes). */
     public final MainState main = new MainState(this);
+    /** The admins' broadcasts, oldest first, each a push of type adminNotification to every user. */
+    final List<String> broadcasts = new ArrayList<>();
 
     public State() {
         support = newUser(null);
@@ -171,6 +198,11 @@ public final class State {
         users.get(userId).profile.addProperty("hasPendingAvatar", true);
     }
 
+    /** The broadcasts admins sent so far, oldest first. */
+    public synchronized List<String> broadcasts() {
+        return new ArrayList<>(broadcasts);
+    }
+
     static boolean isAdmin(User user) {
         return user.profile.has("isUserAdmin") && user.profile.get("isUserAdmin").getAsBoolean();
     }
@@ -185,6 +217,35 @@ public final class State {
         this.version = version;
         hasUpdate = true;
         forceUpdate = force;
+    }
+
+    /** by blocks whom, as user/block does. */
+    public synchronized void block(User by, User whom) {
+        blocks.computeIfAbsent(by.id, id -> new LinkedHashMap<>()).put(whom.id, now());
+    }
+
+    public synchronized boolean blocks(User by, User whom) {
+        return blocks.containsKey(by.id) && blocks.get(by.id).containsKey(whom.id);
+    }
+
+    public synchronized boolean likes(User liker, User user) {
+        return like(liker, user) != null;
+    }
+
+    /** liker's like of user, or null. */
+    Like like(User liker, User user) {
+        for (Like like : likes) if (like.liker == liker && like.user == user) return like;
+        return null;
+    }
+
+    /** An uploaded file's bytes by its path, or null. */
+    public synchronized byte[] file(String path) {
+        return files.get(path);
+    }
+
+    /** The user with this id, or null. */
+    public synchronized User user(String id) {
+        return users.get(id);
     }
 
     /** Withdraws the offered update: the app's version is the newest again. */
@@ -220,6 +281,13 @@ public final class State {
     public synchronized void dropSockets() {
         for (List<WebSocket> userSockets : sockets.values())
             for (WebSocket socket : userSockets) socket.close(1001, "going away");
+    }
+
+    /** A realtime message of this type, to fill and {@link #push}. */
+    static JsonObject event(String type) {
+        JsonObject json = new JsonObject();
+        json.addProperty("type", type);
+        return json;
     }
 
     /** Sends a realtime message to each of the user's open connections. */
@@ -289,6 +357,11 @@ public final class State {
         return chat.id;
     }
 
+    /** The user writes in the group; returns the message's id. */
+    public synchronized String sendGroupMessage(String fromId, String chatId, String message) {
+        return addChatMessage(chats.get(chatId), users.get(fromId), message, null).get("_id").getAsString();
+    }
+
     /** A new id, in the 24 hex digits of the ids the app is given. */
     String newId() {
         return String.format("%024x", ++lastId);
@@ -306,6 +379,7 @@ public final class State {
         user.profile.add("subscribes", new JsonArray());
         user.profile.add("subscriptions", new JsonArray());
         user.profile.add("gallery", new JsonArray());
+        user.profile.add("buyedAvatar", new JsonArray());
         users.put(user.id, user);
         if (accountId != null) accounts.put(accountId, user);
         return user;

@@ -9,6 +9,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.GravityCompat;
@@ -19,6 +20,7 @@ import com.bs.doostino.app.AppUtils;
 import com.bs.doostino.app.PreferenceStore;
 import com.bs.doostino.app.activity.shop.ShopActivity;
 import com.bs.doostino.app.event.LoadProfileEvent;
+import com.bs.doostino.app.activity.admin.settings.AdminSettingActivity;
 import com.bs.doostino.app.event.SocketConnected;
 import com.bs.doostino.app.event.SocketDisconnected;
 import com.bs.doostino.app.model.NoticeResponse;
@@ -45,6 +47,7 @@ import app.listeners.FirstPackageCallback;
 import app.listeners.MainDrawerListener;
 import app.listeners.MainTapTargetListener;
 import app.listeners.PagerAttachListener;
+import app.listeners.AdminNotifyClickListener;
 import app.listeners.ProfileCallback;
 import app.listeners.SubscribeDialogCallback;
 import app.listeners.TabSelectedListener;
@@ -261,8 +264,9 @@ public class MainActivity extends AppCompatActivity {
 	public void support() {
 		BottomSheetDialog dialog = new BottomSheetDialog(this);
 		dialog.setContentView(R.layout.dialog_message_to_support);
+		dialog.<TextView>findViewById(R.id.txtTitle).setText(R.string.support_hint);
 		EditText message = dialog.findViewById(R.id.editMessage);
-		dialog.findViewById(R.id.btnSend).setOnClickListener(view -> {
+		dialog.findViewById(R.id.btnOk).setOnClickListener(view -> {
 			if (message.getText().toString().trim().isEmpty()) return;
 			ApiClient.getApiCalls(this).ServiceSupport(AppUtils.getDeviceId(this), message.getText().toString(), null)
 					.enqueue(new Callback<SupportMessageResponse>() {
@@ -288,7 +292,13 @@ public class MainActivity extends AppCompatActivity {
 	public void AdminAvatar() {
 	}
 
+	/** The admin broadcast: a message to every user, sent from a sheet. */
 	public void imgAdminNotif() {
+		BottomSheetDialog dialog = new BottomSheetDialog(this);
+		dialog.setContentView(R.layout.dialog_bottomsheet_notification);
+		TextView message = dialog.findViewById(R.id.editMessage);
+		dialog.findViewById(R.id.btnSend).setOnClickListener(new AdminNotifyClickListener(message, this, dialog));
+		dialog.show();
 	}
 
 	public void imgAdminZenleRen() {
@@ -301,6 +311,7 @@ public class MainActivity extends AppCompatActivity {
 	}
 
 	public void AdminSetting() {
+		startActivity(new Intent(this, AdminSettingActivity.class));
 	}
 
 	public void AdminProfile() {

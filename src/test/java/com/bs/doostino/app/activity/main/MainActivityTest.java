@@ -78,7 +78,7 @@ public class MainActivityTest {
         MainActivity main = open("Parisa");
         main.findViewById(R.id.support).performClick();
         ShadowDialog.getLatestDialog().<TextView>findViewById(R.id.editMessage).setText("My coins are missing");
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnSend).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
         TestApp.waitFor(() -> PreferenceStore.getString2("lastSupportMessageId") != null && !PreferenceStore.getString2("lastSupportMessageId").isEmpty());
         assertEquals("My coins are missing", TestApp.api().ServiceSupport("main-Parisa", 1).execute().body().get(0).getText());
     }

@@ -1,0 +1,379 @@
+package com.bs.doostino.app.activity.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.MotionEvent;
+import com.bs.doostino.app.activity.ZoomImageActivity;
+import java.io.File;
+import java.nio.file.Files;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.network.ApiClient;
+import com.bs.doostino.app.PreferenceStore;
+import com.bs.doostino.app.model.ChatHistory;
+import com.bs.doostino.app.model.Token;
+import com.bs.doostino.app.model.Users;
+import com.bs.doostino.app.myApplication;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.std.doostino.app.R;
+import java.util.List;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import server.StandInServer;
+
+/**
+ * The chat screen as the profile popup opens it (extra "Profile"), signed in as "me" and talking
+ * to "other", whose side is a second device on the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatActivityTest {
+    private final OkHttpClient http = new OkHttpClient();
+    private JsonObject me, other;
+    private String chatId;
+    private WebSocket otherSocket;
+    private ActivityController<ChatActivity> controller;
+
+    @Before
+    public void signIn() throws Exception {
+        StandInServer.start();
+        ApiClient.apiCalls = null;
+        me = signUp("Sara");
+        other = signUp("Reza");
+        PreferenceStore.saveToken(myApplication.context, new Gson().fromJson(me.get("token"), Token.class));
+        PreferenceStore.saveProfile(ApiClient.getApiCalls(myApplication.context).profile().execute().body().getUser());
+        chatId = call(me, "chat/new", "userId", id(other)).get("chatId").getAsString();
+        otherSocket = http.newWebSocket(new Request.Builder().url("http://127.0.0.1:8585/socket")
+                .header("Authorization", "Bearer " + token(other)).build(), new WebSocketListener() {});
+    }
+
+    @After
+    public void close() {
+        otherSocket.cancel();
+        if (controller != null) controller.destroy();
+    }
+
+    @Test
+    public void openingAChatShowsItsHistory() throws Exception {
+        otherSays("salam");
+        otherSays("khubi?");
+        ChatActivity activity = open();
+        waitFor(() -> activity.getChatAdapter().getMessagePositionById(lastMessageId()) >= 0);
+        assertEquals("khubi?", ((ChatHistory) activity.getChatAdapter().getItem(0)).getText());
+        assertEquals("Reza", activity.binding.txtName.getText().toString());
+        waitFor(() -> history(other).get(0).has("isSeen"));
+    }
+
+    @Test
+    public void sendingAMessagePostsItAndShowsIt() throws Exception {
+        ChatActivity activity = open();
+        waitFor(() -> myApplication.socketOpen);
+        type(activity, "salam Reza");
+        activity.binding.sendButton.performClick();
+        waitFor(() -> !history(other).isEmpty() && "salam Reza".equals(text(history(other).get(0))));
+        ChatHistory shown = (ChatHistory) activity.getChatAdapter().getItem(0);
+        assertEquals("salam Reza", shown.getText());
+        waitFor(() -> shown.getId() != null);
+        assertEquals("", activity.binding.editMessage.getText().toString());
+    }
+
+    @Test
+    public void replyQuotesTheMessage() throws Exception {
+        otherSays("koja-i?");
+        ChatActivity activity = openAndWait();
+        sheetOn(activity, 0).findViewById(R.id.txtReply).performClick();
+        assertEquals(View.VISIBLE, activity.binding.replyLayout.getVisibility());
+        type(activity, "khune");
+        activity.binding.sendButton.performClick();
+        waitFor(() -> "khune".equals(text(history(me).get(0))));
+        assertEquals(history(me).get(1).get("_id"), history(me).get(0).getAsJsonObject("reply").get("messageId"));
+        assertEquals(View.GONE, activity.binding.replyLayout.getVisibility());
+    }
+
+    @Test
+    public void editChangesTheOwnMessage() throws Exception {
+        say(me, "salam");
+        ChatActivity activity = openAndWait();
+        sheetOn(activity, 0).findViewById(R.id.txtEdit).performClick();
+        android.app.Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.editMessage)).setText("salam!");
+        edit.findViewById(R.id.btnOk).performClick();
+        waitFor(() -> "salam!".equals(text(history(me).get(0))));
+        assertEquals("salam!", ((ChatHistory) activity.getChatAdapter().getItem(0)).getText());
+    }
+
+    @Test
+    public void deleteRemovesTheOwnMessage() throws Exception {
+        say(me, "ghalat");
+        String id = lastMessageId();
+        ChatActivity activity = openAndWait();
+        sheetOn(activity, 0).findViewById(R.id.txtDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        waitFor(() -> history(me).isEmpty());
+        waitFor(() -> activity.getChatAdapter().getMessagePositionById(id) < 0);
+    }
+
+    @Test
+    public void reactionIsSetThenRemoved() throws Exception {
+        otherSays("aksam");
+        ChatActivity activity = openAndWait();
+        ChatHistory message = (ChatHistory) activity.getChatAdapter().getItem(0);
+        pickReaction(sheetOn(activity, 0));
+        String code = String.valueOf(activity.getReactionList().get(0).codePointAt(0));
+        waitFor(() -> code.equals(message.getMyReaction()));
+        assertEquals(1, (int) message.getReactions().get(Integer.valueOf(code)));
+        pickReaction(sheetOn(activity, 0));
+        waitFor(() -> message.getMyReaction() == null);
+        assertTrue(history(other).get(0).getAsJsonObject("reactions").entrySet().isEmpty());
+    }
+
+    @Test
+    public void reportNeedsAReasonThenHidesTheSender() throws Exception {
+        otherSays("tabligh");
+        ChatActivity activity = openAndWait();
+        popupItem(activity, R.id.itemReport);
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        TextView reason = sheet.findViewById(R.id.editReport);
+        reason.setText("kutah");
+        sheet.findViewById(R.id.btnOk).performClick();
+        assertTrue(sheet.findViewById(R.id.btnOk).isEnabled());
+        reason.setText("in karbar tabligh mifereste, lotfan barresi konid");
+        sheet.findViewById(R.id.btnOk).performClick();
+        waitFor(() -> !sheet.isShowing());
+        assertTrue(PreferenceStore.getString2("spamUsers").contains(id(other)));
+    }
+
+    @Test
+    public void markedSpamSendersAreNotShown() throws Exception {
+        otherSays("spam");
+        say(me, "na");
+        ChatActivity activity = openAndWait();
+        popupItem(activity, R.id.itemSpam);
+        controller.destroy();
+        ChatActivity again = openAndWait();
+        assertEquals("na", ((ChatHistory) again.getChatAdapter().getItem(0)).getText());
+        for (int i = 0; i < again.getChatAdapter().getItemCount(); i++)
+            if (again.getChatAdapter().getItem(i) instanceof ChatHistory)
+                assertEquals(id(me), ((ChatHistory) again.getChatAdapter().getItem(i)).getUser().getId());
+    }
+
+    @Test
+    public void voiceIsRecordedSentAndPlayed() throws Exception {
+        becomeVip();
+        ChatActivity activity = open();
+        waitFor(() -> myApplication.socketOpen);
+        activity.binding.recorderView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        Files.write(activity.getRecordFile().toPath(), new byte[] {1, 2, 3});
+        activity.binding.recorderView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        waitFor(() -> activity.getChatAdapter().getItemCount() > 0);
+        ChatHistory voice = (ChatHistory) activity.getChatAdapter().getItem(0);
+        String url = "http://127.0.0.1:8585/" + history(me).get(0).getAsJsonObject("message").get("url").getAsString();
+        File cached = new File(activity.getCacheDir(), voice.getId());
+        waitFor(() -> cached.exists());
+        activity.getChatAdapter().notifyDataSetChanged();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        RecyclerView list = activity.binding.messagesList;
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgPlay).performClick();
+        waitFor(() -> voice.isPlaying() && activity.getMediaPlayer().isPlaying());
+    }
+
+    @Test
+    public void imageIsSentAndOpensFullScreen() throws Exception {
+        becomeVip();
+        ChatActivity activity = open();
+        waitFor(() -> activity.chatId != null);
+        activity.findViewById(R.id.imgAttach).performClick();
+        File picked = File.createTempFile("pick", ".jpg");
+        Files.write(picked.toPath(), new byte[] {4, 5, 6});
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+                android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        waitFor(() -> activity.getChatAdapter().getItemCount() > 0 && ((ChatHistory) activity.getChatAdapter().getItem(0)).getImageUrl() != null);
+        RecyclerView list = activity.binding.messagesList;
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image).performClick();
+        Intent zoom = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ZoomImageActivity.class.getName(), zoom.getComponent().getClassName());
+        assertTrue(zoom.getStringExtra("Image").endsWith(((ChatHistory) activity.getChatAdapter().getItem(0)).getImageUrl()));
+    }
+
+    @Test
+    public void menuBlocksTheUserAndClearsTheHistory() throws Exception {
+        otherSays("salam");
+        ChatActivity activity = openAndWait();
+        activity.findViewById(R.id.imgMenu).performClick();
+        menuItem(R.id.itemBlock);
+        waitFor(() -> activity.chatUser.isBlocked());
+        activity.findViewById(R.id.imgMenu).performClick();
+        menuItem(R.id.itemClear);
+        waitFor(() -> activity.getChatAdapter().getItemCount() == 0);
+        assertTrue(history(me).isEmpty());
+    }
+
+    @Test
+    public void withoutTheChannelOnlyVipsForceSend() throws Exception {
+        ChatActivity activity = open();
+        waitFor(() -> myApplication.socketOpen);
+        myApplication.Companion.getSocket().cancel();
+        waitFor(() -> !myApplication.socketOpen);
+        type(activity, "hastin?");
+        activity.binding.sendButton.performClick();
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.btnOk).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() != sheet);
+        becomeVip();
+        sheet.findViewById(R.id.btnOk).performClick();
+        waitFor(() -> !sheet.isShowing());
+        assertEquals("hastin?", text(history(other).get(0)));
+    }
+
+    private void becomeVip() throws Exception {
+        StandInServer.state.subscribe(id(me), "remove_ads");
+        PreferenceStore.saveProfile(ApiClient.getApiCalls(myApplication.context).profile().execute().body().getUser());
+    }
+
+    private void menuItem(int item) {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(item).performClick();
+    }
+
+    /** Opens the chat and waits until its newest message is shown. */
+    private ChatActivity openAndWait() throws Exception {
+        String newest = lastMessageId();
+        ChatActivity activity = open();
+        waitFor(() -> activity.getChatAdapter().getMessagePositionById(newest) >= 0);
+        return activity;
+    }
+
+    /** Long-presses the message row at the adapter position; returns the sheet it opens. */
+    private android.app.Dialog sheetOn(ChatActivity activity, int position) throws Exception {
+        RecyclerView list = activity.binding.messagesList;
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performLongClick();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Taps the first reaction of the long-press sheet. */
+    private void pickReaction(android.app.Dialog sheet) throws Exception {
+        RecyclerView reactions = sheet.findViewById(R.id.reactionRecycler);
+        waitFor(() -> reactions.findViewHolderForAdapterPosition(0) != null);
+        reactions.findViewHolderForAdapterPosition(0).itemView.performClick();
+    }
+
+    /** Taps an item of the newest incoming message's popup menu. */
+    private void popupItem(ChatActivity activity, int item) throws Exception {
+        RecyclerView list = activity.binding.messagesList;
+        int position = activity.getChatAdapter().getMessagePositionById(history(me).stream()
+                .filter(m -> m.get("senderId").getAsString().equals(id(other))).findFirst().get().get("_id").getAsString());
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.imgMenu).performClick();
+        menuItem(item);
+    }
+
+    private ChatActivity open() {
+        Users.User user = new Users.User();
+        user.setId(id(other));
+        user.setName("Reza");
+        controller = Robolectric.buildActivity(ChatActivity.class,
+                new Intent(myApplication.context, ChatActivity.class).putExtra("Profile", user)).setup();
+        return controller.get();
+    }
+
+    private void type(ChatActivity activity, String text) {
+        activity.binding.editMessage.setText(text);
+    }
+
+    private void otherSays(String text) throws Exception {
+        say(other, text);
+    }
+
+    /** The user sends a text to the chat from a device of its own. */
+    private void say(JsonObject user, String text) throws Exception {
+        int before = history(me).size();
+        WebSocket socket = user == other ? otherSocket : http.newWebSocket(new Request.Builder().url("http://127.0.0.1:8585/socket")
+                .header("Authorization", "Bearer " + token(user)).build(), new WebSocketListener() {});
+        socket.send("{\"type\":\"message\",\"chatId\":\"" + chatId + "\",\"message\":\"" + text + "\",\"tempId\":\"t\"}");
+        waitFor(() -> history(me).size() > before);
+        if (socket != otherSocket) socket.cancel();
+    }
+
+    private String lastMessageId() {
+        return history(me).get(0).get("_id").getAsString();
+    }
+
+    /** The chat's messages as the user reads them over REST, newest first. */
+    private List<JsonObject> history(JsonObject user) {
+        try {
+            List<JsonObject> list = new java.util.ArrayList<>();
+            call(user, "chat/history/v3?page=1&chatId=" + chatId).getAsJsonArray("messages").forEach(m -> list.add(m.getAsJsonObject()));
+            return list;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String text(JsonObject message) {
+        return message.get("message").getAsString();
+    }
+
+    /** Runs the main looper until the condition holds, for at most five seconds. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5000; !condition.getAsBoolean(); Thread.sleep(10)) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String id(JsonObject user) {
+        return user.get("userId").getAsString();
+    }
+
+    private static String token(JsonObject user) {
+        return user.getAsJsonObject("token").get("token").getAsString();
+    }
+
+    /** A GET, or with fields a multipart POST, as the user. */
+    private JsonObject call(JsonObject user, String path, String... fields) throws Exception {
+        Request.Builder request = new Request.Builder().url("http://127.0.0.1:8585/" + path);
+        if (user != null) request.header("Authorization", "Bearer " + token(user));
+        if (fields.length > 0) {
+            MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM);
+            for (int i = 0; i < fields.length; i += 2) body.addFormDataPart(fields[i], fields[i + 1]);
+            request.post(body.build());
+        }
+        try (Response response = http.newCall(request.build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    private JsonObject signUp(String name) throws Exception {
+        return call(null, "auth/signup/social/", "accountId", UUID.randomUUID().toString(), "name", name,
+                "gender", "female", "age", "25");
+    }
+}
