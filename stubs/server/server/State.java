@@ -27,6 +27,8 @@ public final class State {
         public final String accountId;
         public final JsonObject profile = new JsonObject();
         String fcm;
+        /** The device's IMEI the app sent at sign-up; admins list the users of one device. */
+        String imei;
 
         User(String id, String accountId) {
             this.id = id;
@@ -156,6 +158,8 @@ public final class State {
     boolean hasUpdate, forceUpdate;
     String version = "1.0";
     String adminPassword;
+    /** The main screen's notices and gifts (MainRoutes). */
+    public final MainState main = new MainState(this);
     /** The admins' broadcasts, oldest first, each a push of type adminNotification to every user. */
     final List<String> broadcasts = new ArrayList<>();
 

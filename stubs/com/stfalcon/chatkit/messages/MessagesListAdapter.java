@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.stfalcon.chatkit.commons.ImageLoader;
 import com.stfalcon.chatkit.commons.ViewHolder;
-import com.stfalcon.chatkit.commons.models.IMessage;
+import messages.ChatMessageItem;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -19,7 +19,7 @@ import java.util.List;
  * Adapter of a MessagesList. It keeps the messages newest first (the list is laid out bottom up)
  * and puts a date header after the last message of each day, so that it shows above that day.
  */
-public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.Adapter<ViewHolder>
+public class MessagesListAdapter<MESSAGE extends ChatMessageItem> extends RecyclerView.Adapter<ViewHolder>
         implements RecyclerScrollMoreListener.OnLoadMoreListener {
 
     private final String senderId;
@@ -56,7 +56,7 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
     /** Replaces the message with the same id; false when there is none. */
     public boolean update(MESSAGE message) {
         for (int i = 0; i < messages.size(); i++) {
-            if (messages.get(i).getId().equals(message.getId())) {
+            if (messages.get(i) == message || message.getId() != null && message.getId().equals(messages.get(i).getId())) {
                 messages.set(i, message);
                 refreshItems();
                 return true;
@@ -67,12 +67,26 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
 
     public void deleteById(String id) {
         for (int i = 0; i < messages.size(); i++) {
-            if (messages.get(i).getId().equals(id)) {
+            if (id.equals(messages.get(i).getId())) {
                 messages.remove(i);
                 refreshItems();
                 return;
             }
         }
+    }
+
+    /** The row at an adapter position: a message, or the Date of a header. */
+    public Object getItem(int position) {
+        return items.get(position);
+    }
+
+    /** The adapter position of the message with this id, or -1. */
+    public int getMessagePositionById(String id) {
+        for (int i = 0; i < items.size(); i++) {
+            Object item = items.get(i);
+            if (item instanceof ChatMessageItem && id.equals(((ChatMessageItem) item).getId())) return i;
+        }
+        return -1;
     }
 
     public void clear() {
@@ -138,7 +152,7 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
     public void onBindViewHolder(ViewHolder holder, int position) {
         Object item = items.get(position);
         ((ViewHolder<Object>) holder).onBind(item);
-        if (item instanceof IMessage) {
+        if (item instanceof ChatMessageItem) {
             holder.itemView.setOnLongClickListener(view -> {
                 if (onMessageLongClickListener == null) return false;
                 onMessageLongClickListener.onMessageLongClick((MESSAGE) item);
@@ -159,7 +173,7 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
     }
 
     /** Told of a long press on a message. */
-    public interface OnMessageLongClickListener<MESSAGE extends IMessage> {
+    public interface OnMessageLongClickListener<MESSAGE extends ChatMessageItem> {
 
         void onMessageLongClick(MESSAGE message);
     }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.Button
 import android.widget.EditText
-import chatmodels.ChatMessageItem
+import messages.ChatMessageItem
 import com.bs.doostino.app.activity.chat.ChatActivity
 import com.bs.doostino.app.myApplication
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -22,7 +22,7 @@ class EditMessageListener(
         dialog.dismiss()
         val bottomSheetDialog = BottomSheetDialog(activity)
         val content = activity.layoutInflater.inflate(R.layout.dialog_edit_chatroom, null)
-        val editMessage = content.findViewById<EditText>(R.id.editMessage)
+        val editMessage = content.findViewById<EditText>(R.id.editMessage)!!
         editMessage.setText(message.text)
 
         // The group limit replaces the general one; a missing or non-positive setting falls back
@@ -44,8 +44,8 @@ class EditMessageListener(
         if (!chatActivity.isSupportChat || activity.isGroup())
             editMessage.filters = arrayOf(lengthFilter, maxLineFilter)
 
-        val btnOk = content.findViewById<Button>(R.id.btnOk)
-        content.findViewById<Button>(R.id.btnCancel)
+        val btnOk = content.findViewById<Button>(R.id.btnOk)!!
+        content.findViewById<Button>(R.id.btnCancel)!!
             .setOnClickListener(DismissSheetClickListener(bottomSheetDialog))
         btnOk.setOnClickListener(
             EditMessageClickListener(
@@ -68,9 +68,9 @@ class EditMessageListener(
             bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet)
         designBottomSheet!!.setBackgroundResource(R.drawable.bottom_sheet_white_corner)
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-        val bottomSheetBehavior = bottomSheetDialog.i()
+        val bottomSheetBehavior = bottomSheetDialog.behavior
         // Keeps the existing call on the sheet behaviour with argument 3 before showing.
-        bottomSheetBehavior.K(3)
+        bottomSheetBehavior.state = 3
         bottomSheetDialog.show()
     }
 }
