@@ -13,9 +13,8 @@ import okhttp3.mockwebserver.MockResponse;
 
 /**
  * People search (near by location, same city, same province, online now, and the VIP filter by
- * gender, age, place and gallery), the blocks of a user and on a user (user/block, user/block/me),
- * the paid message to a user one has blocked (chat/message/force, setting block_msg_cost) and
- * invite codes: a user's code is its id, and redeeming another's once earns the setting
+ * gender, age, place and gallery), the blocks of a user and on a user (user/block, user/block/me)
+ * and invite codes: a user's code is its id, and redeeming another's once earns the setting
  * invite_coin_count. A profile's city is "province\tcity" (with or without a leading tab).
  */
 final class SearchRoutes {
@@ -76,20 +75,6 @@ final class SearchRoutes {
                 if (blocks.getValue().containsKey(me.id))
                     blockers.add(0, block(blocks.getKey(), me.id, blocks.getKey(), blocks.getValue().get(me.id), false));
             return page(req, blockers);
-        });
-        // A message to a user one has blocked, paid from one's credit.
-        router.post("chat/message/force", req -> {
-            State.User me = req.user();
-            State.User other = state.users.get(req.field("userId"));
-            if (other == null) return Reply.fail(404, "no such user");
-            int cost = ((Number) state.settings.get("block_msg_cost")).intValue();
-            int credit = me.profile.get("credit").getAsInt();
-            if (credit < cost) return Reply.fail(200, "سکه کافی نیست");
-            String message = req.field("message");
-            if (message == null || message.trim().isEmpty()) return Reply.fail(200, "پیام خالی است");
-            me.profile.addProperty("credit", credit - cost);
-            state.addChatMessage(state.privateChat(me, other), me, message, null);
-            return Reply.ok();
         });
     }
 
