@@ -37,11 +37,15 @@ public final class TestApp {
         return user;
     }
 
-    /** Runs the main looper until the condition holds (replies come from the server's thread). */
+    /**
+     * Runs the main looper until the condition holds (replies come from the server's thread). It
+     * runs at least once, so what a click posted runs too (ButterKnife enables clicks again so).
+     */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; !condition.getAsBoolean(); i++) {
-            assertTrue("timed out", i < 200);
+        for (int i = 0; ; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) return;
+            assertTrue("timed out", i < 200);
             Thread.sleep(50);
         }
     }

@@ -1,6 +1,7 @@
 package com.bs.doostino.app.activity.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import java.util.List;
 import java.util.UUID;
 
 import app.adapter2.ItemAdapter;
+import app.profile.ProfilePopup;
 import app.network.ApiClient;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import server.StandInServer;
 
 /** The people lists: all, by name with paging, online, near, city, the VIP filter, columns, admin edits. */
@@ -100,6 +103,21 @@ public class SearchListActivityTest {
 
         type(activity, "Pgx-nobody");
         assertTrue(activity.empty.isShown());
+    }
+
+    @Test
+    public void aCardOpensItsProfileOnceAtATime() throws Exception {
+        person("Prfx Sara", "female", 25, null);
+        TestApp.signUp("search-profile", "male", "Reza");
+        SearchListActivity activity = open("all");
+        type(activity, "Prfx");
+        names(activity);
+        activity.recyclerView.getChildAt(0).performClick();
+        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ProfilePopup);
+        assertTrue(activity.isLoading);
+        ShadowDialog.getLatestDialog().dismiss();
+        ShadowLooper.idleMainLooper();
+        assertFalse(activity.isLoading);
     }
 
     @Test
