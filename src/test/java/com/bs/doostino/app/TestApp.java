@@ -11,10 +11,12 @@ import com.bs.doostino.app.model.Users;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.network.ApiClient;
+import butterknife.internal.DebouncingOnClickListener;
 import server.StandInServer;
 
 /** What the app's tests share: the stand-in server, a signed-in user, waiting for replies. */
@@ -22,6 +24,11 @@ public final class TestApp {
 
     /** Starts the stand-in server and a fresh API client of the app's, for this test's application. */
     public static ApiCalls api() throws Exception {
+        // ButterKnife's click debounce is a static flag that a main-looper message turns back on;
+        // Robolectric drops that message between tests, so each test starts with clicks enabled.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         StandInServer.start();
         ApiClient.apiCalls = null;
         return ApiClient.getApiCalls(RuntimeEnvironment.getApplication());
