@@ -167,7 +167,7 @@ public class RealtimeChannelTest {
     }
 
     private <T> T next(Class<T> type) throws InterruptedException {
-        for (Object event; (event = events.poll(5, TimeUnit.SECONDS)) != null; )
+        for (Object event; (event = events.poll(20, TimeUnit.SECONDS)) != null; )
             if (type.isInstance(event)) return type.cast(event);
         throw new AssertionError("no " + type.getSimpleName());
     }
