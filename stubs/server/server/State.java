@@ -232,6 +232,11 @@ public final class State {
         return like(liker, user) != null;
     }
 
+    /** visitor views user's profile, as profile/get/{userId}/view does. */
+    public synchronized void addVisit(User visitor, User user) {
+        visits.add(new Visit(visitor, user, now()));
+    }
+
     /** liker likes user, as profile/like does; the user's liked count follows. */
     public synchronized void addLike(User liker, User user) {
         if (like(liker, user) != null) return;

@@ -1,10 +1,10 @@
 package app.account;
 
-import app.dialog.callback.DialogCallback;
-import app.dialog.event.CallbackEvent;
+import app.dialogs.builder.CallbackEvent;
+import app.dialogs.builder.DialogCallback;
 import app.network.ApiClient;
 
-import ul.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteProfileClickListener implements DialogCallback {
     public final ReportsFragment fragment;
@@ -14,10 +14,10 @@ public final class DeleteProfileClickListener implements DialogCallback {
     }
 
     @Override
-    public final void onAction(CallbackEvent event) {
+    public final void onClick(CallbackEvent event) {
         ReportsFragment reportsFragment = this.fragment;
         int state = ReportsFragment.DEFAULT_STATE;
-        j_2.f(reportsFragment, "this$0");
-        ApiClient.getService(reportsFragment.requireContext()).DeleteProfileVisit().enqueue(new ProfileVisitCallback(reportsFragment));
+        Intrinsics.checkNotNullParameter(reportsFragment, "this$0");
+        ApiClient.getApiCalls(reportsFragment.requireContext()).DeleteProfileVisit().enqueue(new ProfileVisitCallback(reportsFragment));
     }
 }

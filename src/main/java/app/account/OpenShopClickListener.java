@@ -6,10 +6,10 @@ import androidx.fragment.app.Fragment;
 
 import com.bs.doostino.app.activity.shop.ShopActivity;
 
-import app.dialog.callback.DialogCallback;
-import app.dialog.event.CallbackEvent;
+import app.dialogs.builder.CallbackEvent;
+import app.dialogs.builder.DialogCallback;
 
-import ul.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenShopClickListener implements DialogCallback {
     public final ReportsFragment fragment;
@@ -19,10 +19,10 @@ public final class OpenShopClickListener implements DialogCallback {
     }
 
     @Override
-    public final void onAction(CallbackEvent event) {
+    public final void onClick(CallbackEvent event) {
         Fragment reportsFragment = this.fragment;
         int state = ReportsFragment.DEFAULT_STATE;
-        j_2.f(reportsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(reportsFragment, "this$0");
         reportsFragment.startActivity(new Intent(reportsFragment.requireContext(), ShopActivity.class));
     }
 }

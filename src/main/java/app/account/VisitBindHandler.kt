@@ -5,8 +5,6 @@ import android.view.View
 import app.dialogs.listeners.ViewUtils
 import app.images.ImageLoader
 import app.layout.binding.UserCardBinding
-import app.listeners.ChoiceClickListener
-import app.listeners.PermissionClickListener
 import app.util.DateFormatter
 import com.bs.doostino.app.AppUtils
 import com.bs.doostino.app.PreferenceStore
@@ -99,14 +97,11 @@ class VisitBindHandler(
             }
 
             // click handlers
-            viewHolder.itemView.setOnClickListener(
-                ChoiceClickListener(VisitorClickHandler(fragment), 2, viewHolder)
-            )
+            val rowClick = VisitorClickHandler(fragment)
+            viewHolder.itemView.setOnClickListener { rowClick(viewHolder.adapterPosition) }
             // The avatar listener is set only when the row contains imgAvatar.
             viewHolder.itemView.findViewById<View>(R.id.imgAvatar)
-                ?.setOnClickListener(
-                    PermissionClickListener(VisitorAvatarClickHandler(fragment), 2, viewHolder)
-                )
+                ?.setOnClickListener { VisitorAvatarClickHandler(fragment)(viewHolder.adapterPosition) }
         }
     }
 }

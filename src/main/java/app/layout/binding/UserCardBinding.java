@@ -12,9 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.github.mmin18.widget.RealtimeBlurView;
 import com.std.doostino.app.R;
 
-import cm.m0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class UserCardBinding implements s3.a_2 {
+public final class UserCardBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -73,7 +74,7 @@ public final class UserCardBinding implements s3.a_2 {
     int id;
     missingId: {
       id = R.id.blurview;
-      RealtimeBlurView blurview = (RealtimeBlurView) m0_2.g(rootView, id);
+      RealtimeBlurView blurview = (RealtimeBlurView) ViewBindings.findChildViewById(rootView, id);
       if (blurview == null) {
         break missingId;
       }
@@ -81,49 +82,49 @@ public final class UserCardBinding implements s3.a_2 {
       id = R.id.btnMessage;
       // btnMessage, imgGender, imgHasBuy, linearLayout and txtDistance must be present but are not
       // kept.
-      Button btnMessage = (Button) m0_2.g(rootView, id);
+      Button btnMessage = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnMessage == null) {
         break missingId;
       }
 
       id = R.id.imgAvatar;
-      ImageView imgAvatar = (ImageView) m0_2.g(rootView, id);
+      ImageView imgAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAvatar == null) {
         break missingId;
       }
 
       id = R.id.imgBlock;
-      ImageView imgBlock = (ImageView) m0_2.g(rootView, id);
+      ImageView imgBlock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBlock == null) {
         break missingId;
       }
 
       id = R.id.imgGender;
-      ImageView imgGender = (ImageView) m0_2.g(rootView, id);
+      ImageView imgGender = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgGender == null) {
         break missingId;
       }
 
       id = R.id.imgHasBuy;
-      ImageView imgHasBuy = (ImageView) m0_2.g(rootView, id);
+      ImageView imgHasBuy = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgHasBuy == null) {
         break missingId;
       }
 
       id = R.id.imgVIP;
-      ImageView imgVIP = (ImageView) m0_2.g(rootView, id);
+      ImageView imgVIP = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgVIP == null) {
         break missingId;
       }
 
       id = R.id.imgVerified;
-      ImageView imgVerified = (ImageView) m0_2.g(rootView, id);
+      ImageView imgVerified = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgVerified == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) m0_2.g(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
@@ -134,25 +135,25 @@ public final class UserCardBinding implements s3.a_2 {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.txtDistance;
-      TextView txtDistance = (TextView) m0_2.g(rootView, id);
+      TextView txtDistance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDistance == null) {
         break missingId;
       }
 
       id = R.id.txtName;
-      TextView txtName = (TextView) m0_2.g(rootView, id);
+      TextView txtName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
       id = R.id.txtOnline;
-      TextView txtOnline = (TextView) m0_2.g(rootView, id);
+      TextView txtOnline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOnline == null) {
         break missingId;
       }
 
       id = R.id.txtStatus;
-      TextView txtStatus = (TextView) m0_2.g(rootView, id);
+      TextView txtStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtStatus == null) {
         break missingId;
       }

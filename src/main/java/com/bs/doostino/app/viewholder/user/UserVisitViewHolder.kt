@@ -10,12 +10,12 @@ import butterknife.OnClick
 import com.std.doostino.app.R
 
 /**
- * ButterKnife binds the click to R.id.rootView; the lint suppression covers the resource id used
+ * ButterKnife binds the click to R.id.root; the lint suppression covers the resource id used
  * in the annotation.
  */
 @SuppressLint("NonConstantResourceId")
 class UserVisitViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    @OnClick(R.id.rootView)
+    @OnClick(R.id.root)
     fun onRootClick(view: View) {
     }
 
