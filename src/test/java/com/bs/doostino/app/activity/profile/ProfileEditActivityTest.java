@@ -110,7 +110,7 @@ public class ProfileEditActivityTest {
         File document = picture(Color.GRAY), selfie = picture(Color.YELLOW);
         ArrayList<String> files = new ArrayList<>(List.of(document.getPath(), selfie.getPath()));
         shadow.receiveResult(liveness, Activity.RESULT_OK, new Intent().putStringArrayListExtra(LivenessActivity.EXTRA_FILES, files));
-        waitFor(() -> user.profile.has("docs"));
+        waitFor(() -> user.profile.has("docs") && user.profile.getAsJsonArray("docs").size() > 0);
         assertArrayEquals(Files.readAllBytes(document.toPath()), StandInServer.state.file(user.profile.getAsJsonArray("docs").get(0).getAsString()));
         assertEquals(selfie, activity.getAvatarFile());
     }
