@@ -135,4 +135,38 @@ public class ProfileActivityTest {
         assertEquals(Intent.ACTION_VIEW, payment[0].getAction());
         assertFalse(user.profile.has("config"));
     }
+
+    @Test
+    public void avatarIsRemovedAfterConfirming() throws Exception {
+        State.User user = signIn("Sara");
+        user.profile.addProperty("avatar", "uploads/avatar.jpg");
+        PreferenceStore.saveProfile(ApiClient.getApiCalls(RuntimeEnvironment.getApplication()).profile().execute().body().getUser());
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        activity.binding.imgRemoveAvatar.performClick();
+        confirm();
+        waitFor(() -> !user.profile.has("avatar"));
+        waitFor(() -> activity.getUser().getAvatar() == null);
+    }
+
+    @Test
+    public void pictureScoredNudeAtTheSetLevelIsNotUploaded() throws Exception {
+        StandInServer.state.setSetting("nude_detect_active", true);
+        try {
+            State.User user = signIn("Sara");
+            ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+            activity.binding.imgSmallAvatar.performClick();
+            confirm();
+            pickFromGallery(activity, picture(Color.rgb(224, 172, 105)));
+            waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv2) != null && activity.getString(R.string.your_avatar_is_bad_message)
+                    .equals(((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv2)).getText().toString()));
+            assertFalse(user.profile.has("avatar"));
+            confirm();
+            activity.binding.imgSmallAvatar.performClick();
+            confirm();
+            pickFromGallery(activity, picture(Color.BLUE));
+            waitFor(() -> user.profile.has("avatar"));
+        } finally {
+            StandInServer.state.setSetting("nude_detect_active", false);
+        }
+    }
 }

@@ -127,4 +127,18 @@ public class ProfileEditActivityTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertNull(activity.getAvatarFile());
     }
+
+    @Test
+    public void deletedAccountIsGoneAndTheAppForgetsIt() throws Exception {
+        State.User user = signIn("Sara");
+        ProfileEditActivity activity = Robolectric.buildActivity(ProfileEditActivity.class).setup().get();
+        activity.binding.btnDelete.performClick();
+        confirm();
+        waitFor(() -> StandInServer.state.user(user.id) == null);
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv1) != null
+                && activity.getString(R.string.delete_account).equals(((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv1)).getText().toString()));
+        confirm();
+        assertNull(PreferenceStore.getProfile(activity));
+        assertTrue(activity.isFinishing());
+    }
 }
