@@ -28,9 +28,12 @@ public final class StandInServer extends Dispatcher {
         new ProfileRoutes(state).register(router);
         new UserRoutes(state).register(router);
         new StoreRoutes(state).register(router);
+        new OtherUsersRoutes(state).register(router);
         new RealtimeRoutes(state).register(router);
         new AdminRoutes(state).register(router);
         new ChatListRoutes(state).register(router);
+        new MainRoutes(state).register(router);
+        new ChatRoutes(state).register(router);
         new OwnProfileRoutes(state).register(router);
     }
 

@@ -27,6 +27,8 @@ public final class State {
         public final String accountId;
         public final JsonObject profile = new JsonObject();
         String fcm;
+        /** The device's IMEI the app sent at sign-up; admins list the users of one device. */
+        String imei;
 
         User(String id, String accountId) {
             this.id = id;
@@ -156,6 +158,8 @@ public final class State {
     boolean hasUpdate, forceUpdate;
     String version = "1.0";
     String adminPassword;
+    /** The main screen's notices and gifts (MainRoutes). */
+    public final MainState main = new MainState(this);
     /** The admins' broadcasts, oldest first, each a push of type adminNotification to every user. */
     final List<String> broadcasts = new ArrayList<>();
 
@@ -213,6 +217,42 @@ public final class State {
         this.version = version;
         hasUpdate = true;
         forceUpdate = force;
+    }
+
+    /** by blocks whom, as user/block does. */
+    public synchronized void block(User by, User whom) {
+        blocks.computeIfAbsent(by.id, id -> new LinkedHashMap<>()).put(whom.id, now());
+    }
+
+    public synchronized boolean blocks(User by, User whom) {
+        return blocks.containsKey(by.id) && blocks.get(by.id).containsKey(whom.id);
+    }
+
+    public synchronized boolean likes(User liker, User user) {
+        return like(liker, user) != null;
+    }
+
+    /** liker likes user, as profile/like does; the user's liked count follows. */
+    public synchronized void addLike(User liker, User user) {
+        if (like(liker, user) != null) return;
+        likes.add(new Like(newId(), liker, user, now()));
+        countLikes(user, 1);
+    }
+
+    void removeLike(Like like) {
+        likes.remove(like);
+        countLikes(like.user, -1);
+    }
+
+    private static void countLikes(User user, int change) {
+        int count = user.profile.has("likedCount") ? user.profile.get("likedCount").getAsInt() : 0;
+        user.profile.addProperty("likedCount", count + change);
+    }
+
+    /** liker's like of user, or null. */
+    Like like(User liker, User user) {
+        for (Like like : likes) if (like.liker == liker && like.user == user) return like;
+        return null;
     }
 
     /** An uploaded file's bytes by its path, or null. */
