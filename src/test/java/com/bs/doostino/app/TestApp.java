@@ -30,6 +30,9 @@ public final class TestApp {
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
         StandInServer.start();
+        // Calls that a previous test left in flight are cancelled, so that their replies (a saved
+        // profile, say) don't land in this test's application.
+        if (ApiClient.httpClient != null) ApiClient.httpClient.dispatcher().cancelAll();
         ApiClient.apiCalls = null;
         return ApiClient.getApiCalls(RuntimeEnvironment.getApplication());
     }

@@ -3,6 +3,7 @@ package com.bs.doostino.app.activity.profile;
 import android.content.Context;
 
 import com.bs.doostino.app.PreferenceStore;
+import com.bs.doostino.app.TestApp;
 import com.bs.doostino.app.api.ApiCalls;
 import com.bs.doostino.app.model.Users;
 import com.bs.doostino.app.myApplication;
@@ -58,10 +59,8 @@ final class ProfileSession {
 
     /** The signed-in user as the server holds it, with the subscriptions of these types. */
     static State.User signIn(String name, String... subscribeTypes) throws Exception {
-        StandInServer.start();
         Context context = RuntimeEnvironment.getApplication();
-        ApiClient.apiCalls = null;
-        ApiCalls api = ApiClient.getApiCalls(context);
+        ApiCalls api = TestApp.api();
         PreferenceStore.saveToken(context, api.SocialSignUp(UUID.randomUUID().toString(), "female", "25", name,
                 "\tتهران\tتهران", "ایران", null, null, null, null, null, null).execute().body().getToken());
         Users.User user = api.profile().execute().body().getUser();
