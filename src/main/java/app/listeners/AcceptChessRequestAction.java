@@ -2,6 +2,9 @@ package app.listeners;
 
 import android.content.Intent;
 
+import app.dialogs.builder.CallbackEvent;
+import app.dialogs.builder.DialogCallback;
+
 import com.bs.doostino.app.AppUtils;
 import com.bs.doostino.app.PreferenceStore;
 import com.bs.doostino.app.activity.game.GameActivity;
@@ -14,7 +17,7 @@ import com.google.gson.Gson;
 /**
  * Answers a chess invitation with acceptance and then joins the sender's game room.
  */
-public final class AcceptChessRequestAction implements bk.a_2 {
+public final class AcceptChessRequestAction implements DialogCallback {
     public final MainActivity activity;
     public final GameRequestEvent event;
 
@@ -23,11 +26,10 @@ public final class AcceptChessRequestAction implements bk.a_2 {
         this.event = gameRequestEvent;
     }
 
-    @Override // bk.a_2
-    public final void b(ak.a_2 dialogEvent) {
+    @Override
+    public final void onClick(CallbackEvent dialogEvent) {
         int i = MainActivity.chatTab;
         MainActivity this$0 = this.activity;
-        ul.j_2.f(this$0, "this$0");
         String id = PreferenceStore.getProfile(this$0).getId();
         String name = PreferenceStore.getProfile(this$0).getName();
         GameRequestEvent event = this.event;

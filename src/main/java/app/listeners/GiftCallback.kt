@@ -8,8 +8,8 @@ import com.bs.doostino.app.model.GiftResponse
 import com.bs.doostino.app.myApplication
 import com.std.doostino.app.R
 import app.network.ApiClient
-import app.dialogs.listeners.RefreshListener
-import app.dialogs.listeners.ShopDialogListener
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import org.greenrobot.eventbus.EventBus
 import topics.api.ShowGiftRunnable
 import retrofit2.Call
 import retrofit2.Callback
@@ -25,15 +25,15 @@ class GiftCallback(private val activity: MainActivity) : Callback<GiftResponse> 
         // success.
         activity.pendingFlag = false
         val searchDialog = activity.searchDialog
-        searchDialog?.a()
+        searchDialog?.dismiss()
         // The failure is passed on rather than shown to the user.
-        wg.f_2.a().b(t)
+        FirebaseCrashlytics.getInstance().recordException(t)
     }
 
     override fun onResponse(call: Call<GiftResponse>, response: Response<GiftResponse>) {
         activity.pendingFlag = false
         val searchDialog = activity.searchDialog
-        searchDialog?.a()
+        searchDialog?.dismiss()
         // An unsuccessful reply shows nothing further after the dialog closes.
         if (response.isSuccessful) {
             // A successful reply is assumed to carry a body; a null body throws here.
@@ -42,9 +42,9 @@ class GiftCallback(private val activity: MainActivity) : Callback<GiftResponse> 
                 val gift = PreferenceStore.getProfile(activity).getConfigAsInt("gift") + 1
                 ApiClient.getApiCalls(activity)
                     .ProfileSetConfig("gift", gift.toString())
-                    .enqueue(androidx.activity.b0_2())
+                    .enqueue(StatusCallback())
                 // A profile reload event is posted so views pick up the new state.
-                an.b_2.b().f(LoadProfileEvent())
+                EventBus.getDefault().post(LoadProfileEvent())
                 // The current time is saved under the interstitial key as the moment of this gift.
                 PreferenceStore.putLong2(
                     activity,
@@ -63,7 +63,7 @@ class GiftCallback(private val activity: MainActivity) : Callback<GiftResponse> 
                     activity.getString(R.string.free_coin),
                     response.body()!!.error,
                     null,
-                    RefreshListener(activity, 0),
+                    ProfileDeleteCallback(activity, 0),
                     null,
                     null,
                     R.drawable.dialog_warning,
@@ -86,7 +86,7 @@ class GiftCallback(private val activity: MainActivity) : Callback<GiftResponse> 
                     null,
                     activity.getString(R.string.free_coin),
                     message, null,
-                    ShopDialogListener(activity, 1),
+                    ProfileDeleteCallback(activity, 0),
                     null, null, R.drawable.dialog_warning, null
                 )
             }

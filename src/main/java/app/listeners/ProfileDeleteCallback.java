@@ -4,8 +4,8 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import events.CallbackEvent;
-import callbacks.DialogCallback;
+import app.dialogs.builder.CallbackEvent;
+import app.dialogs.builder.DialogCallback;
 
 import com.bs.doostino.app.PreferenceStore;
 import com.bs.doostino.app.activity.main.MainActivity;
@@ -35,7 +35,7 @@ public final class ProfileDeleteCallback implements DialogCallback {
     }
 
     @Override
-    public final void onAction(CallbackEvent callbackEvent) {
+    public final void onClick(CallbackEvent callbackEvent) {
         switch (kind) {
             case 0: {
                 MainActivity mainActivity = (MainActivity) activity;
@@ -46,7 +46,6 @@ public final class ProfileDeleteCallback implements DialogCallback {
             }
             default: {
                 ProfileEditActivity profileEditActivity = (ProfileEditActivity) activity;
-                int noArg = ProfileEditActivity.NO_ARG;
                 Intrinsics.checkNotNullParameter(profileEditActivity, "this$0");
                 Call<StatusResponse> call = null;
                 if (profileEditActivity.user != null) {

@@ -1,5 +1,8 @@
 package app.listeners;
 
+import app.dialogs.builder.CallbackEvent;
+import app.dialogs.builder.DialogCallback;
+
 import com.bs.doostino.app.AppUtils;
 import com.bs.doostino.app.PreferenceStore;
 import com.bs.doostino.app.activity.main.MainActivity;
@@ -11,7 +14,7 @@ import com.google.gson.Gson;
 /**
  * Declines a chess invitation by sending a rejection to the sender for the same room.
  */
-public final class RejectChessRequestAction implements bk.a_2 {
+public final class RejectChessRequestAction implements DialogCallback {
     public final MainActivity activity;
     public final GameRequestEvent event;
 
@@ -20,11 +23,10 @@ public final class RejectChessRequestAction implements bk.a_2 {
         this.event = gameRequestEvent;
     }
 
-    @Override // bk.a_2
-    public final void b(ak.a_2 dialogEvent) {
+    @Override
+    public final void onClick(CallbackEvent dialogEvent) {
         int i = MainActivity.chatTab;
         MainActivity this$0 = this.activity;
-        ul.j_2.f(this$0, "this$0");
         String id = PreferenceStore.getProfile(this$0).getId();
         String name = PreferenceStore.getProfile(this$0).getName();
         GameRequestEvent event = this.event;

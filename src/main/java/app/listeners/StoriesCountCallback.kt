@@ -7,8 +7,8 @@ import com.bs.doostino.app.activity.main.MainActivity
 import com.bs.doostino.app.model.StoryResponse
 import com.google.android.material.textview.MaterialTextView
 import com.std.doostino.app.R
-import app.dialogs.listeners.ExecutorsProvider
-import fonts.FontLoader
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import androidx.core.content.res.ResourcesCompat
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -28,7 +28,7 @@ class StoriesCountCallback(
             // this response arrives.
             val storyMenuItem = activity.storyMenuItem!!
             val actionView = storyMenuItem.actionView as MaterialTextView?
-            val typeface = FontLoader.loadFont(activity, R.font.iranyekanmobile)
+            val typeface = ResourcesCompat.getFont(activity, R.font.iranyekanmobile)
             actionView?.typeface = typeface
             val layoutParam = actionView?.layoutParams as ViewGroup.LayoutParams?
             layoutParam?.height = AppUtils.dpToPx(activity, 48)
@@ -51,7 +51,7 @@ class StoriesCountCallback(
     }
 
     override fun onFailure(call: Call<StoryResponse>, t: Throwable) {
-        ExecutorsProvider.reportFailure(call, "call", t, "t", t)
+        FirebaseCrashlytics.getInstance().recordException(t)
     }
 
 

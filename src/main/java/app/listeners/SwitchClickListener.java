@@ -26,7 +26,6 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 0:
                 MainActivity this$0 = (MainActivity) this.target;
                 int i = MainActivity.chatTab;
-                ul.j_2.f(this$0, "this$0");
                 // Without a stored profile the click does nothing.
                 if (PreferenceStore.getProfile(this$0) != null) {
                     this$0.startActivity(new Intent(this$0, (Class<?>) ProfileActivity.class));
@@ -35,8 +34,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             default:
                 ProfilePopup popup = (ProfilePopup) this.target;
-                int i2 = ProfilePopup.ZERO;
-                ul.j_2.f(popup, "this$0");
                 popup.showVipDialog();
                 return;
         }

@@ -1,6 +1,7 @@
 package com.bs.doostino.app.activity.main;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -14,11 +15,14 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
+import android.preference.PreferenceManager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bs.doostino.app.AppUtils;
 import com.bs.doostino.app.PreferenceStore;
 import com.bs.doostino.app.activity.shop.ShopActivity;
+import com.bs.doostino.app.event.BroadcastEvent;
+import com.bs.doostino.app.event.GameRequestEvent;
 import com.bs.doostino.app.event.LoadProfileEvent;
 import com.bs.doostino.app.activity.admin.settings.AdminSettingActivity;
 import com.bs.doostino.app.event.SocketConnected;
@@ -32,6 +36,7 @@ import com.getkeepsafe.taptargetview.TapTargetSequence;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import com.innovattic.rangeseekbar.RangeSeekBar;
 import com.skydoves.balloon.Balloon;
 import com.std.doostino.app.R;
@@ -40,16 +45,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.FragmentListAdapter;
+import app.chat.UiEventHandler;
 import app.dialogs.builder.CallbackEvent;
 import app.layout.binding.ActivityMainBinding;
+import app.listeners.AcceptChessRequestAction;
 import app.listeners.ExitGroupCallback;
 import app.listeners.FirstPackageCallback;
+import app.listeners.GiftCallback;
 import app.listeners.MainDrawerListener;
 import app.listeners.MainTapTargetListener;
 import app.listeners.PagerAttachListener;
+import app.listeners.PasswordVisibilityClickListener;
 import app.listeners.AdminNotifyClickListener;
 import app.listeners.ProfileCallback;
+import app.listeners.ProfileLongClickListener;
+import app.listeners.RejectChessRequestAction;
+import app.listeners.StoriesCountCallback;
 import app.listeners.SubscribeDialogCallback;
+import app.listeners.SwitchClickListener;
 import app.listeners.TabSelectedListener;
 import app.listeners.UpgradeCallback;
 import app.network.ApiClient;
@@ -190,18 +203,81 @@ public class MainActivity extends AppCompatActivity {
 		else tab.removeBadge();
 	}
 
-	/** The drawer: its menu of screens, and the credit balloon each time it opens. */
+	/** The drawer: the user's name, its menu of screens, and the credit balloon each time it opens. */
 	private void setupDrawer() {
 		binding.rootView.addDrawerListener(new MainDrawerListener(this));
+		binding.txtName.setOnClickListener(new SwitchClickListener(this, 0));
+		binding.txtName.setOnLongClickListener(new ProfileLongClickListener(this));
 		NavigationView menu = findViewById(R.id.nav_view_menu);
+		storyMenuItem = menu.getMenu().findItem(R.id.mnuStory);
+		SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(this);
+		CompoundButton dayNight = menu.getMenu().findItem(R.id.mnudarkmode).getActionView().findViewById(R.id.dayNightSwitch);
+		dayNight.setChecked(!settings.getBoolean("darkmode", false));
+		dayNight.setOnCheckedChangeListener((button, checked) -> new UiEventHandler(settings).onThemeToggled(checked));
 		menu.setNavigationItemSelectedListener(item -> {
-			binding.rootView.closeDrawer(GravityCompat.START);
 			int id = item.getItemId();
-			if (id == R.id.mnushop) {
+			if (id == R.id.mnudarkmode) {
+				dayNight.toggle();
+				return false;
+			}
+			binding.rootView.closeDrawer(GravityCompat.START);
+			if (id == R.id.mnuprofile || id == R.id.mnuStory) {
+				new SwitchClickListener(this, 0).onClick(null);
+			} else if (id == R.id.mnushop) {
 				startActivity(new Intent(this, ShopActivity.class));
+			} else if (id == R.id.mnugift) {
+				requestFreeCoins();
 			}
 			return true;
 		});
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// The count of the user's own stories on the drawer's story item.
+		ApiClient.getApiCalls(this).StoryMySelf().enqueue(new StoriesCountCallback(this));
+	}
+
+	/** Back closes the drawer; otherwise the user is asked before the app is left. */
+	@Override
+	public void onBackPressed() {
+		if (binding.rootView.isDrawerOpen(GravityCompat.START)) {
+			binding.rootView.closeDrawer(GravityCompat.START);
+			return;
+		}
+		BottomSheetDialog dialog = new BottomSheetDialog(this);
+		dialog.setContentView(R.layout.dialog_bottomsheet);
+		dialog.findViewById(R.id.btnOk).setOnClickListener(new PasswordVisibilityClickListener(this, 0));
+		dialog.findViewById(R.id.btnCancel).setOnClickListener(view -> dialog.dismiss());
+		dialog.show();
+	}
+
+	public static void callSuperOnBackPressed(MainActivity activity) {
+		activity.leave();
+	}
+
+	private void leave() {
+		super.onBackPressed();
+	}
+
+	/** The free coins: one request at a time, with a wait dialog until the answer comes. */
+	private void requestFreeCoins() {
+		if (pendingFlag) return;
+		pendingFlag = true;
+		searchDialog = AppUtils.showActionDialog(this, getString(R.string.free_coin), getString(R.string.please_wait), null, null, R.drawable.dialog_info);
+		ApiClient.getApiCalls(this).Gift("free_coin").enqueue(new GiftCallback(this));
+	}
+
+	/** An invitation to chess from another user, to accept or turn down. */
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public void BroadcastEvent(BroadcastEvent event) {
+		if (!event.getValue().startsWith("requestChess,")) return;
+		GameRequestEvent request = new Gson().fromJson(event.getValue().substring("requestChess,".length()), GameRequestEvent.class);
+		if (!PreferenceStore.getProfile(this).getId().equals(request.getTargetUserId())) return;
+		AppUtils.showPositiveNegativeDialog(this, getString(R.string.accept), getString(R.string.reject), request.getGameName(),
+				getString(R.string.chess_invitation, request.getClientName()), new AcceptChessRequestAction(this, request),
+				new RejectChessRequestAction(this, request), R.drawable.chess);
 	}
 
 	/** A balloon under the credit that says what the coins are for. */

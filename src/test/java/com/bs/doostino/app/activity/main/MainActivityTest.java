@@ -5,20 +5,29 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bs.doostino.app.AppSettingsCallback;
 import com.bs.doostino.app.PreferenceStore;
 import com.bs.doostino.app.TestApp;
+import com.bs.doostino.app.activity.game.GameActivity;
+import com.bs.doostino.app.activity.profile.ProfileActivity;
 import com.bs.doostino.app.activity.shop.ShopActivity;
+import com.bs.doostino.app.event.BroadcastEvent;
+import com.bs.doostino.app.event.GameRequestEvent;
+import com.bs.doostino.app.myApplication;
 import com.bs.doostino.app.model.Users;
 import com.google.android.material.navigation.NavigationView;
+import com.google.gson.Gson;
 import com.std.doostino.app.R;
 
 import org.junit.Test;
@@ -34,7 +43,10 @@ import org.robolectric.shadow.api.Shadow;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import org.greenrobot.eventbus.EventBus;
 import okhttp3.Request;
 import server.StandInServer;
 
@@ -44,9 +56,13 @@ public class MainActivityTest {
     private Users.User user;
 
     private MainActivity open(String name) throws Exception {
+        signIn(name);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private void signIn(String name) throws Exception {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "main-" + name);
         user = TestApp.signUp("main-" + name, "female", name);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     @Test
@@ -140,6 +156,88 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         TestApp.waitFor(() -> "20".equals(main.binding.txtCredit.getText().toString()));
         assertTrue(PreferenceStore.getBoolean2("register"));
+    }
+
+    @Test
+    public void freeCoinsAreForVipUsersOnceInTheirHours() throws Exception {
+        MainActivity main = open("Mahsa");
+        myApplication.Companion.setAppSettings(null);
+        TestApp.api().AppSettings().enqueue(new AppSettingsCallback());
+        TestApp.waitFor(() -> myApplication.Companion.getAppSettings() != null);
+        menu(main, R.id.mnugift);
+        // Not VIP: the server's reason, and its button opens the shop.
+        TestApp.waitFor(() -> shows(com.syriza.dialog.R.id.tv2, "سکه رایگان فقط برای کاربران VIP است"));
+        ShadowDialog.getLatestDialog().findViewById(com.syriza.dialog.R.id.tvok).performClick();
+        assertEquals(ShopActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        StandInServer.state.subscribe(user.getId(), "remove_ads");
+        menu(main, R.id.mnugift);
+        TestApp.waitFor(() -> "10".equals(main.binding.txtCredit.getText().toString()));
+        assertTrue(shows(com.syriza.dialog.R.id.tv2, main.getString(R.string.free_coin_received, 10)));
+        menu(main, R.id.mnugift);
+        TestApp.waitFor(() -> shows(com.syriza.dialog.R.id.tv2, main.getString(R.string.wait_to_time_for_new_free_coin).replace("HOUR", "24").replace("COUNT", "10")));
+    }
+
+    @Test
+    public void drawerOpensTheProfileAndSwitchesDayAndNight() throws Exception {
+        MainActivity main = open("Shirin");
+        menu(main, R.id.mnuprofile);
+        assertEquals(ProfileActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        menu(main, R.id.mnudarkmode);
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(main).getBoolean("darkmode", false));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+    }
+
+    @Test
+    public void backClosesTheDrawerThenAsksBeforeLeaving() throws Exception {
+        MainActivity main = open("Niloofar");
+        main.imgmenu();
+        settle(main);
+        main.onBackPressed();
+        settle(main);
+        assertTrue(!main.binding.rootView.isDrawerOpen(GravityCompat.START) && !main.isFinishing());
+        main.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void chessInvitationIsAnsweredAndOpensTheGame() throws Exception {
+        signIn("Kian");
+        Users.User inviter = user;
+        MainActivity main = open("Tara");
+        TestApp.waitFor(() -> myApplication.socketOpen);
+        String request = new Gson().toJson(new GameRequestEvent("شطرنج", "Kian", inviter.getId(), user.getId(), "room-7"));
+        EventBus.getDefault().post(new BroadcastEvent("requestChess," + request));
+        assertTrue(shows(com.syriza.dialog.R.id.tv2, main.getString(R.string.chess_invitation, "Kian")));
+        ShadowDialog.getLatestDialog().findViewById(com.syriza.dialog.R.id.tvok).performClick();
+        Intent game = shadowOf(main).getNextStartedActivity();
+        assertEquals(GameActivity.class.getName(), game.getComponent().getClassName());
+        assertEquals("join", game.getStringExtra("action"));
+        assertEquals("room-7", game.getStringExtra("room"));
+        assertEquals(inviter.getId(), game.getStringExtra("username"));
+    }
+
+    @Test
+    public void storyItemCountsTheUsersStories() throws Exception {
+        signIn("Donya");
+        // Admins may post stories.
+        StandInServer.state.setAdminPassword("admin-pass");
+        TestApp.api().UserSetAdmin("admin-pass", true).execute();
+        TestApp.api().StoryAdd(new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("file", "story.jpg", RequestBody.create(new byte[] {1, 2, 3})).build()).execute();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView badge = (TextView) main.storyMenuItem.getActionView();
+        TestApp.waitFor(() -> "1".equals(badge.getText().toString()));
+    }
+
+    private static void menu(MainActivity main, int item) {
+        ((NavigationView) main.findViewById(R.id.nav_view_menu)).getMenu().performIdentifierAction(item, 0);
+    }
+
+    private static boolean shows(int id, String text) {
+        TextView view = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(id);
+        return view != null && text.equals(view.getText().toString());
     }
 
     /** Taps the tour's circle over the view, once its opening animation has run. */
