@@ -81,8 +81,7 @@ public class MainActivityTest {
     @Test
     public void creditAndDrawerOpenTheShop() throws Exception {
         MainActivity main = open("Sepideh");
-        main.findViewById(R.id.txtCredit).performClick();
-        ShadowLooper.idleMainLooper(); // ButterKnife's clicks are enabled again by the main looper
+        main.txtCredit();
         assertEquals(ShopActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         NavigationView menu = main.findViewById(R.id.nav_view_menu);
         menu.getMenu().performIdentifierAction(R.id.mnushop, 0);
@@ -92,7 +91,7 @@ public class MainActivityTest {
     @Test
     public void supportMessageIsSentAndRemembered() throws Exception {
         MainActivity main = open("Parisa");
-        main.findViewById(R.id.support).performClick();
+        main.support();
         ShadowDialog.getLatestDialog().<TextView>findViewById(R.id.editMessage).setText("My coins are missing");
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
         TestApp.waitFor(() -> PreferenceStore.getString2("lastSupportMessageId") != null && !PreferenceStore.getString2("lastSupportMessageId").isEmpty());
@@ -138,7 +137,7 @@ public class MainActivityTest {
     @Test
     public void drawerShowsTheCreditBalloon() throws Exception {
         MainActivity main = open("Golnar");
-        main.findViewById(R.id.imgmenu).performClick();
+        main.imgmenu();
         settle(main);
         assertTrue(main.binding.rootView.isDrawerOpen(GravityCompat.START));
         List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(main.getWindowManager())).getViews();
