@@ -270,14 +270,14 @@ public class MainActivity extends AppCompatActivity {
 	}
 
 	/** An invitation to chess from another user, to accept or turn down. */
-	@Subscribe(threadMode = ThreadMode.MAIN)
+	@Subscribe
 	public void BroadcastEvent(BroadcastEvent event) {
 		if (!event.getValue().startsWith("requestChess,")) return;
 		GameRequestEvent request = new Gson().fromJson(event.getValue().substring("requestChess,".length()), GameRequestEvent.class);
 		if (!PreferenceStore.getProfile(this).getId().equals(request.getTargetUserId())) return;
-		AppUtils.showPositiveNegativeDialog(this, getString(R.string.accept), getString(R.string.reject), request.getGameName(),
+		runOnUiThread(() -> AppUtils.showPositiveNegativeDialog(this, getString(R.string.accept), getString(R.string.reject), request.getGameName(),
 				getString(R.string.chess_invitation, request.getClientName()), new AcceptChessRequestAction(this, request),
-				new RejectChessRequestAction(this, request), R.drawable.chess);
+				new RejectChessRequestAction(this, request), R.drawable.chess));
 	}
 
 	/** A balloon under the credit that says what the coins are for. */
@@ -331,7 +331,7 @@ public class MainActivity extends AppCompatActivity {
 		ApiClient.getApiCalls(this).profile().enqueue(new ProfileCallback(this));
 	}
 
-	@Subscribe(threadMode = ThreadMode.MAIN)
+	@Subscribe
 	public void LoadProfileEvent(LoadProfileEvent event) {
 		refresh();
 	}
