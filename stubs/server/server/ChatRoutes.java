@@ -93,6 +93,12 @@ final class ChatRoutes {
                     : state.privateChat(user, other(req.field("userId")));
             String text = req.field("message");
             if (text == null || text.trim().isEmpty()) return Reply.fail(200, "empty message");
+            // To a user one has blocked, each message costs the setting block_msg_cost.
+            if (req.field("chatId") == null && state.blocks.getOrDefault(user.id, Map.of()).containsKey(req.field("userId"))) {
+                int cost = ((Number) state.settings.get("block_msg_cost")).intValue(), credit = user.profile.get("credit").getAsInt();
+                if (credit < cost) return Reply.fail(200, "not enough coins");
+                user.profile.addProperty("credit", credit - cost);
+            }
             JsonObject stored = state.addChatMessage(chat, user, text, null);
             JsonObject event = new JsonObject();
             event.addProperty("type", "message");

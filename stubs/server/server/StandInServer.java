@@ -32,6 +32,7 @@ public final class StandInServer extends Dispatcher {
         new RealtimeRoutes(state).register(router);
         new AdminRoutes(state).register(router);
         new ChatListRoutes(state).register(router);
+        new SearchRoutes(state).register(router);
         new MainRoutes(state).register(router);
         new ChatRoutes(state).register(router);
         new OwnProfileRoutes(state).register(router);

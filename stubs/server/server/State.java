@@ -232,6 +232,11 @@ public final class State {
         return like(liker, user) != null;
     }
 
+    /** visitor views user's profile, as profile/get/{userId}/view does. */
+    public synchronized void addVisit(User visitor, User user) {
+        visits.add(new Visit(visitor, user, now()));
+    }
+
     /** liker likes user, as profile/like does; the user's liked count follows. */
     public synchronized void addLike(User liker, User user) {
         if (like(liker, user) != null) return;
@@ -400,6 +405,16 @@ public final class State {
         users.put(user.id, user);
         if (accountId != null) accounts.put(accountId, user);
         return user;
+    }
+
+    /** The user's profile as lists of users show it, with "online" while a realtime connection is open. */
+    JsonObject listed(User user) {
+        JsonObject json = user.profile.deepCopy();
+        JsonObject online = new JsonObject();
+        online.addProperty("status", sockets.containsKey(user.id));
+        online.addProperty("lastSeen", sockets.containsKey(user.id) ? now() : user.profile.get("regDate").getAsString());
+        json.add("online", online);
+        return json;
     }
 
     /** Signs the user in: a new token and refresh token, as the app's Token model holds them. */
