@@ -110,7 +110,7 @@ public class ProfileEditActivityTest {
         File document = picture(Color.GRAY), selfie = picture(Color.YELLOW);
         ArrayList<String> files = new ArrayList<>(List.of(document.getPath(), selfie.getPath()));
         shadow.receiveResult(liveness, Activity.RESULT_OK, new Intent().putStringArrayListExtra(LivenessActivity.EXTRA_FILES, files));
-        waitFor(() -> user.profile.has("docs"));
+        waitFor(() -> user.profile.has("docs") && user.profile.getAsJsonArray("docs").size() > 0);
         assertArrayEquals(Files.readAllBytes(document.toPath()), StandInServer.state.file(user.profile.getAsJsonArray("docs").get(0).getAsString()));
         assertEquals(selfie, activity.getAvatarFile());
     }
@@ -126,5 +126,19 @@ public class ProfileEditActivityTest {
         activity.applyAvatar(picture(Color.BLUE));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertNull(activity.getAvatarFile());
+    }
+
+    @Test
+    public void deletedAccountIsGoneAndTheAppForgetsIt() throws Exception {
+        State.User user = signIn("Sara");
+        ProfileEditActivity activity = Robolectric.buildActivity(ProfileEditActivity.class).setup().get();
+        activity.binding.btnDelete.performClick();
+        confirm();
+        waitFor(() -> StandInServer.state.user(user.id) == null);
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv1) != null
+                && activity.getString(R.string.delete_account).equals(((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv1)).getText().toString()));
+        confirm();
+        assertNull(PreferenceStore.getProfile(activity));
+        assertTrue(activity.isFinishing());
     }
 }
