@@ -5,9 +5,12 @@ import android.app.Activity;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bs.doostino.app.TestApp;
+import com.bs.doostino.app.model.SocialSignupResponse;
 import com.bs.doostino.app.model.Users;
 import com.std.doostino.app.R;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.UUID;
 
 import org.robolectric.Robolectric;
@@ -18,11 +21,15 @@ import server.State;
 /** Other users on the stand-in server, the signed-in user, and the screen the popup opens on. */
 final class OthersSession {
 
+    /** The tokens of the users made here, by user id. */
+    static final Map<String, String> tokens = new HashMap<>();
+
     /** A new user on the server, not signed in here. */
     static State.User user(String name) throws Exception {
-        String userId = TestApp.api().SocialSignUp(UUID.randomUUID().toString(), "male", "30", name,
-                null, null, null, null, null, null, null, null).execute().body().getUserId();
-        return StandInServer.state.user(userId);
+        SocialSignupResponse reply = TestApp.api().SocialSignUp(UUID.randomUUID().toString(), "male", "30", name,
+                null, null, null, null, null, null, null, null).execute().body();
+        tokens.put(reply.getUserId(), reply.getToken().getToken());
+        return StandInServer.state.user(reply.getUserId());
     }
 
     /** A new user, signed in here. */

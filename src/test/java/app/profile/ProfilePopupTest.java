@@ -14,7 +14,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
+
+import com.bs.doostino.app.AppUtils;
+import com.bs.doostino.app.PreferenceStore;
+import com.bs.doostino.app.TestApp;
+import com.bs.doostino.app.activity.game.GameActivity;
+import com.bs.doostino.app.event.BroadcastEvent;
+import com.google.gson.Gson;
+import com.std.doostino.app.R;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.bs.doostino.app.activity.ZoomImageActivity;
 import com.bs.doostino.app.activity.chat.ChatActivity;
@@ -114,5 +132,64 @@ public class ProfilePopupTest {
         popup.binding.btnCall.performClick();
         OthersSession.confirm();
         assertEquals(ShopActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void givesCoinsFromAVipUsersCredit() throws Exception {
+        State.User other = user("Reza");
+        State.User me = signIn("Sara");
+        Activity host = host();
+        ProfilePopup popup = new ProfilePopup(host, listed(other));
+        waitFor(() -> popup.profile.getRegDate() != null);
+        popup.binding.imgGift.performClick();
+        shadowOf(host.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.itemCoin).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.<EditText>findViewById(R.id.editCount).setText("20");
+        sheet.findViewById(R.id.btnOk).performClick();
+        // Without VIP the subscription is offered and nothing moves.
+        assertTrue(ShadowDialog.getLatestDialog() != sheet);
+        assertEquals(0, other.profile.get("credit").getAsInt());
+        JsonObject vip = new JsonObject();
+        vip.addProperty("subscribeType", "remove_ads");
+        me.profile.getAsJsonArray("subscriptions").add(vip);
+        me.profile.addProperty("credit", 50);
+        PreferenceStore.saveProfile(TestApp.api().profile().execute().body().getUser());
+        sheet.findViewById(R.id.btnOk).performClick();
+        waitFor(() -> !sheet.isShowing());
+        assertEquals(20, other.profile.get("credit").getAsInt());
+        assertEquals(30, me.profile.get("credit").getAsInt());
+    }
+
+    @Test
+    public void sendsAChessRequestOverTheChannelAndOpensTheAcceptedGame() throws Exception {
+        State.User other = user("Reza");
+        other.profile.addProperty("isGameAvailable", true);
+        State.User me = signIn("Sara");
+        me.profile.addProperty("isGameAvailable", true);
+        PreferenceStore.saveProfile(TestApp.api().profile().execute().body().getUser());
+        List<String> received = new CopyOnWriteArrayList<>();
+        WebSocket otherSocket = new OkHttpClient().newWebSocket(new Request.Builder().url("http://127.0.0.1:8585/socket")
+                .header("Authorization", "Bearer " + OthersSession.tokens.get(other.id)).build(), new WebSocketListener() {
+            @Override
+            public void onMessage(WebSocket webSocket, String text) {
+                received.add(text);
+            }
+        });
+        Activity host = host();
+        waitFor(() -> myApplication.socketOpen && !received.isEmpty());
+        ProfilePopup popup = new ProfilePopup(host, listed(other));
+        waitFor(() -> popup.profile.getRegDate() != null);
+        popup.binding.imgGame.performClick();
+        shadowOf(host.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.itemChess).performClick();
+        waitFor(() -> received.stream().anyMatch(m -> m.contains("requestChess")));
+        assertTrue(popup.chessListener.dialog.isShowing());
+        // The other user accepts: the channel brings the broadcast to the popup.
+        String accept = new Gson().toJson(AppUtils.buildGameRequest("acceptChessRequest", other.id, "Reza", me.id, "room-1"));
+        EventBus.getDefault().post(new BroadcastEvent(new Gson().fromJson(accept, JsonObject.class).get("value").getAsString()));
+        Intent game = shadowOf(host).getNextStartedActivity();
+        assertEquals(GameActivity.class.getName(), game.getComponent().getClassName());
+        assertEquals("room-1", game.getStringExtra("room"));
+        assertFalse(popup.chessListener.dialog.isShowing());
+        otherSocket.cancel();
     }
 }
