@@ -170,6 +170,35 @@ final class AdminRoutes {
             return Reply.ok(body);
         });
 
+        // Stories by their approval, newest first, each with its author's profile.
+        router.get("admin/user/stories", req -> {
+            admin(req);
+            boolean approved = Boolean.parseBoolean(req.query("approved"));
+            List<JsonObject> stories = new ArrayList<>();
+            for (JsonObject story : state.stories) {
+                if (story.get("isApproved").getAsBoolean() != approved) continue;
+                JsonObject sent = story.deepCopy();
+                State.User author = state.users.get(story.get("user").getAsString());
+                sent.add("user", author == null ? new JsonObject() : author.profile);
+                stories.add(sent);
+            }
+            java.util.Collections.reverse(stories);
+            JsonObject body = new JsonObject();
+            body.add("stories", array(req.page(stories)));
+            body.addProperty("storiesCount", stories.size());
+            return Reply.ok(body);
+        });
+        router.post("admin/user/story/approve", req -> {
+            admin(req);
+            story(req.field("storyId")).addProperty("isApproved", Boolean.parseBoolean(req.field("approved")));
+            return Reply.ok();
+        });
+        router.delete("admin/story/{storyId}", req -> {
+            admin(req);
+            state.stories.remove(story(req.path("storyId")));
+            return Reply.ok();
+        });
+
         // A user's account: restrict for some days (or deactivate), permit, activate, delete.
         router.post("admin/user/restrict", req -> {
             admin(req);
@@ -305,9 +334,9 @@ final class AdminRoutes {
             if ("approve".equals(req.field("action"))) {
                 for (String key : new String[] {"avatar", "avatar64", "avatar256"})
                     profile.add(key, profile.get("uploadedAvatar"));
-                profile.addProperty("lastAvatarStatus", "approved");
+                profile.addProperty("lastAvatarStatus", "success");
             } else {
-                profile.addProperty("lastAvatarStatus", "rejected");
+                profile.addProperty("lastAvatarStatus", "failed");
                 profile.addProperty("avatarFailedReason", req.field("rejectionReason"));
             }
             JsonObject verified = State.event("avatarVerification");
@@ -322,6 +351,12 @@ final class AdminRoutes {
         State.User user = id == null ? null : state.users.get(id);
         if (user == null) throw new Reply.Failure(404, "no such user");
         return user;
+    }
+
+    private JsonObject story(String id) {
+        for (JsonObject story : state.stories)
+            if (story.get("_id").getAsString().equals(id)) return story;
+        throw new Reply.Failure(404, "no such story");
     }
 
     static JsonArray array(List<JsonObject> items) {

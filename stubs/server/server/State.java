@@ -190,12 +190,6 @@ public final class State {
         adminPassword = password;
     }
 
-    /** The user uploads a new avatar, which waits for an admin's review. */
-    public synchronized void uploadAvatar(String userId, String path) {
-        users.get(userId).profile.addProperty("uploadedAvatar", path);
-        users.get(userId).profile.addProperty("hasPendingAvatar", true);
-    }
-
     /** The broadcasts admins sent so far, oldest first. */
     public synchronized List<String> broadcasts() {
         return new ArrayList<>(broadcasts);

@@ -2,12 +2,14 @@ package com.bs.doostino.app.activity.story
 
 import android.graphics.Color
 import android.os.Bundle
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.listeners.StatusCallback
 import app.network.ApiClient
 import com.bs.doostino.app.PreferenceStore
+import com.bs.doostino.app.model.StatusResponse
 import com.bs.doostino.app.model.StoryResponse
 import com.bs.doostino.app.model.Users
 import com.bumptech.glide.Glide
@@ -19,7 +21,8 @@ import retrofit2.Response
 /**
  * Shows stories one after another: the story in the "Stories" extra, or else the stories of the
  * user in the "Profile" extra. A tap goes to the next, and past the last the screen closes. Another
- * user's story is counted as seen when it is shown.
+ * user's story is counted as seen when it is shown. With "NeedApproved" an admin reviews the story:
+ * approve it or delete it, and the screen closes once the server agrees.
  */
 class StoryViewActivity : AppCompatActivity() {
 
@@ -33,6 +36,21 @@ class StoryViewActivity : AppCompatActivity() {
         user = intent.getSerializableExtra("Profile") as Users.User?
         findViewById<ImageView>(R.id.imgImage)!!.setOnClickListener { showStory(current + 1) }
         val story = intent.getSerializableExtra("Stories") as StoryResponse.Story?
+        if (story != null && intent.getBooleanExtra("NeedApproved", false)) {
+            val review = object : Callback<StatusResponse> {
+                override fun onFailure(call: Call<StatusResponse>, t: Throwable) {
+                    t.printStackTrace()
+                }
+
+                override fun onResponse(call: Call<StatusResponse>, response: Response<StatusResponse>) {
+                    if (response.isSuccessful && response.body()?.operation == "success") finish()
+                }
+            }
+            findViewById<View>(R.id.btnApproved)!!.apply { visibility = View.VISIBLE }
+                .setOnClickListener { ApiClient.getApiCalls(this).ApproveStory(story._id, true).enqueue(review) }
+            findViewById<View>(R.id.btnDelete)!!.apply { visibility = View.VISIBLE }
+                .setOnClickListener { ApiClient.getApiCalls(this).AdminStoryDelete(story._id).enqueue(review) }
+        }
         if (story != null) {
             stories.add(story)
             showStory(0)

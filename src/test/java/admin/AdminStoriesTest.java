@@ -1,0 +1,58 @@
+package admin;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import com.bs.doostino.app.TestApp;
+import com.bs.doostino.app.activity.admin.story.AdminStoriesActivity;
+import com.bs.doostino.app.activity.story.StoryViewActivity;
+import com.std.doostino.app.R;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** Story moderation: the stories waiting for review open in the viewer, where one is approved and one deleted. */
+@RunWith(RobolectricTestRunner.class)
+public class AdminStoriesTest {
+
+    @Test
+    public void waitingStoriesAreApprovedOrDeleted() throws Exception {
+        AdminSession.signIn("Author", true); // admins may post stories too
+        post("first");
+        post("second");
+        AdminSession.signIn("Admin", true);
+
+        ActivityController<AdminStoriesActivity> list = Robolectric.buildActivity(AdminStoriesActivity.class).setup();
+        AdminSession.waitFor(() -> list.get().storyAdapter.getItemCount() == 2);
+        review(list, R.id.btnApproved);
+        review(list, R.id.btnDelete);
+        assertEquals(0, list.get().storyAdapter.getItemCount());
+        assertEquals(1, TestApp.api().AdminStories(1, true, false).execute().body().getStories().size());
+    }
+
+    /** Opens the newest waiting story in the viewer, presses the button and comes back to the list. */
+    private static void review(ActivityController<AdminStoriesActivity> list, int button) throws Exception {
+        int before = list.get().storyAdapter.getItemCount();
+        AdminSession.waitFor(() -> list.get().binding.recyclerView.getChildCount() == before);
+        list.get().binding.recyclerView.getChildAt(0).findViewById(R.id.imgImage).performClick();
+        Intent opened = shadowOf(list.get()).getNextStartedActivity();
+        assertEquals(StoryViewActivity.class.getName(), opened.getComponent().getClassName());
+        StoryViewActivity viewer = Robolectric.buildActivity(StoryViewActivity.class, opened).setup().get();
+        viewer.findViewById(button).performClick();
+        AdminSession.waitFor(viewer::isFinishing);
+        list.pause().resume();
+        AdminSession.waitFor(() -> list.get().storyAdapter.getItemCount() == before - 1);
+    }
+
+    private static void post(String text) throws Exception {
+        TestApp.api().StoryAdd(new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("file", "s.jpg", RequestBody.create(new byte[] {1, 2, 3}, MediaType.get("image/jpeg")))
+                .addFormDataPart("context", text).addFormDataPart("textColor", "ffffff").build()).execute();
+    }
+}
