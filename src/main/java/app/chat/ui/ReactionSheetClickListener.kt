@@ -7,7 +7,7 @@ import com.bs.doostino.app.activity.chat.adapter.ReactionAdapter
 import com.bs.doostino.app.model.ChatHistory
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.std.doostino.app.R
-import models.ChatMessageItem
+import messages.ChatMessageItem
 
 /**
  * Opens the full emoji sheet from the expand button on the message action sheet.
@@ -24,7 +24,7 @@ class ReactionSheetClickListener(
             null
         )
         dialog.setContentView(dialogView)
-        val reactionRecycler = dialogView.findViewById<RecyclerView>(R.id.reactionRecycler)
+        val reactionRecycler = dialogView.findViewById<RecyclerView>(R.id.reactionRecycler)!!
         // Wraps the current reaction so the adapter can mark the one already chosen.
         val simpleReaction = ChatHistory.MyReaction()
         simpleReaction.reaction = message.myReaction
