@@ -33,7 +33,9 @@ public class AdminStoriesTest {
         review(list, R.id.btnApproved);
         review(list, R.id.btnDelete);
         assertEquals(0, list.get().storyAdapter.getItemCount());
-        assertEquals(1, TestApp.api().AdminStories(1, true, false).execute().body().getStories().size());
+        java.util.List<com.bs.doostino.app.model.StoryResponse.Story> approved = TestApp.api().AdminStories(1, true, false).execute().body().getStories();
+        assertEquals(1, approved.size());
+        TestApp.api().AdminStoryDelete(approved.get(0).get_id()).execute(); // the server's stories are shared with other tests
     }
 
     /** Opens the newest waiting story in the viewer, presses the button and comes back to the list. */
