@@ -30,9 +30,11 @@ public final class TestApp {
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
         StandInServer.start();
-        // Calls that a previous test left in flight are cancelled, so that their replies (a saved
-        // profile, say) don't land in this test's application.
-        if (ApiClient.httpClient != null) ApiClient.httpClient.dispatcher().cancelAll();
+        // Requests that a previous test left in flight are cancelled, so that their replies (a saved
+        // profile, say) don't land in this test's application; the realtime channel keeps its own.
+        if (ApiClient.httpClient != null)
+            for (okhttp3.Call call : ApiClient.httpClient.dispatcher().runningCalls())
+                if (!call.request().url().encodedPath().endsWith("socket")) call.cancel();
         ApiClient.apiCalls = null;
         return ApiClient.getApiCalls(RuntimeEnvironment.getApplication());
     }
