@@ -2,13 +2,13 @@ package app.notification
 
 import android.Manifest
 import android.app.Notification
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
-import android.media.AudioAttributes
 import android.net.Uri
 import android.os.Build
 import android.preference.PreferenceManager
@@ -16,27 +16,16 @@ import android.util.Log
 import android.view.View
 import android.widget.RemoteViews
 
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
-
-import channels.NotificationChannelFactory
-
-import strings.StringUtils
 
 import com.bs.doostino.app.activity.SplashActivity
 import com.bs.doostino.app.model.Users
-import com.bumptech.glide.load.resource.b_2
-import com.bumptech.glide.load.resource.c_2
-import com.chartboost.sdk.impl.z1_2
-import com.google.android.gms.internal.ads.e60
 import com.std.doostino.app.R
 
 import java.io.File
-
-import notifications.NotificationBuilder
-import notifications.NotificationDispatcher
-import notifications.NotificationStyle
-
-import compat.CompatLoader
 
 object CallNotifier {
     var remoteViews: RemoteViews? = null
@@ -75,7 +64,7 @@ object CallNotifier {
             // The authority must match the FileProvider declared for the package, or this throws
             // and the method returns null.
             val uri: Uri =
-                FileProvider.c(context, "${context.packageName}.provider", 0).b(file)
+                FileProvider.getUriForFile(context, "${context.packageName}.provider", file)
             context.grantUriPermission(
                 context.packageName, uri,
                 Intent.FLAG_GRANT_READ_URI_PERMISSION
@@ -96,18 +85,17 @@ object CallNotifier {
      * correctly.
      */
     fun replaceAppName(context: Context, text: String): String {
-        var result = StringUtils.replace(
-            text,
+        var result = text.replace(
             "آیچت", context.resources.getString(R.string.app_name)
         )
-        result = StringUtils.replace(
-            result,
+        result = result.replace(
             "دوستانه", context.resources.getString(R.string.app_name)
         )
         return result
     }
 
 
+    @JvmStatic
     fun showCallNotification(
         context: Context,
         contentTitle: String?,
@@ -119,7 +107,7 @@ object CallNotifier {
     ) {
 
         // Without the notification permission nothing is posted and the method returns quietly.
-        if (CompatLoader.checkSelfPermission(
+        if (ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.POST_NOTIFICATIONS
             )
@@ -128,18 +116,14 @@ object CallNotifier {
             return
         }
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            c_2.b(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-        }
-
         // Create channel for Android O+ devices
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            b_2.c()
-            val notificationChannel = NotificationChannelFactory.create()
-
-            z1_2.c(notificationChannel)
-            com.google.android.material.appbar.a_2.a(notificationChannel)
-            e60.c(notificationChannel, getSoundUri(context))
+            val notificationChannel = NotificationChannel(
+                "custom_notifications", "custom_notifications", NotificationManager.IMPORTANCE_HIGH
+            )
+            notificationChannel.enableLights(true)
+            notificationChannel.enableVibration(true)
+            notificationChannel.setSound(getSoundUri(context), Notification.AUDIO_ATTRIBUTES_DEFAULT)
 
             (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
                 .createNotificationChannel(notificationChannel)
@@ -183,18 +167,18 @@ object CallNotifier {
         remoteViews = views
 
         // Create notification builder
-        val builder = NotificationBuilder(
+        val builder = NotificationCompat.Builder(
             context,
             "custom_notifications"
         )
-        builder.notification.icon = R.drawable.ic_chat_icon
+        builder.setSmallIcon(R.drawable.ic_chat_icon)
         // The right-to-left marks and embedding keep right-to-left text aligned correctly in the
         // shade.
-        builder.contentTitle = NotificationBuilder.prepareText(("\u200F\u202B" + replaceAppName(context, contentTitle)) + "\u202C\u200F")
-        builder.contentText = NotificationBuilder.prepareText(("\u200F\u202B" + replaceAppName(context, message)) + "\u202C\u200F") // text of notification
-        builder.setStyle(NotificationStyle())
-        builder.priority = Notification.PRIORITY_HIGH
-        builder.contentIntent = pendingIntent
+        builder.setContentTitle(("\u200F\u202B" + replaceAppName(context, contentTitle)) + "\u202C\u200F")
+        builder.setContentText(("\u200F\u202B" + replaceAppName(context, message)) + "\u202C\u200F") // text of notification
+        builder.setStyle(NotificationCompat.DecoratedCustomViewStyle())
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH)
+        builder.setContentIntent(pendingIntent)
         builder.setLargeIcon(
             BitmapFactory.decodeResource(
                 context.getResources(),
@@ -202,23 +186,8 @@ object CallNotifier {
             )
         )
         builder.setShowWhen(true)
-        val soundUri = getSoundUri(context)
-        val builtNotification = builder.notification
-        builtNotification.sound = soundUri
-        // -1 leaves the stream type unset so the audio attributes below decide how the sound
-        // plays.
-        builtNotification.audioStreamType = -1
-        builtNotification.audioAttributes =
-            NotificationBuilder.AudioAttributesHelper.build(
-                NotificationBuilder.AudioAttributesHelper.setUsage(
-                    NotificationBuilder.AudioAttributesHelper.setContentType(
-                        NotificationBuilder.AudioAttributesHelper.createBuilder(),
-                        AudioAttributes.CONTENT_TYPE_SONIFICATION
-                    ),
-                    AudioAttributes.USAGE_NOTIFICATION
-                )
-            )
-        builder.notification.defaults = Notification.DEFAULT_VIBRATE
+        builder.setSound(getSoundUri(context))
+        builder.setDefaults(Notification.DEFAULT_VIBRATE)
 
 
         // Derived from the user, then the chat, so a later notification for the same user replaces
@@ -244,51 +213,8 @@ object CallNotifier {
         if (remoteViews != null) {
             remoteViews!!.setImageViewResource(R.id.image_pic, R.drawable.ic_chat_icon);
         }
-        val notificationManager = NotificationDispatcher(context)
-        // Notifications that ask for the side channel are queued through it instead of being posted directly
-        if (notification.extras != null) {
-            val useSideChannel =
-                (notification.extras != null) && notification.extras
-                    .getBoolean("android.support.useSideChannel")
-            // Side-channel notifications go to the queue and any directly posted copy with the
-            // same id is cancelled.
-            if (useSideChannel) {
-                val task: NotificationDispatcher.NotifyTask =
-                    NotificationDispatcher.NotifyTask(notificationId, notification, context.getPackageName())
-                // The lock ensures only one side-channel manager is created even when called from
-                // several threads.
-                synchronized(NotificationDispatcher.sideChannelLock) {
-                    if (NotificationDispatcher.sideChannelManager == null) {
-                        // The application context is used so the long-lived manager does not hold
-                        // on to a short-lived context.
-                        NotificationDispatcher.sideChannelManager = NotificationDispatcher.SideChannelManager(
-                            context.applicationContext
-                        )
-                    }
-                    NotificationDispatcher.sideChannelManager.handler.obtainMessage(
-                        0,
-                        task
-                    ).sendToTarget()
-                }
-                notificationManager.manager.cancel(
-                    null,
-                    notificationId
-                )
-            } else {
-                notificationManager.manager.notify(
-                    null,
-                    notificationId,
-                    notification
-                )
-            }
-        } else {
-            notificationManager.manager.notify(
-                null,
-                notificationId,
-                notification
-            )
-        }
-
+        // NotificationManagerCompat queues side-channel notifications itself and posts the rest.
+        NotificationManagerCompat.from(context).notify(notificationId, notification)
     }
 
 

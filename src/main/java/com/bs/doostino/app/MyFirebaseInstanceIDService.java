@@ -1,7 +1,6 @@
 package com.bs.doostino.app;
 
 import android.content.SharedPreferences;
-import android.os.BaseBundle;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
@@ -16,7 +15,7 @@ import app.notification.CallNotifier;
 public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
 
     @Override
-    public final void e(String s) {
+    public final void onNewToken(String s) {
         PreferenceStore.putString2(this, "firebasetoken", s);
     }
 
@@ -24,24 +23,7 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
     public final void onMessageReceived(RemoteMessage remoteMessage) {
 
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
-        // Build and cache the data payload from the extras, skipping Firebase's own keys.
-        if (remoteMessage.b == null) {
-            androidx.collection.a_2<String, String> data = new androidx.collection.a_2<>();
-            BaseBundle extras = remoteMessage.a;
-            for (String key : extras.keySet()) {
-                Object value = extras.get(key);
-                // Non-String extras are dropped and never reach the map.
-                if (value instanceof String) {
-                    String stringValue = (String) value;
-                    if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from")
-                            && !key.equals("message_type") && !key.equals("collapse_key")) {
-                        data.put(key, stringValue);
-                    }
-                }
-            }
-            remoteMessage.b = data;
-        }
-        androidx.collection.a_2<String, String> map = remoteMessage.b;
+        java.util.Map<String, String> map = remoteMessage.getData();
 
 
         // Logs the whole payload, including user names and ids.
