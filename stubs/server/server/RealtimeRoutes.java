@@ -23,8 +23,9 @@ import okhttp3.mockwebserver.MockResponse;
  * <li>starttyping {chatId}: relayed to the chat's other members.
  * <li>broadcast {connId, value}: relayed to every other connection.
  * <li>call signalling (MessageModel {type, name, target, data}): handed to the target user under
- * the name the receiving side knows (create_offer arrives as offer_received ...); a call to a user
- * who is not connected answers call_response "user is not online".
+ * the name the receiving side knows (create_offer arrives as offer_received ...); start_call is
+ * answered with call_response: "user is not online" when the callee is not connected, else "user is
+ * ready for call" (the caller then sends its offer).
  * </ul>
  * Every connection is told the number of users online ("onlineCount"), its own first count with
  * its connId. Other routes push the events that follow their actions through {@link State#push},
@@ -189,7 +190,12 @@ final class RealtimeRoutes {
                 socket.send(out.toString());
                 return;
             }
-            if ("start_call".equals(type)) return;
+            if ("start_call".equals(type)) {
+                out.addProperty("type", "call_response");
+                out.addProperty("data", "user is ready for call");
+                socket.send(out.toString());
+                return;
+            }
             out.addProperty("type", CALLS.get(type));
             if (in.has("data")) out.add("data", in.get("data"));
             state.push(target, out);

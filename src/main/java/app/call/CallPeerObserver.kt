@@ -60,7 +60,7 @@ class CallPeerObserver(val activity: CallActivity) : CallObserverBase() {
     override fun onAddStream(mediaStream: MediaStream?) {
 
         // Only the first video track is shown; streams with no video are ignored.
-        mediaStream?.videoTracks?.firstOrNull()?.addSink(activity.getBinding().remoteView)
+        mediaStream?.videoTracks?.firstOrNull()?.addSink(activity.binding.remoteView)
         Log.d(activity.logTag, "onAddStream: $mediaStream")
     }
 

@@ -2,8 +2,6 @@ package app.call
 
 import android.widget.ImageView
 
-import androidx.fragment.app.m_2
-
 import com.bs.doostino.app.call.CallActivity
 import com.bs.doostino.app.model.ProfileResponse
 import com.bs.doostino.app.model.Users
@@ -21,18 +19,18 @@ class ProfileCallback(val activity: CallActivity) : Callback<ProfileResponse> {
 
 
     override fun onResponse(call: Call<ProfileResponse?>, response: Response<ProfileResponse?>) {
-        if (m_2.d(call, "call", response, "response")) {
+        if (response.isSuccessful) {
             // Throws when the body or its user is missing, even on a successful response.
             val user = response.body()?.user!!
 
-            val imgAvatar: ImageView = activity.getBinding().imgAvatar
+            val imgAvatar: ImageView = activity.binding.imgAvatar
             ViewUtils.loadAvatar(
                 imgAvatar,
                 user,
                 Users.AvatarSize.Default,
                 false
             )
-            val imgAvatarBlur: ImageView = activity.getBinding().imgAvatar2
+            val imgAvatarBlur: ImageView = activity.binding.imgAvatar2
             // The second image view gets the larger 256 avatar size.
             ViewUtils.loadAvatar(
                 imgAvatarBlur,
@@ -40,8 +38,8 @@ class ProfileCallback(val activity: CallActivity) : Callback<ProfileResponse> {
                 Users.AvatarSize.Avatar256,
                 false
             )
-            activity.getBinding().txtUserName.text = user.name
-            activity.getBinding().txtUserName2.text = user.name
+            activity.binding.txtUserName.text = user.name
+            activity.binding.txtUserName2.text = user.name
 
         }
     }

@@ -21,8 +21,10 @@ import com.bs.doostino.app.event.SocketConnected
 import com.bs.doostino.app.event.SocketDisconnected
 import com.bs.doostino.app.event.UserCreditEvent
 import com.bs.doostino.app.model.ChatHistory
+import com.bs.doostino.app.call.CallActivity
 import com.bs.doostino.app.model.MessageModel
 import com.bs.doostino.app.model.SocketMessage
+import android.content.Intent
 import com.google.gson.Gson
 import okhttp3.Response
 import okhttp3.WebSocket
@@ -65,10 +67,18 @@ class SocketListener : WebSocketListener() {
             "buy" -> BuySuccessEvent()
             "broadcast" -> BroadcastEvent(message.value)
             "avatarVerification" -> AvatarVerificationEvent(message.msg, message.approved == true)
-            in CALL_TYPES -> gson.fromJson(text, MessageModel::class.java)
+            // An offer is an incoming call: it opens the call screen, which takes the rest of the signalling.
+            in CALL_TYPES -> gson.fromJson(text, MessageModel::class.java).also { if (it.type == "offer_received") ring(it) }
             else -> return
         }
         EventBus.getDefault().post(event)
+    }
+
+    private fun ring(offer: MessageModel) {
+        val context = myApplication.appContext ?: return
+        context.startActivity(
+            Intent(context, CallActivity::class.java).putExtra("model", offer).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
     }
 
     override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.webrtc.IceCandidate
 import org.webrtc.SessionDescription
 import actions.AnswerRunnable
-import callbacks.PermissionListener
+import com.github.florent37.runtimepermission.callbacks.PermissionListener
 import app.call.AcceptClickListener
 import app.call.CallPeerObserver
 import calls.EndCallClickListener
@@ -37,7 +37,7 @@ import app.network.ApiClient
 import rtc.AudioRouteManager
 import rtc.CallSession
 import topics.api.EndCallRunnable
-import runtimepermission.RuntimePermission
+import com.github.florent37.runtimepermission.RuntimePermission
 import app.chat.CallErrorRunnable
 import app.chat.CallStatusRunnable
 import app.dialogs.listeners.ViewUtils
@@ -105,19 +105,19 @@ class CallActivity : AppCompatActivity() {
             callType = initialMessage!!.type
         }
 
-        RuntimePermission.with(this)
-            .permissions(Arrays.asList(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA))
-            .listener(object : PermissionListener {
-                override fun onGranted(runtimePermission: RuntimePermission, accepted: ArrayList<*>) {
+        RuntimePermission.askPermission(this)
+            .request(Arrays.asList(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA))
+            .ask(object : PermissionListener {
+                override fun onAccepted(runtimePermission: RuntimePermission, accepted: List<String>) {
 
                     // Outgoing call: play the looping dial tone, load the callee's profile, send
                     // start_call, and let the reject button cancel the call.
                     if (callType == "audio_call" || callType == "video_call") {
                         if (targetUserId != null) {
                             AppUtils.playSound(
-                                context = this@CallActivity,
-                                assetPath = "media/phone_call.mp3",
-                                isLooping = true
+                                this@CallActivity,
+                                "media/phone_call.mp3",
+                                true
                             )
 
                             ApiClient.getApiCalls(this@CallActivity)
@@ -163,9 +163,9 @@ class CallActivity : AppCompatActivity() {
 
 
                         AppUtils.playSound(
-                            context = this@CallActivity,
-                            assetPath = "media/incomming.wav",
-                            isLooping = true
+                            this@CallActivity,
+                            "media/incomming.wav",
+                            true
                         )
 
 
@@ -182,8 +182,8 @@ class CallActivity : AppCompatActivity() {
 
                 override fun onDenied(
                     runtimePermission: RuntimePermission,
-                    denied: ArrayList<*>,
-                    foreverDenied: ArrayList<*>
+                    denied: List<String>,
+                    foreverDenied: List<String>
                 ) {
                     AppUtils.showStyledDialog(
                         this@CallActivity,
@@ -308,7 +308,7 @@ class CallActivity : AppCompatActivity() {
                 } catch (ignore: Exception) {
                 }
                 callManager?.peerConnection()?.setRemoteDescription(
-                    ProfileRequestHelper(), description
+                    ProfileRequestHelper, description
                 )
 
                 this.runOnUiThread(AnswerRunnable(this@CallActivity, 6))
