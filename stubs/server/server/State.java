@@ -158,6 +158,8 @@ public final class State {
     boolean hasUpdate, forceUpdate;
     String version = "1.0";
     String adminPassword;
+    /** The main screen's notices and gifts (MainRoutes). */
+    public final MainState main = new MainState(this);
     /** The admins' broadcasts, oldest first, each a push of type adminNotification to every user. */
     final List<String> broadcasts = new ArrayList<>();
 
