@@ -1,0 +1,99 @@
+package com.bs.doostino.app.call;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.bs.doostino.app.PreferenceStore;
+import com.bs.doostino.app.TestApp;
+import com.bs.doostino.app.myApplication;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.UUID;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+
+/**
+ * A call between the app's user and another device (a plain WebSocket client) through the
+ * stand-in server's signalling.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CallTest {
+    private static final String OFFER = "v=0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 111\r\na=mid:audio\r\n";
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final BlockingQueue<JsonObject> other = new LinkedBlockingQueue<>();
+    private String me, caller;
+    private WebSocket socket;
+
+    @Before
+    public void signIn() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        caller = TestApp.signUp(UUID.randomUUID().toString(), "male", "B").getId();
+        String token = PreferenceStore.getToken(app).getToken();
+        me = TestApp.signUp(UUID.randomUUID().toString(), "female", "A").getId();
+        myApplication.Companion.openSocket(app);
+        TestApp.waitFor(() -> myApplication.socketOpen);
+        Request request = new Request.Builder().url("http://127.0.0.1:8585/socket").header("Authorization", "Bearer " + token).build();
+        socket = new OkHttpClient().newWebSocket(request, new WebSocketListener() {
+            @Override
+            public void onMessage(WebSocket webSocket, String text) {
+                other.add(JsonParser.parseString(text).getAsJsonObject());
+            }
+        });
+        next("onlineCount");
+    }
+
+    @After
+    public void close() {
+        socket.cancel();
+    }
+
+    @Test
+    public void incomingOfferOpensTheCallScreenAndIsAnsweredAndHungUp() throws Exception {
+        socket.send("{\"type\":\"create_offer\",\"name\":\"" + caller + "\",\"target\":\"" + me + "\",\"data\":\"" + OFFER.replace("\r\n", "\\r\\n") + "\"}");
+        Intent[] ring = new Intent[1];
+        TestApp.waitFor(() -> (ring[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(CallActivity.class.getName(), ring[0].getComponent().getClassName());
+        ActivityController<CallActivity> controller = Robolectric.buildActivity(CallActivity.class, ring[0]).setup();
+        CallActivity screen = controller.get();
+        assertEquals(View.VISIBLE, screen.binding.imgAccept.getVisibility());
+
+        screen.binding.imgAccept.performClick();
+        assertTrue(next("answer_received").get("data").getAsString().contains("m=audio"));
+        TestApp.waitFor(() -> true);
+        assertEquals(me, next("ice_candidate").get("name").getAsString());
+        assertEquals(View.VISIBLE, screen.binding.fabEndCall.getVisibility());
+
+        screen.binding.fabEndCall.performClick();
+        assertEquals(me, next("reject_call_received").get("name").getAsString());
+        assertTrue(screen.isFinishing());
+        controller.destroy();
+    }
+
+    private JsonObject next(String type) throws InterruptedException {
+        for (JsonObject message; (message = other.poll(10, TimeUnit.SECONDS)) != null; )
+            if (type.equals(message.get("type").getAsString())) return message;
+        throw new AssertionError("no " + type);
+    }
+}
