@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import com.bs.doostino.app.AppUtils
 import com.bs.doostino.app.PreferenceStore
+import com.bs.doostino.app.call.CallConfirmListener
 import com.std.doostino.app.R
 
 /**
@@ -16,7 +17,7 @@ class ProfileActionListener(private val sheet: ProfilePopup, private val action:
                 // Non-VIP users get the subscribe dialog. VIP users can call only when the profile
                 // allows incoming calls; otherwise a toast is shown.
                 PreferenceStore.getProfile(sheet.context).isVIP -> when {
-                    sheet.profile!!.isCallAvailable -> AppUtils.showPositiveNegativeDialog(sheet.context, "تماس", "فعلا نه", null, "الان تماس میگیری؟", null /* WAITS for the call screen: CallConfirmListener(sheet, 1) */, null, R.drawable.dialog_info)
+                    sheet.profile!!.isCallAvailable -> AppUtils.showPositiveNegativeDialog(sheet.context, "تماس", "فعلا نه", null, "الان تماس میگیری؟", CallConfirmListener(sheet, 1), null, R.drawable.dialog_info)
                     else -> AppUtils.showToast(sheet.context as Activity, "تماسهای دریافتی کاربر غیرفعال است!")
                 }
                 else -> sheet.showSubscribeDialog()

@@ -9,11 +9,18 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.network.ApiClient;
+import app.profile.ProfilePopup;
+
 import com.bs.doostino.app.PreferenceStore;
 import com.bs.doostino.app.TestApp;
+import com.bs.doostino.app.model.Users;
 import com.bs.doostino.app.myApplication;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.std.doostino.app.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.UUID;
 import java.util.concurrent.BlockingQueue;
@@ -33,6 +41,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
+import server.StandInServer;
 
 /**
  * A call between the app's user and another device (a plain WebSocket client) through the
@@ -43,13 +52,13 @@ public class CallTest {
     private static final String OFFER = "v=0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 111\r\na=mid:audio\r\n";
     private final Application app = RuntimeEnvironment.getApplication();
     private final BlockingQueue<JsonObject> other = new LinkedBlockingQueue<>();
-    private String me, caller;
+    private String me, peer;
     private WebSocket socket;
 
     @Before
     public void signIn() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
-        caller = TestApp.signUp(UUID.randomUUID().toString(), "male", "B").getId();
+        peer = TestApp.signUp(UUID.randomUUID().toString(), "male", "B").getId();
         String token = PreferenceStore.getToken(app).getToken();
         me = TestApp.signUp(UUID.randomUUID().toString(), "female", "A").getId();
         myApplication.Companion.openSocket(app);
@@ -71,7 +80,7 @@ public class CallTest {
 
     @Test
     public void incomingOfferOpensTheCallScreenAndIsAnsweredAndHungUp() throws Exception {
-        socket.send("{\"type\":\"create_offer\",\"name\":\"" + caller + "\",\"target\":\"" + me + "\",\"data\":\"" + OFFER.replace("\r\n", "\\r\\n") + "\"}");
+        socket.send("{\"type\":\"create_offer\",\"name\":\"" + peer + "\",\"target\":\"" + me + "\",\"data\":\"" + OFFER.replace("\r\n", "\\r\\n") + "\"}");
         Intent[] ring = new Intent[1];
         TestApp.waitFor(() -> (ring[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(CallActivity.class.getName(), ring[0].getComponent().getClassName());
@@ -88,6 +97,33 @@ public class CallTest {
         screen.binding.fabEndCall.performClick();
         assertEquals(me, next("reject_call_received").get("name").getAsString());
         assertTrue(screen.isFinishing());
+        controller.destroy();
+    }
+
+    @Test
+    public void callFromTheProfilePopupIsOfferedAnsweredAndEndedByTheOtherUser() throws Exception {
+        JsonObject vip = new JsonObject();
+        vip.addProperty("subscribeType", "remove_ads");
+        StandInServer.state.user(me).profile.getAsJsonArray("subscriptions").add(vip);
+        PreferenceStore.saveProfile(ApiClient.apiCalls.profile().execute().body().getUser());
+        StandInServer.state.user(peer).profile.addProperty("isCallAvailable", true);
+        Users.User listed = new Users.User();
+        listed.setId(peer);
+        listed.setName("B");
+        ProfilePopup popup = new ProfilePopup(Robolectric.buildActivity(AppCompatActivity.class).setup().get(), listed);
+        TestApp.waitFor(() -> popup.profile.isCallAvailable());
+        popup.binding.btnCall.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvok).performClick();
+        ActivityController<CallActivity> controller = Robolectric.buildActivity(CallActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        CallActivity screen = controller.get();
+
+        JsonObject offer = next("offer_received");
+        assertEquals(me, offer.get("name").getAsString());
+        assertTrue(offer.get("data").getAsString().contains("m=audio"));
+        socket.send("{\"type\":\"create_answer\",\"target\":\"" + me + "\",\"data\":\"" + OFFER.replace("\r\n", "\\r\\n") + "\"}");
+        TestApp.waitFor(() -> screen.binding.fabEndCall.getVisibility() == View.VISIBLE);
+        socket.send("{\"type\":\"reject_call\",\"target\":\"" + me + "\"}");
+        TestApp.waitFor(screen::isFinishing);
         controller.destroy();
     }
 
