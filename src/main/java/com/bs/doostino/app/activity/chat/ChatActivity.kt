@@ -16,6 +16,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chat.UiEventHandler
+import app.chat.ui.AcceptChessRequestListener
+import app.chat.ui.RejectChessRequestListener
 import app.chat.ui.ActionModeCallback
 import app.chat.ui.AudioMessageFilter
 import app.chat.ui.AudioRecordListener
@@ -44,6 +46,7 @@ import app.chat.ui.UserProfileCallback
 import app.chat.ui2.ActionHolder
 import app.chat.ui2.ChatMessageCallbacks
 import app.chat.ui2.DateMessageHolder
+import app.chat.listeners.UserBlockClickListener
 import app.dialogs.ChatDialog
 import app.util.DateFormatter
 import app.images.ItemEventHost
@@ -60,7 +63,9 @@ import com.bs.doostino.app.activity.chat.viewholder.OutcomingImageMessageViewHol
 import com.bs.doostino.app.activity.chat.viewholder.OutcomingTextMessageViewHolder
 import com.bs.doostino.app.activity.chat.viewholder.OutcomingVoiceMessageViewHolder
 
+import com.bs.doostino.app.event.BroadcastEvent
 import com.bs.doostino.app.event.ChatFileMessageEvent
+import com.bs.doostino.app.event.GameRequestEvent
 import com.bs.doostino.app.event.ChatMessageEvent
 import com.bs.doostino.app.event.MessageDeleteEvent
 import com.bs.doostino.app.event.MessageEditEvent
@@ -583,6 +588,19 @@ class ChatActivity : BaseActivity() {
         messagesAdapter.update(message)
     }
 
+    /** A chess request to the signed-in user: accepting opens the game, rejecting tells the sender. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onBroadcast(event: BroadcastEvent) {
+        if (!event.value.startsWith("requestChess,")) return
+        val request = Gson().fromJson(event.value.removePrefix("requestChess,"), GameRequestEvent::class.java)
+        if (request.targetUserId != myUserId) return
+        AppUtils.showPositiveNegativeDialog(
+            this, getString(R.string.accept), getString(R.string.reject), getString(R.string.game_chess),
+            request.clientName, AcceptChessRequestListener(this, request), RejectChessRequestListener(this, request),
+            R.drawable.chess
+        )
+    }
+
     fun onHistoryCleared() {
         messageStore.messages.clear()
         myReplies.clear()
@@ -682,14 +700,22 @@ class ChatActivity : BaseActivity() {
         popup.showAt(binding.txtName, 2, 4)
     }
 
-    /** Gives the other user coins from one's own balance (VIP only, at least 10). */
+    /** The gift menu: coins from one's own balance (VIP only, at least 10), or paying one's block fine. */
     fun imgGift() {
-        val sheet = BottomSheetDialog(this)
-        val view = layoutInflater.inflate(R.layout.view_bottomsheet_dialog_gift, null)
-        val amount = view.findViewById<EditText>(R.id.editCount)!!
-        view.findViewById<Button>(R.id.btnOk)!!.setOnClickListener(StoreTransferClickListener(this, amount, 10, sheet))
-        sheet.setContentView(view)
-        sheet.show()
+        val popup = ChatDialog()
+        popup.setLayout(this, R.layout.view_profile_gift_popup_menu)
+        popup.build()
+        popup.findViewById<View>(R.id.itemCoin)!!.setOnClickListener {
+            popup.dismiss()
+            val sheet = BottomSheetDialog(this)
+            val view = layoutInflater.inflate(R.layout.view_bottomsheet_dialog_gift, null)
+            val amount = view.findViewById<EditText>(R.id.editCount)!!
+            view.findViewById<Button>(R.id.btnOk)!!.setOnClickListener(StoreTransferClickListener(this, amount, 10, sheet))
+            sheet.setContentView(view)
+            sheet.show()
+        }
+        popup.findViewById<View>(R.id.itemUnblock)!!.setOnClickListener(UserBlockClickListener(this, 1, popup))
+        popup.showAt(binding.imgGift, 2, 4)
     }
 
     fun onLawLongClick() {

@@ -1,5 +1,6 @@
 package com.bs.doostino.app.activity.chat;
 
+import static com.bs.doostino.app.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.MotionEvent;
 import com.bs.doostino.app.activity.ZoomImageActivity;
 import java.io.File;
@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.network.ApiClient;
 import com.bs.doostino.app.PreferenceStore;
+import com.bs.doostino.app.TestApp;
 import com.bs.doostino.app.model.ChatHistory;
 import com.bs.doostino.app.model.Token;
 import com.bs.doostino.app.model.Users;
@@ -31,7 +32,9 @@ import com.google.gson.JsonParser;
 import com.std.doostino.app.R;
 import java.util.List;
 import java.util.UUID;
-import java.util.function.BooleanSupplier;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -58,23 +61,33 @@ public class ChatActivityTest {
     private JsonObject me, other;
     private String chatId;
     private WebSocket otherSocket;
+    /** What other's device hears on the channel. */
+    private final BlockingQueue<String> heard = new LinkedBlockingQueue<>();
     private ActivityController<ChatActivity> controller;
 
     @Before
     public void signIn() throws Exception {
-        StandInServer.start();
-        ApiClient.apiCalls = null;
+        TestApp.api();
         me = signUp("Sara");
         other = signUp("Reza");
         PreferenceStore.saveToken(myApplication.context, new Gson().fromJson(me.get("token"), Token.class));
         PreferenceStore.saveProfile(ApiClient.getApiCalls(myApplication.context).profile().execute().body().getUser());
         chatId = call(me, "chat/new", "userId", id(other)).get("chatId").getAsString();
         otherSocket = http.newWebSocket(new Request.Builder().url("http://127.0.0.1:8585/socket")
-                .header("Authorization", "Bearer " + token(other)).build(), new WebSocketListener() {});
+                .header("Authorization", "Bearer " + token(other)).build(), new WebSocketListener() {
+            @Override
+            public void onMessage(WebSocket webSocket, String text) {
+                heard.add(text);
+            }
+        });
     }
 
     @After
-    public void close() {
+    public void close() throws Exception {
+        // A reply still on its way would run on the next test's looper: it runs in this test.
+        waitFor(() -> ApiClient.httpClient.dispatcher().runningCalls().stream()
+                .allMatch(call -> call.request().url().encodedPath().equals("/socket")));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         otherSocket.cancel();
         if (controller != null) controller.destroy();
     }
@@ -92,8 +105,7 @@ public class ChatActivityTest {
 
     @Test
     public void sendingAMessagePostsItAndShowsIt() throws Exception {
-        ChatActivity activity = open();
-        waitFor(() -> myApplication.socketOpen);
+        ChatActivity activity = openReady();
         type(activity, "salam Reza");
         activity.binding.sendButton.performClick();
         waitFor(() -> !history(other).isEmpty() && "salam Reza".equals(text(history(other).get(0))));
@@ -186,8 +198,7 @@ public class ChatActivityTest {
     @Test
     public void voiceIsRecordedSentAndPlayed() throws Exception {
         becomeVip();
-        ChatActivity activity = open();
-        waitFor(() -> myApplication.socketOpen);
+        ChatActivity activity = openReady();
         activity.binding.recorderView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         Files.write(activity.getRecordFile().toPath(), new byte[] {1, 2, 3});
         activity.binding.recorderView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
@@ -207,8 +218,7 @@ public class ChatActivityTest {
     @Test
     public void imageIsSentAndOpensFullScreen() throws Exception {
         becomeVip();
-        ChatActivity activity = open();
-        waitFor(() -> activity.chatId != null);
+        ChatActivity activity = openReady();
         activity.findViewById(R.id.imgAttach).performClick();
         File picked = File.createTempFile("pick", ".jpg");
         Files.write(picked.toPath(), new byte[] {4, 5, 6});
@@ -238,8 +248,7 @@ public class ChatActivityTest {
 
     @Test
     public void withoutTheChannelOnlyVipsForceSend() throws Exception {
-        ChatActivity activity = open();
-        waitFor(() -> myApplication.socketOpen);
+        ChatActivity activity = openReady();
         myApplication.Companion.getSocket().cancel();
         waitFor(() -> !myApplication.socketOpen);
         type(activity, "hastin?");
@@ -253,6 +262,40 @@ public class ChatActivityTest {
         assertEquals("hastin?", text(history(other).get(0)));
     }
 
+    @Test
+    public void acceptingAChessRequestOpensTheGame() throws Exception {
+        ChatActivity activity = openReady();
+        otherSocket.send("{\"type\":\"broadcast\",\"value\":\"requestChess,{\\\"clientName\\\":\\\"Reza\\\",\\\"fromUserId\\\":\\\""
+                + id(other) + "\\\",\\\"targetUserId\\\":\\\"" + id(me) + "\\\",\\\"room\\\":\\\"r1\\\"}\"}");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvok).performClick();
+        Intent game = shadowOf(activity).getNextStartedActivity();
+        assertEquals("r1", game.getStringExtra("room"));
+        for (String text; (text = heard.poll(10, TimeUnit.SECONDS)) != null; )
+            if (text.contains("acceptChessRequest")) return;
+        throw new AssertionError("no accept");
+    }
+
+    @Test
+    public void vipGivesCoinsFromTheGiftMenu() throws Exception {
+        String accountId = UUID.randomUUID().toString();
+        StandInServer.state.addAccount(accountId, "Sara", 50);
+        me = call(null, "auth/social/token/", "accountId", accountId);
+        PreferenceStore.saveToken(myApplication.context, new Gson().fromJson(me.get("token"), Token.class));
+        becomeVip();
+        ChatActivity activity = open();
+        activity.findViewById(R.id.imgGift).performClick();
+        menuItem(R.id.itemCoin);
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.editCount)).setText("5");
+        sheet.findViewById(R.id.btnOk).performClick();
+        assertTrue(sheet.isShowing());
+        ((EditText) sheet.findViewById(R.id.editCount)).setText("20");
+        sheet.findViewById(R.id.btnOk).performClick();
+        waitFor(() -> !sheet.isShowing());
+        assertEquals(30, call(me, "profile/get").getAsJsonObject("user").get("credit").getAsInt());
+    }
+
     private void becomeVip() throws Exception {
         StandInServer.state.subscribe(id(me), "remove_ads");
         PreferenceStore.saveProfile(ApiClient.getApiCalls(myApplication.context).profile().execute().body().getUser());
@@ -262,10 +305,10 @@ public class ChatActivityTest {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(item).performClick();
     }
 
-    /** Opens the chat and waits until its newest message is shown. */
+    /** Opens the chat and waits until it is ready and its newest message is shown. */
     private ChatActivity openAndWait() throws Exception {
         String newest = lastMessageId();
-        ChatActivity activity = open();
+        ChatActivity activity = openReady();
         waitFor(() -> activity.getChatAdapter().getMessagePositionById(newest) >= 0);
         return activity;
     }
@@ -293,6 +336,13 @@ public class ChatActivityTest {
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.imgMenu).performClick();
         menuItem(item);
+    }
+
+    /** Opens the chat and waits until its room is known and the channel is open. */
+    private ChatActivity openReady() throws Exception {
+        ChatActivity activity = open();
+        waitFor(() -> activity.chatId != null && myApplication.socketOpen);
+        return activity;
     }
 
     private ChatActivity open() {
@@ -339,15 +389,6 @@ public class ChatActivityTest {
 
     private static String text(JsonObject message) {
         return message.get("message").getAsString();
-    }
-
-    /** Runs the main looper until the condition holds, for at most five seconds. */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 5000; !condition.getAsBoolean(); Thread.sleep(10)) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String id(JsonObject user) {
