@@ -158,6 +158,8 @@ public final class State {
     boolean hasUpdate, forceUpdate;
     String version = "1.0";
     String adminPassword;
+    /** The main screen's notices and gifts (MainRoutes). */
+    public final MainState main = new MainState(this);
     /** The admins' broadcasts, oldest first, each a push of type adminNotification to every user. */
     final List<String> broadcasts = new ArrayList<>();
 
@@ -228,6 +230,28 @@ public final class State {
 
     public synchronized boolean likes(User liker, User user) {
         return like(liker, user) != null;
+    }
+
+    /** visitor views user's profile, as profile/get/{userId}/view does. */
+    public synchronized void addVisit(User visitor, User user) {
+        visits.add(new Visit(visitor, user, now()));
+    }
+
+    /** liker likes user, as profile/like does; the user's liked count follows. */
+    public synchronized void addLike(User liker, User user) {
+        if (like(liker, user) != null) return;
+        likes.add(new Like(newId(), liker, user, now()));
+        countLikes(user, 1);
+    }
+
+    void removeLike(Like like) {
+        likes.remove(like);
+        countLikes(like.user, -1);
+    }
+
+    private static void countLikes(User user, int change) {
+        int count = user.profile.has("likedCount") ? user.profile.get("likedCount").getAsInt() : 0;
+        user.profile.addProperty("likedCount", count + change);
     }
 
     /** liker's like of user, or null. */
@@ -381,6 +405,16 @@ public final class State {
         users.put(user.id, user);
         if (accountId != null) accounts.put(accountId, user);
         return user;
+    }
+
+    /** The user's profile as lists of users show it, with "online" while a realtime connection is open. */
+    JsonObject listed(User user) {
+        JsonObject json = user.profile.deepCopy();
+        JsonObject online = new JsonObject();
+        online.addProperty("status", sockets.containsKey(user.id));
+        online.addProperty("lastSeen", sockets.containsKey(user.id) ? now() : user.profile.get("regDate").getAsString());
+        json.add("online", online);
+        return json;
     }
 
     /** Signs the user in: a new token and refresh token, as the app's Token model holds them. */
