@@ -17,7 +17,7 @@ import app.chat.fragment.BaseErrorFragment
 import app.layout.binding.LoadingProgressBinding
 import app.layout.binding.RootBinding
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class CallsFragment : BaseErrorFragment() {
 
@@ -33,17 +33,17 @@ class CallsFragment : BaseErrorFragment() {
         val rootView = layoutInflater.inflate(R.layout.fragment_calls, null, false)
         // Id of the first required child view that turns out to be missing
         var missingId = R.id.empty
-        if (ViewFinder.findChildViewById<LottieAnimationView>(rootView, R.id.empty) != null) {
+        if (ViewBindings.findChildViewById<LottieAnimationView>(rootView, R.id.empty) != null) {
             missingId = R.id.floatClear
-            if (ViewFinder.findChildViewById<FloatingActionButton>(rootView, R.id.floatClear) != null) {
+            if (ViewBindings.findChildViewById<FloatingActionButton>(rootView, R.id.floatClear) != null) {
                 missingId = R.id.moreProgress
-                val moreProgress = ViewFinder.findChildViewById<View>(rootView, R.id.moreProgress)
+                val moreProgress = ViewBindings.findChildViewById<View>(rootView, R.id.moreProgress)
                 if (moreProgress != null) {
                     LoadingProgressBinding.bind(moreProgress)
                     missingId = R.id.recyclerView
-                    if (ViewFinder.findChildViewById<RecyclerView>(rootView, R.id.recyclerView) != null) {
+                    if (ViewBindings.findChildViewById<RecyclerView>(rootView, R.id.recyclerView) != null) {
                         missingId = R.id.txtInfo
-                        if (ViewFinder.findChildViewById<TextView>(rootView, R.id.txtInfo) != null) {
+                        if (ViewBindings.findChildViewById<TextView>(rootView, R.id.txtInfo) != null) {
                             // Reached only when all required child views exist; the root must be a
                             // ConstraintLayout or the cast throws.
                             return inflateBase(RootBinding(rootView as ConstraintLayout))

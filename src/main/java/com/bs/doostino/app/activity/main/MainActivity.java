@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.FragmentListAdapter;
+import app.call.CallsFragment;
 import app.dialogs.builder.CallbackEvent;
 import app.layout.binding.ActivityMainBinding;
 import app.listeners.ExitGroupCallback;
@@ -153,6 +154,8 @@ public class MainActivity extends AppCompatActivity {
 	private void setupTabs() {
 		List<Fragment> pages = new ArrayList<>();
 		List<String> titles = new ArrayList<>();
+		pages.add(new CallsFragment());
+		titles.add(getString(R.string.tab_calls));
 		noticeTabIndex = pages.size();
 		pages.add(new NoticeFragment());
 		titles.add(getString(R.string.tab_notices));
