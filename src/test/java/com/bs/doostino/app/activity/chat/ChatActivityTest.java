@@ -234,12 +234,15 @@ public class ChatActivityTest {
     }
 
     @Test
-    public void menuBlocksTheUserAndClearsTheHistory() throws Exception {
+    public void menuBlocksAndUnblocksTheUserAndClearsTheHistory() throws Exception {
         otherSays("salam");
         ChatActivity activity = openAndWait();
         activity.findViewById(R.id.imgMenu).performClick();
         menuItem(R.id.itemBlock);
         waitFor(() -> activity.chatUser.isBlocked());
+        activity.findViewById(R.id.imgMenu).performClick();
+        menuItem(R.id.itemUnblock);
+        waitFor(() -> !activity.chatUser.isBlocked());
         activity.findViewById(R.id.imgMenu).performClick();
         menuItem(R.id.itemClear);
         waitFor(() -> activity.getChatAdapter().getItemCount() == 0);
@@ -296,8 +299,59 @@ public class ChatActivityTest {
         assertEquals(30, call(me, "profile/get").getAsJsonObject("user").get("credit").getAsInt());
     }
 
+    @Test
+    public void typingIsSignalledBothWays() throws Exception {
+        ChatActivity activity = openReady();
+        type(activity, "sa");
+        waitFor(() -> heard.stream().anyMatch(text -> text.contains("starttyping")));
+        otherSocket.send("{\"type\":\"starttyping\",\"chatId\":\"" + chatId + "\"}");
+        waitFor(() -> activity.binding.typingLayout.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aRestrictedUserSignalsNoTypingAndSendsNoMedia() throws Exception {
+        StandInServer.state.user(id(me)).profile.addProperty("isRestrict", true);
+        refreshProfile();
+        ChatActivity activity = openReady();
+        type(activity, "salam");
+        activity.binding.sendButton.performClick();
+        waitFor(() -> heard.stream().anyMatch(text -> text.contains("salam")));
+        assertTrue(heard.stream().noneMatch(text -> text.contains("starttyping")));
+        assertEquals(View.GONE, activity.binding.attachButton.getVisibility());
+        activity.findViewById(R.id.imgAttach).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aRestrictedUserPaysTheBlockFineFromTheGiftMenu() throws Exception {
+        StandInServer.state.user(id(me)).profile.addProperty("isRestrict", true);
+        refreshProfile();
+        ChatActivity activity = open();
+        activity.findViewById(R.id.imgGift).performClick();
+        menuItem(R.id.itemUnblock);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void anAdminCopiesAMessageAsJson() throws Exception {
+        otherSays("ahlan");
+        StandInServer.state.user(id(me)).profile.addProperty("isUserAdmin", true);
+        refreshProfile();
+        ChatActivity activity = openAndWait();
+        popupItem(activity, R.id.itemAdminCheck);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvok).performClick();
+        android.content.ClipboardManager clipboard = activity.getSystemService(android.content.ClipboardManager.class);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("ahlan"));
+    }
+
     private void becomeVip() throws Exception {
         StandInServer.state.subscribe(id(me), "remove_ads");
+        refreshProfile();
+    }
+
+    private void refreshProfile() throws Exception {
         PreferenceStore.saveProfile(ApiClient.getApiCalls(myApplication.context).profile().execute().body().getUser());
     }
 
