@@ -161,6 +161,8 @@ public class MainActivity extends AppCompatActivity {
 		titles.add(getString(R.string.tab_notices));
 		TabLayout tabLayout = binding.content.tabLayout;
 		for (String title : titles) tabLayout.addTab(tabLayout.newTab().setText(title));
+		// Its tab is selected with the last page, before the listener that clears a selected tab's badge.
+		tabLayout.getTabAt(titles.size() - 1).select();
 		binding.content.viewPager.setAdapter(new FragmentListAdapter(pages, this));
 		binding.content.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
 			@Override
