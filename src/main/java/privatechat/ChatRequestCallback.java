@@ -2,12 +2,12 @@ package privatechat;
 
 import app.network.ApiClient;
 
-import callback.DialogCallback;
+import app.dialogs.builder.CallbackEvent;
+import app.dialogs.builder.DialogCallback;
 
 import com.bs.doostino.app.activity.privatechats.UserPrivateChatFragment;
 import com.bs.doostino.app.model.ChatRoom;
 
-import event.CallbackEvent;
 
 /**
  * On confirm, sets this room's chat request status to true, and the reply goes to
@@ -35,7 +35,7 @@ public final class ChatRequestCallback implements DialogCallback {
     }
 
     @Override
-    public final void onConfirm(CallbackEvent event_) {
+    public final void onClick(CallbackEvent event_) {
         int FIRST_PAGE = UserPrivateChatFragment.FIRST_PAGE;
         // requireActivity() throws IllegalStateException if the fragment has detached before the
         // user confirms.

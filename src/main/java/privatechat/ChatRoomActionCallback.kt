@@ -8,8 +8,8 @@ import org.greenrobot.eventbus.EventBus
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import utils.CallbackUtils
 import app.dialogs.listeners.ViewUtils
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /** Callback invoked when a room change is sent. */
 class ChatRoomActionCallback(
@@ -35,16 +35,16 @@ class ChatRoomActionCallback(
       // arrived.
       runCatching {
         fragment.adapter.items.removeAt(position)
-        fragment.adapter.removeItem(position)
+        fragment.adapter.notifyItemRemoved(position)
       }
     } else {
       // Only reached when refresh is false; the success path never updates the empty view.
-      fragment.binding.emptyView.visibility =
+      fragment.binding.empty.visibility =
           if (fragment.adapter.items.isEmpty()) View.VISIBLE else View.GONE
     }
   }
 
   override fun onFailure(call: Call<StatusResponse>, t: Throwable) {
-    CallbackUtils.handleFailure(call, "call", t, "t", t)
+    FirebaseCrashlytics.getInstance().recordException(t)
   }
 }

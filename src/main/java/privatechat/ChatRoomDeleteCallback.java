@@ -2,12 +2,12 @@ package privatechat;
 
 import app.network.ApiClient;
 
-import callback.DialogCallback;
+import app.dialogs.builder.CallbackEvent;
+import app.dialogs.builder.DialogCallback;
 
 import com.bs.doostino.app.activity.privatechats.UserPrivateChatFragment;
 import com.bs.doostino.app.model.ChatRoom;
 
-import event.CallbackEvent;
 
 /**
  * On confirm, asks the API to delete this chat room, and RoomRemoveCallback handles the reply with
@@ -35,7 +35,7 @@ public final class ChatRoomDeleteCallback implements DialogCallback {
     }
 
     @Override
-    public final void onConfirm(CallbackEvent event) {
+    public final void onClick(CallbackEvent event) {
         int FIRST_PAGE = UserPrivateChatFragment.FIRST_PAGE;
 
         final String get_id = this.chatRoom.get_id();

@@ -8,7 +8,7 @@ import org.greenrobot.eventbus.EventBus
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import utils.CallbackUtils
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /** Callback invoked when a room change is sent. */
 class RoomRemoveCallback(
@@ -22,8 +22,8 @@ class RoomRemoveCallback(
       // The backing list is changed first, then the adapter is notified for the same index.
       fragment.adapter.items.removeAt(position)
       // Note removeItem may also remove from items; the catch covers an out-of-range position.
-      fragment.adapter.removeItem(position)
-      fragment.binding.emptyView.visibility =
+      fragment.adapter.notifyItemRemoved(position)
+      fragment.binding.empty.visibility =
           if (fragment.adapter.items.isEmpty()) View.VISIBLE else View.GONE
       // Posted only after a successful removal so listeners refresh deleted rooms.
       EventBus.getDefault().post(RefreshDeletedChatroomEvent())
@@ -33,6 +33,6 @@ class RoomRemoveCallback(
   }
 
   override fun onFailure(call: Call<StatusResponse>, e: Throwable) {
-    CallbackUtils.handleFailure(call, "call", e, "t", e)
+    FirebaseCrashlytics.getInstance().recordException(e)
   }
 }

@@ -7,14 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.chat.fragment.AdminChatRoomFragment;
 import app.chat.fragment.AdminStatusListener;
 
-import popup.BasePopup;
+import app.dialogs.BasePopup;
 
 import com.bs.doostino.app.AppUtils;
 import com.bs.doostino.app.model.ChatRoom;
 import com.bs.doostino.app.model.Member;
 import com.std.doostino.app.R;
 
-import text.EncoderRegistry;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -64,11 +63,11 @@ public final class ChatRoomClickListener implements View.OnClickListener {
 
                 // The dialog body names the first member only; an empty member list throws
                 // IndexOutOfBoundsException here.
-                AppUtils.showConfirmDialog(fragment.requireContext(), fragment.getString(R.string.disconnet_access),
+                AppUtils.showTwoButtonDialog(fragment.requireContext(), fragment.getString(R.string.disconnet_access),
                         fragment.getString(R.string.cancel), fragment.getString(R.string.disconnect_user_access),
-                        EncoderRegistry.join(fragment.getString(R.string.user_access),
-                                ((Member) chatroom.getMembers().get(0)).getName(),
-                                fragment.getString(R.string.do_disconnect)),
+                        fragment.getString(R.string.user_access) +
+                                ((Member) chatroom.getMembers().get(0)).getName() +
+                                fragment.getString(R.string.do_disconnect),
                         new AdminStatusListener(fragment, chatroom),
                         R.drawable.dialog_warning);
                 return;

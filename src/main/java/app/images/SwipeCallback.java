@@ -6,17 +6,17 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.std.doostino.app.R;
 
-import compat.CompatLoader;
-
 /**
- * Swipe callback that paints a background strip and a delete icon behind the swiped item. From i
- * it reports the holder's position to listener.
+ * Swipe callback that paints a background strip and a delete icon behind the swiped item. When a
+ * row is swiped away it reports the holder's position to listener.
  */
-public final class SwipeCallback extends androidx.recyclerview.widget.q_2.f_2 {
+public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
 
     public interface OnDeleteListener {
         void onDelete(int pos);
@@ -27,23 +27,22 @@ public final class SwipeCallback extends androidx.recyclerview.widget.q_2.f_2 {
     public final Drawable deleteIcon;
 
     public SwipeCallback(Context context, OnDeleteListener listener) {
-        // default direction flags of the base callback
-        d = 4;
-        e = 0;
+        // no drag; rows swipe to the left
+        super(0, ItemTouchHelper.LEFT);
         this.listener = listener;
-        deleteIcon = CompatLoader.DrawableLoader.getDrawable(context, R.drawable.baseline_delete_white_24dp);
+        deleteIcon = ContextCompat.getDrawable(context, R.drawable.baseline_delete_white_24dp);
         background = new ColorDrawable(-7829368);
     }
 
     @Override
-    public final void g(Canvas canvas, RecyclerView view,
-                        RecyclerView.b0_2 viewHolder, float dX, float dY, int actionState,
+    public final void onChildDraw(Canvas canvas, RecyclerView view,
+                        RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState,
                         boolean isCurrentlyActive) {
 
         // The base call runs first; the background and icon are then drawn on the same canvas.
-        super.g(canvas, view, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        super.onChildDraw(canvas, view, viewHolder, dX, dY, actionState, isCurrentlyActive);
 
-        final View item = viewHolder.a_5;
+        final View item = viewHolder.itemView;
 
         int itemHeight = item.getHeight();
 
@@ -79,12 +78,13 @@ public final class SwipeCallback extends androidx.recyclerview.widget.q_2.f_2 {
     }
 
     @Override
-    public final void h() {
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        return false;
     }
 
     @Override
-    public final void i(RecyclerView.b0_2 viewHolder) {
-        int position = viewHolder.g();
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        int position = viewHolder.getAdapterPosition();
         // listener is called without a null check, so it must be non-null.
         listener.onDelete(position);
     }

@@ -2,8 +2,8 @@ package app.listeners;
 
 import android.content.Intent;
 
-import events.CallbackEvent;
-import callbacks.DialogCallback;
+import app.dialogs.builder.CallbackEvent;
+import app.dialogs.builder.DialogCallback;
 
 import app.chat.fragment.DeletePermanentCallback;
 
@@ -30,7 +30,7 @@ public final class DeletedChatsCallback implements DialogCallback {
     }
 
     @Override
-    public final void onAction(CallbackEvent callbackEvent) {
+    public final void onClick(CallbackEvent callbackEvent) {
         switch (this.kind) {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.owner;

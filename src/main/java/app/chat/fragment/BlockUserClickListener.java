@@ -7,7 +7,9 @@ import app.network.ApiClient;
 import com.bs.doostino.app.model.ChatRoom;
 import com.bs.doostino.app.model.Member;
 
-import popups.BasePopup;
+import app.dialogs.BasePopup;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Blocks the room's first member through the API; the callback receives the position so it can
@@ -28,17 +30,17 @@ public final class BlockUserClickListener implements android.view.View.OnClickLi
     public final void onClick(View view) {
         int marker = AdminChatRoomFragment.initMarker;
         AdminChatRoomFragment adminChatRoomFragment = this.fragment;
-        ul.j_2.f(adminChatRoomFragment, "this$0");
+        Intrinsics.checkNotNullParameter(adminChatRoomFragment, "this$0");
         ChatRoom chatRoom = this.chatRoom;
-        ul.j_2.f(chatRoom, "$chatroom");
+        Intrinsics.checkNotNullParameter(chatRoom, "$chatroom");
         // The popup is closed before the request, whether or not the request succeeds.
         BasePopup basePopup = adminChatRoomFragment.popup;
         if (basePopup != null) {
-            basePopup.d();
+            basePopup.dismiss();
         }
         // Index 0 is assumed to be the member to block; an empty member list throws.
         String str = ((Member) chatRoom.getMembers().get(0)).get_id();
-        ul.j_2.e(str, "get_id(...)");
+        Intrinsics.checkNotNullExpressionValue(str, "get_id(...)");
         ApiClient.getApiCalls(adminChatRoomFragment.requireContext()).UserBlock(str).enqueue(new BlockUserCallback(adminChatRoomFragment, this.position));
     }
 }

@@ -2,6 +2,8 @@ package app.chat.fragment;
 
 import android.content.DialogInterface;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A dismiss listener that only null-checks the fragment and reads a static field; it changes no
  * state.
@@ -16,7 +18,7 @@ public final class ChatDismissListener implements android.content.DialogInterfac
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
         MainFragment mainFragment = this.fragment;
-        ul.j_2.f(mainFragment, "this$0");
+        Intrinsics.checkNotNullParameter(mainFragment, "this$0");
         int index = MainFragment.initialIndex;
     }
 }

@@ -2,11 +2,9 @@ package app.chat.fragment
 
 import android.preference.PreferenceManager
 import android.view.View
-import app.chat.PrefKeyBuilder
-import app.threads.MainThreadRunner
 import com.bs.doostino.app.PreferenceStore
 import com.bs.doostino.app.event.PrivateChatRefreshEvent
-import com.bs.doostino.app.formatTopic
+import com.bs.doostino.app.AppUtils
 import com.bs.doostino.app.model.ChatListResponse
 import com.bs.doostino.app.model.ChatRoom
 import com.bs.doostino.app.myApplication
@@ -38,7 +36,7 @@ class ChatListCallback(val fragment: AdminChatRoomFragment) :
                 // On the first page the adapter and the id list are reset before any rooms are
                 // added, so a refresh never keeps stale rows or ids.
                 if (pg == 1) {
-                    mainAdapter.clearItems()
+                    mainAdapter.clear()
                     ids.clear()
                 }
 
@@ -51,7 +49,7 @@ class ChatListCallback(val fragment: AdminChatRoomFragment) :
                 while (iterator.hasNext()) {
                     val room = iterator.next()
                     if (room.topic != null) {
-                        room.topic = formatTopic(room.topic)
+                        room.topic = AppUtils.replaceAppName(room.topic)
                     }
                     // Every group is saved to the groups list before the visibility filter runs,
                     // so the stored list also holds groups that are dropped from the adapter.
@@ -64,7 +62,7 @@ class ChatListCallback(val fragment: AdminChatRoomFragment) :
                         if (myApplication.getSettingInt("public_group") != 0) {
                             // The per-room switch defaults to true, so a room with no saved
                             // preference counts as enabled. A null app context counts as disabled.
-                            val key = PrefKeyBuilder.join("chatroom-", room._id)
+                            val key = "chatroom-" + room._id
                             val context = myApplication.appContext
                             keepRoom = context != null &&
                                 PreferenceManager.getDefaultSharedPreferences(context).getBoolean(key, true)
@@ -88,7 +86,7 @@ class ChatListCallback(val fragment: AdminChatRoomFragment) :
                 //check disable public groups from settings
                 var isVisibleGroup :Boolean = PreferenceStore.getBoolean2("visiblegroup")
                 for (room in rooms) {
-                    val key = PrefKeyBuilder.join("chatroom-", room._id)
+                    val key = "chatroom-" + room._id
                     val context = myApplication.appContext
                     var roomEnabled = context != null &&
                         PreferenceManager.getDefaultSharedPreferences(context).getBoolean(key, true)
@@ -96,9 +94,9 @@ class ChatListCallback(val fragment: AdminChatRoomFragment) :
                     // whatever visible value they already had.
                     if (room.type == "group") {
                         if (showPublicGroups) {
-                            room.visible = isVisibleGroup
+                            room.isVisible = isVisibleGroup
                         } else {
-                            room.visible = roomEnabled
+                            room.isVisible = roomEnabled
                         }
                     }
 
@@ -122,7 +120,7 @@ class ChatListCallback(val fragment: AdminChatRoomFragment) :
                 }
                 // The refresh spinner is stopped only on a successful response. The error branch
                 // does not touch it.
-                MainThreadRunner.post { swipeRefreshLayout.isRefreshing = false }
+                swipeRefreshLayout.post { swipeRefreshLayout.isRefreshing = false }
             } else {
                 showError(true, response, call.request())
             }

@@ -4,7 +4,9 @@ import android.view.View;
 
 import com.bs.doostino.app.model.ChatRoom;
 
-import popups.BasePopup;
+import app.dialogs.BasePopup;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes any open popup, then passes the room and its position to handleChatRoom.
@@ -24,13 +26,13 @@ public final class ChatRoomClickListener implements android.view.View.OnClickLis
     public final void onClick(View view) {
         int marker = AdminChatRoomFragment.initMarker;
         AdminChatRoomFragment adminChatRoomFragment = this.fragment;
-        ul.j_2.f(adminChatRoomFragment, "this$0");
+        Intrinsics.checkNotNullParameter(adminChatRoomFragment, "this$0");
         ChatRoom chatRoom = this.chatRoom;
-        ul.j_2.f(chatRoom, "$chatroom");
+        Intrinsics.checkNotNullParameter(chatRoom, "$chatroom");
         BasePopup basePopup = adminChatRoomFragment.popup;
         // The popup may already be null; the room is still handled in that case.
         if (basePopup != null) {
-            basePopup.d();
+            basePopup.dismiss();
         }
         adminChatRoomFragment.handleChatRoom(chatRoom, this.position);
     }

@@ -4,7 +4,9 @@ import android.view.View;
 
 import com.bs.doostino.app.model.ChatRoom;
 
-import popups.BasePopup;
+import app.dialogs.BasePopup;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * It behaves the same as ChatRoomClickListener: it closes the popup and then calls handleChatRoom.
@@ -25,12 +27,12 @@ public final class ChatRoomRemoveClickListener implements android.view.View.OnCl
     public final void onClick(View view) {
         int marker = AdminChatRoomFragment.initMarker;
         AdminChatRoomFragment adminChatRoomFragment = this.fragment;
-        ul.j_2.f(adminChatRoomFragment, "this$0");
+        Intrinsics.checkNotNullParameter(adminChatRoomFragment, "this$0");
         ChatRoom chatRoom = this.chatRoom;
-        ul.j_2.f(chatRoom, "$chatroom");
+        Intrinsics.checkNotNullParameter(chatRoom, "$chatroom");
         BasePopup basePopup = adminChatRoomFragment.popup;
         if (basePopup != null) {
-            basePopup.d();
+            basePopup.dismiss();
         }
         adminChatRoomFragment.handleChatRoom(chatRoom, this.position);
     }

@@ -3,6 +3,8 @@ package app.chat.fragment;
 import android.view.MotionEvent;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Never consumes a touch: returning false lets the view go on handling the event.
  */
@@ -18,7 +20,7 @@ public final class ChatTouchListener implements android.view.View.OnTouchListene
         int marker = AdminChatRoomFragment.initMarker;
         AdminChatRoomFragment adminChatRoomFragment = this.fragment;
         // This null check is its only side effect.
-        ul.j_2.f(adminChatRoomFragment, "this$0");
+        Intrinsics.checkNotNullParameter(adminChatRoomFragment, "this$0");
         return false;
     }
 }

@@ -6,7 +6,9 @@ import app.network.ApiClient;
 
 import com.bs.doostino.app.model.ChatRoom;
 
-import popups.BasePopup;
+import app.dialogs.BasePopup;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deletes the room's message history. The position argument is accepted but not stored.
@@ -24,16 +26,16 @@ public final class DeleteHistoryClickListener implements android.view.View.OnCli
     public final void onClick(View view) {
         int marker = AdminChatRoomFragment.initMarker;
         AdminChatRoomFragment adminChatRoomFragment = this.fragment;
-        ul.j_2.f(adminChatRoomFragment, "this$0");
+        Intrinsics.checkNotNullParameter(adminChatRoomFragment, "this$0");
         ChatRoom chatRoom = this.chatRoom;
-        ul.j_2.f(chatRoom, "$chatroom");
+        Intrinsics.checkNotNullParameter(chatRoom, "$chatroom");
         BasePopup basePopup = adminChatRoomFragment.popup;
         if (basePopup != null) {
-            basePopup.d();
+            basePopup.dismiss();
         }
         // Uses the room id, not a member id, for the delete request.
         String str = chatRoom.get_id();
-        ul.j_2.e(str, "get_id(...)");
+        Intrinsics.checkNotNullExpressionValue(str, "get_id(...)");
         ApiClient.getApiCalls(adminChatRoomFragment.requireContext()).DeleteChatHistory(str).enqueue(new RemoveHistoryCallback(adminChatRoomFragment));
     }
 }

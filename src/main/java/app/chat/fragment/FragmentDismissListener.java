@@ -2,6 +2,8 @@ package app.chat.fragment;
 
 import android.content.DialogInterface;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Clears dialogShowing when the dialog closes, so another dialog can be shown.
  */
@@ -15,7 +17,7 @@ public final class FragmentDismissListener implements android.content.DialogInte
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
         AdminChatRoomFragment adminChatRoomFragment = this.fragment;
-        ul.j_2.f(adminChatRoomFragment, "this$0");
+        Intrinsics.checkNotNullParameter(adminChatRoomFragment, "this$0");
         adminChatRoomFragment.dialogShowing = false;
     }
 }

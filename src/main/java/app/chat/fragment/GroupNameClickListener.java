@@ -7,6 +7,8 @@ import app.network.ApiClient;
 
 import com.bs.doostino.app.model.ChatRoom;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Sends the edited group name and refreshes the fragment afterwards.
  */
@@ -25,9 +27,9 @@ public final class GroupNameClickListener implements android.view.View.OnClickLi
     public final void onClick(View view) {
         int marker = AdminChatRoomFragment.initMarker;
         AdminChatRoomFragment adminChatRoomFragment = this.fragment;
-        ul.j_2.f(adminChatRoomFragment, "this$0");
+        Intrinsics.checkNotNullParameter(adminChatRoomFragment, "this$0");
         ChatRoom chatRoom = this.chatRoom;
-        ul.j_2.f(chatRoom, "$room");
+        Intrinsics.checkNotNullParameter(chatRoom, "$room");
         // The text is read at click time, not at construction, and is sent without trimming, so an
         // empty name is passed on as is.
         String text = this.editText.getText().toString();

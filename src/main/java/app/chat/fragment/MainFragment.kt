@@ -84,7 +84,7 @@ class MainFragment : BaseErrorFragment() {
         // Scrolling to the last page before the pager is attached may not take effect, so it is
         // deferred until attach.
         if (viewPager2.isAttachedToWindow) {
-            viewPager2.b(lastIndex, false)
+            viewPager2.setCurrentItem(lastIndex, false)
         } else {
             viewPager2.addOnAttachStateChangeListener(ScrollToLastTabListener(viewPager2, binding, fragments))
         }
@@ -94,11 +94,11 @@ class MainFragment : BaseErrorFragment() {
             val tabLayout = binding.tabLayout
             // With two fragments lastIndex is 1, so the last tab is selected at start rather than
             // initialIndex 0.
-            val tab = tabLayout.h(lastIndex)
-            tab?.a()
+            val tab = tabLayout.getTabAt(lastIndex)
+            tab?.select()
         }
         val tabLayout: TabLayout = binding.tabLayout
-        tabLayout.a(TabSelectionListener(binding, this))
+        tabLayout.addOnTabSelectedListener(TabSelectionListener(binding, this))
         // Skips the network load if the fragment was detached meanwhile.
         if (!isAdded)
             return

@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * When the dialog is dismissed, the adapter is told about the stored position so that row is
  * updated.
@@ -21,13 +23,13 @@ public final class NotifyDismissListener implements android.content.DialogInterf
     public final void onDismiss(DialogInterface dialogInterface) {
         int marker = AdminChatRoomFragment.initMarker;
         AdminChatRoomFragment adminChatRoomFragment = this.fragment;
-        ul.j_2.f(adminChatRoomFragment, "this$0");
+        Intrinsics.checkNotNullParameter(adminChatRoomFragment, "this$0");
         // Throws if mainAdapter has not been set yet.
         RecyclerView.Adapter adapter = adminChatRoomFragment.mainAdapter;
         if (adapter != null) {
-            adapter.i(this.position);
+            adapter.notifyItemChanged(this.position);
         } else {
-            ul.j_2.l("mainAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mainAdapter");
             throw null;
         }
     }

@@ -2,6 +2,8 @@ package app.chat.fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Posted to notify the adapter about a single position.
  */
@@ -18,13 +20,13 @@ public final class NotifyItemRunnable implements java.lang.Runnable {
     public final void run() {
         int marker = AdminChatRoomFragment.initMarker;
         AdminChatRoomFragment adminChatRoomFragment = this.owner;
-        ul.j_2.f(adminChatRoomFragment, "this$0");
+        Intrinsics.checkNotNullParameter(adminChatRoomFragment, "this$0");
         // mainAdapter must be set before this runs; otherwise l() is called and a null is thrown.
         RecyclerView.Adapter adapter = adminChatRoomFragment.mainAdapter;
         if (adapter != null) {
-            adapter.i(this.position);
+            adapter.notifyItemChanged(this.position);
         } else {
-            ul.j_2.l("mainAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mainAdapter");
             throw null;
         }
     }

@@ -7,26 +7,28 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bs.doostino.app.activity.shop.ShopActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Opens ShopActivity from the fragment when the dialog event fires; the event content is ignored.
  */
-public final class OpenShopListener implements callbacks.DialogCallback {
+public final class OpenShopListener implements app.dialogs.builder.DialogCallback {
     public final Context context;
-    public final BaseFragment fragment;
+    public final BaseErrorFragment fragment;
 
     public OpenShopListener(MainFragment mainFragment, FragmentActivity fragmentActivity) {
         this.fragment = mainFragment;
         this.context = fragmentActivity;
     }
 
-    @Override // callbacks.DialogCallback
-    public final void onEvent(events.CallbackEvent callbackEvent) {
-        int flag = BaseFragment.defaultFlag;
-        BaseFragment fragment = this.fragment;
+    @Override // app.dialogs.builder.DialogCallback
+    public final void onClick(app.dialogs.builder.CallbackEvent callbackEvent) {
+        int flag = BaseErrorFragment.defaultFlag;
+        BaseErrorFragment fragment = this.fragment;
         // Fails fast if either captured reference is null.
-        ul.j_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Context context = this.context;
-        ul.j_2.f(context, "$context");
+        Intrinsics.checkNotNullParameter(context, "$context");
         fragment.startActivity(new Intent(context, ShopActivity.class));
     }
 }

@@ -2,10 +2,10 @@ package app.chat.fragment
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.actions.DeactivateClickListener
 import app.chat.ui.ActionClickListener
 import app.listeners.SettingsClickListener
-import app.popup.ChatDialog
+import app.chatroom.ChatRoomClickListener as DeactivateClickListener
+import app.dialogs.ChatDialog
 import com.bs.doostino.app.model.ChatRoom
 import com.std.doostino.app.R
 
@@ -18,7 +18,7 @@ class RoomPopupAction(val fragment: AdminChatRoomFragment) :
         // from a layout give null and get no listener.
         popup.setLayout(fragment.requireContext(),if (data.type.equals("group")) R.layout.view_group_popup else R.layout.view_chatroom_popup)
         popup.outsideTouchable = true
-        popup.show()
+        popup.build()
         fragment.popup = popup
         val hide = popup.findViewById<View>(R.id.itemDeActive)
         // Deactivate is shown only to admins.
@@ -44,7 +44,7 @@ class RoomPopupAction(val fragment: AdminChatRoomFragment) :
             // Anchored on the tapped row; the holder must be bound, or the !! throws. The second
             // argument is 1 when a1() returns this position, otherwise 0.
             fragment.popup?.
-            showAt(bind.recyclerView.I(position)!!.itemView,
-                if(layoutManager.a1() == position) 1 else 0 , 0 )
+            showAt(bind.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView,
+                if(layoutManager.findLastVisibleItemPosition() == position) 1 else 0 , 0 )
     }
 }

@@ -5,7 +5,7 @@ import com.bs.doostino.app.model.Users
 
 class ShowUserDialogAction(
     private val user: Users.User,
-    private val fragment: ChatRoomsPagerFragment
+    private val fragment: MainFragment
 ) : (Int) -> Unit {
     /**
      * The int argument is ignored; the popup is built for the user given at construction.

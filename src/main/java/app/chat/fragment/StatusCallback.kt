@@ -3,8 +3,8 @@ package app.chat.fragment
 import android.view.View
 import com.bs.doostino.app.model.ChatRoom
 import com.bs.doostino.app.model.StatusResponse
-import crash.CrashReporter
-import events.CallbackEvent
+import app.dialogs.builder.CallbackEvent
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -20,12 +20,12 @@ class StatusCallback(
      * The dialog is dismissed before the failure is reported, so it never stays open.
      */
     override fun onFailure(call: Call<StatusResponse>, t: Throwable) {
-        dismissAction.run()
-        CrashReporter.getInstance().recordException(t)
+        dismissAction.dismiss()
+        FirebaseCrashlytics.getInstance().recordException(t)
     }
 
     override fun onResponse(call: Call<StatusResponse>, response: Response<StatusResponse>) {
-        dismissAction.run()
+        dismissAction.dismiss()
         if (response.isSuccessful && response.body() != null) {
             // A fresh room is built with only these fields copied, and its type is forced to
             // group.

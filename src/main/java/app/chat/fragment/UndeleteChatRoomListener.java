@@ -5,11 +5,13 @@ import app.network.ApiClient;
 import com.bs.doostino.app.activity.main.fragment.DeletedChatroomFragment;
 import com.bs.doostino.app.model.ChatRoom;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Restores a deleted room; the position goes to the callback so the row can be removed from the
  * deleted list.
  */
-public final class UndeleteChatRoomListener implements callbacks.DialogCallback {
+public final class UndeleteChatRoomListener implements app.dialogs.builder.DialogCallback {
     public final DeletedChatroomFragment fragment;
     public final ChatRoom chatRoom;
     public final int position;
@@ -20,16 +22,16 @@ public final class UndeleteChatRoomListener implements callbacks.DialogCallback 
         this.position = position;
     }
 
-    @Override // callbacks.DialogCallback
-    public final void onEvent(events.CallbackEvent callbackEvent) {
+    @Override // app.dialogs.builder.DialogCallback
+    public final void onClick(app.dialogs.builder.CallbackEvent callbackEvent) {
         int marker = DeletedChatroomFragment.initMarker;
         DeletedChatroomFragment deletedChatroomFragment = this.fragment;
-        ul.j_2.f(deletedChatroomFragment, "this$0");
+        Intrinsics.checkNotNullParameter(deletedChatroomFragment, "this$0");
         ChatRoom chatRoom = this.chatRoom;
-        ul.j_2.f(chatRoom, "$chatRoom");
+        Intrinsics.checkNotNullParameter(chatRoom, "$chatRoom");
         // The request uses the room id captured at construction, not the current list contents.
         String str = chatRoom.get_id();
-        ul.j_2.e(str, "get_id(...)");
+        Intrinsics.checkNotNullExpressionValue(str, "get_id(...)");
         ApiClient.getApiCalls(deletedChatroomFragment.requireContext()).ChatUndelete(str).enqueue(new RemoveDeletedChatRoomCallback(deletedChatroomFragment, this.position));
     }
 }

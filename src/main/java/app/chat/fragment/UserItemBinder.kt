@@ -2,13 +2,12 @@ package app.chat.fragment
 
 import android.content.Intent
 import android.view.View
-import app.chat.holders.AvatarLongClickListener
-import app.chat.holders.ItemViewHolder
+import app.chat.holders.BasicViewHolder
+import app.chat.holders.RoomLongClickListener
 import admin.stories.ItemClickListener
 import app.profile.ProfilePopup
-import app.ui.hide
-import app.ui.show
-import com.bs.doostino.app.AlertDialogRTL
+import app.dialogs.listeners.ViewUtils
+import com.bs.doostino.app.AppUtils
 import com.bs.doostino.app.PreferenceStore
 import com.bs.doostino.app.activity.profile.ProfileActivity
 import com.bs.doostino.app.activity.search.SearchListActivity
@@ -22,8 +21,8 @@ import com.std.doostino.app.databinding.ItemStoryBinding
  * search tile, and any other id is a regular user.
  */
 class UserItemBinder(private val fragment: MainFragment) :
-    (ItemViewHolder, Int, Users.User) -> Unit {
-    override fun invoke(holder: ItemViewHolder, position: Int, item: Users.User) {
+    (BasicViewHolder, Int, Users.User) -> Unit {
+    override fun invoke(holder: BasicViewHolder, position: Int, item: Users.User) {
         val binding = ItemStoryBinding.bind(holder.itemView)
         val imgAvatar = binding.imgAvatar
         val imgVerified = binding.imgVerified
@@ -40,7 +39,7 @@ class UserItemBinder(private val fragment: MainFragment) :
                 imgAvatar.setUser( PreferenceStore.getProfile(imgAvatar.context))
                 txtOnline.visibility = View.VISIBLE
                 levelProgressBar.visibility = View.INVISIBLE
-                imgVerified.hide()
+                ViewUtils.hide(imgVerified)
             }
             item.id == "-1" -> {
                 txtName.visibility  = View.GONE
@@ -60,15 +59,15 @@ class UserItemBinder(private val fragment: MainFragment) :
                 // The online dot needs a non-null online object whose status is true.
                 txtOnline.visibility = if (item.online != null && item.online!!.isStatus) View.VISIBLE else View.GONE
                 imgAvatar.setUser(item)
-                levelProgressBar.show()
+                ViewUtils.show(levelProgressBar)
                 // The progress bar is split into one step per story.
-                levelProgressBar.setTotalStepsCount(item.storiesCount)
+                levelProgressBar.setSection(item.storiesCount)
             }
         }
         //Event ShowUserDialog
         val storyClick = ShowUserDialogAction(item, fragment)
         holder.itemView.findViewById<View>(R.id.imgAvatar)?.setOnLongClickListener(
-            AvatarLongClickListener(
+            RoomLongClickListener(
                 storyClick,
                 holder
             )
@@ -92,7 +91,8 @@ class UserItemBinder(private val fragment: MainFragment) :
                             ).putExtra("SearchType", "all")
                         )
                     } else {
-                        requireActivity().AlertDialogRTL(
+                        AppUtils.showTwoButtonDialog(
+                            requireActivity(),
                             getString(R.string.subscribe),
                             getString(R.string.ok),
                             getString(R.string.specialVIP),

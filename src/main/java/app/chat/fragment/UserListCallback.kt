@@ -1,7 +1,7 @@
 package app.chat.fragment
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.recycler.ChatRoomAdapter
+import app.adapters.ChatRoomAdapter
 import com.bs.doostino.app.model.Users
 import com.bs.doostino.app.myApplication
 import retrofit2.Call
@@ -54,7 +54,7 @@ class UserListCallback(val fragment: MainFragment,val extraUsers: ArrayList<User
         myApplication.connectionId
 
         recyclerView.layoutManager =
-            LinearLayoutManager(0, false)
+            LinearLayoutManager(recyclerView.context, LinearLayoutManager.HORIZONTAL, false)
         fragment.binding.newUserRecyclerView.adapter = mainAdapter
     }
 

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.listeners.RoomClickListener
 import app.viewholder.ChildClickListener
 import com.bs.doostino.app.AppUtils
 import com.bs.doostino.app.model.ChatHistory
@@ -13,9 +12,8 @@ import com.bs.doostino.app.model.Member
 import com.google.gson.Gson
 import com.std.doostino.app.R
 import com.std.doostino.app.databinding.ViewChatRoomListRowBinding
-import app.viewholder.MessageFormatter
 import app.images.ImageLoader
-import app.viewholder.DateFormatter
+import app.util.DateFormatter
 import java.util.regex.Pattern
 
 class ChatRoomViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
@@ -25,7 +23,7 @@ class ChatRoomViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
     }
 
     fun setOnRoomClickListener(listener: ((Int) -> Unit)?) {
-        itemView.setOnClickListener(RoomClickListener(listener, 1, this))
+        itemView.setOnClickListener(ChildClickListener(listener, 1, this))
     }
 
     object Factory {
@@ -111,10 +109,7 @@ class ChatRoomViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
                     val messageType =
                         gson.fromJson(json, ChatHistory.MessageType::class.java)
                     binding.txtLastMessage.setText(
-                        if (bm.m_2.N(
-                                        messageType.getType(),
-                                        "image"
-                                )
+                        if (messageType.getType().contains("image")
                         ) "[ تصویر ]" else "[ پیام صوتی ]"
                                 )
                 }
@@ -169,11 +164,9 @@ class ChatRoomViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
             if (member != null && room.getType() == "private") {
                 AppUtils.loadAvatar(binding.imgAvatar, member)
             } else {
-                ImageLoader.load(
-                    MessageFormatter.buildUrl(
-                        binding.imgAvatar.getContext().getResources().getString(R.string.server),
-                        room.getAvatar()
-                    ),
+                ImageLoader.loadAvatar(
+                    binding.imgAvatar.getContext().getResources().getString(R.string.server) +
+                        room.getAvatar(),
                     binding.imgAvatar,
                     AppUtils.dpToPx(binding.imgAvatar.getContext(), 50)
                 )

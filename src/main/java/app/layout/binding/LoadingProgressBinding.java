@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import com.github.silvestrpredko.dotprogressbar.DotProgressBar;
 import com.std.doostino.app.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the loading layout with a dot progress bar.
@@ -39,7 +39,7 @@ public final class LoadingProgressBinding implements ViewBinding {
   public static LoadingProgressBinding bind(@NonNull View rootView) {
     int id = R.id.loading_progress;
     // The dot progress bar is only checked for presence and not kept in a field.
-    DotProgressBar loadingProgress = (DotProgressBar) ViewFinder.findView(rootView, id);
+    DotProgressBar loadingProgress = (DotProgressBar) ViewBindings.findChildViewById(rootView, id);
     if (loadingProgress == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,7 +1,18 @@
 package com.bs.doostino.app.model;
 
+import java.util.List;
+
 /**
- * Reply whose only read part is the outcome in StatusResponse.
+ * A page of the chats the user deleted, with the outcome in StatusResponse.
  */
 public class DeletedChatListResponse extends StatusResponse {
+    private List<ChatRoom> chats;
+
+    public List<ChatRoom> getChats() {
+        return chats;
+    }
+
+    public void setChats(List<ChatRoom> chats) {
+        this.chats = chats;
+    }
 }

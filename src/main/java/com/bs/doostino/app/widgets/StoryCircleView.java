@@ -36,7 +36,7 @@ public class StoryCircleView extends View {
         arcPaint.setStyle(Paint.Style.STROKE);
         arcPaint.setStrokeWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, this.getResources().getDisplayMetrics()));
         // The inset keeps the stroke from being clipped at the view edges.
-        arcPaint.setColor(s1.a_2.b_2.a(getContext(), R.color.yellow_900));
+        arcPaint.setColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.yellow_900));
 
         arcBounds = new RectF(inset, inset, inset, inset);
         section = 4;

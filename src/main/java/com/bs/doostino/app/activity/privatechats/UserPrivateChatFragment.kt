@@ -1,8 +1,6 @@
 package com.bs.doostino.app.activity.privatechats
 
-import adapter.ChatRoomAdapter
-import an.b_2
-import an.i_2
+import app.adapters.ChatRoomAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,8 +11,8 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBindings
 import butterknife.ButterKnife
-import cm.m0_2
 import com.airbnb.lottie.LottieAnimationView
 import com.bs.doostino.app.AppUtils
 import app.chat.fragment.BaseErrorFragment
@@ -27,16 +25,18 @@ import app.layout.binding.LoadingProgressBinding
 import com.bs.doostino.app.model.ChatListResponse
 import com.bs.doostino.app.model.ChatRoom
 import app.network.ApiClient
-import com.bs.doostino.privatechat.DeleteRequestClickAction
-import com.bs.doostino.privatechat.ProfileBottomSheetClickAction
+import privatechat.ChatRequestCallback
+import privatechat.ChatRoomDeleteCallback
 import privatechat.RoomBinder
 import privatechat.RoomHolderFactory
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.std.doostino.app.R
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import swipe.SwipeActionListener
-import wg.f_2
 
 class UserPrivateChatFragment : BaseErrorFragment() {
 
@@ -46,7 +46,7 @@ class UserPrivateChatFragment : BaseErrorFragment() {
      * Handler for a refresh event; restarts at the first page, dropping current rows so the reload
      * does not append to stale data.
      */
-    @i_2
+    @Subscribe
     fun PrivateChatRefreshEvent(event: PrivateChatRefreshEvent?) {
         page = FIRST_PAGE
         adapter.clear()
@@ -64,7 +64,7 @@ class UserPrivateChatFragment : BaseErrorFragment() {
             .enqueue(object : Callback<ChatListResponse?> {
                 override fun onFailure(call: Call<ChatListResponse?>, t: Throwable) {
                     setErrorVisible(true)
-                    f_2.a().b(t)
+                    FirebaseCrashlytics.getInstance().recordException(t)
                 }
 
                 override fun onResponse(
@@ -112,20 +112,20 @@ class UserPrivateChatFragment : BaseErrorFragment() {
         // checked, so the exception below names the first missing view.
         val view = layoutInflater.inflate(R.layout.activity_user_private_message, null, false)
         var id = R.id.empty
-        val empty = m0_2.g(view, id) as LottieAnimationView?
+        val empty = ViewBindings.findChildViewById<View>(view, id) as LottieAnimationView?
         if (empty != null) {
             id = R.id.moreProgress
-            val moreProgress = m0_2.g(view, id)
+            val moreProgress = ViewBindings.findChildViewById<View>(view, id)
             if (moreProgress != null) {
                 val binding1 = LoadingProgressBinding.bind(moreProgress)
                 id = R.id.recyclerView
-                val recyclerView = m0_2.g(view, id) as RecyclerView?
+                val recyclerView = ViewBindings.findChildViewById<View>(view, id) as RecyclerView?
                 if (recyclerView != null) {
                     id = R.id.refreshLayout
-                    val refreshLayout = m0_2.g(view, id) as SwipeRefreshLayout?
+                    val refreshLayout = ViewBindings.findChildViewById<View>(view, id) as SwipeRefreshLayout?
                     if (refreshLayout != null) {
                         id = R.id.txtInfo
-                        val txtInfo = m0_2.g(view, id) as TextView?
+                        val txtInfo = ViewBindings.findChildViewById<View>(view, id) as TextView?
                         if (txtInfo != null) {
                             binding =
                                 ActivityUserPrivateMessageBinding(view as ConstraintLayout,
@@ -147,15 +147,15 @@ class UserPrivateChatFragment : BaseErrorFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        b_2.b().l(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Registered here and unregistered in onDestroy, so events can arrive while the view is
         // gone; the handler then uses binding and adapter from the last view.
-        b_2.b().j(this)
-        ButterKnife.a(view, this)
+        EventBus.getDefault().register(this)
+        ButterKnife.bind(this, view)
         binding.refreshLayout.setOnRefreshListener { loadChatList() }
         // The adapter must exist before the refresh listener or the first load can deliver results
         // into it.
@@ -188,16 +188,16 @@ class UserPrivateChatFragment : BaseErrorFragment() {
                 "درخواست پیام",
                 "از ${room.members[0].name} پیام داری\n" + "تاییدش میکنی؟",
                 null,
-                ProfileBottomSheetClickAction(host, room, position),
+                ChatRequestCallback(host, room, position),
                 null,
-                DeleteRequestClickAction(host, room, position),
+                ChatRoomDeleteCallback(host, room, position),
                 R.drawable.dialog_warning,
                 null
             )
 
             // The neutral button is restyled red after the dialog is built, so it stands out as
             // the destructive choice.
-            val clearAllBtn = builder.dialog.findViewById<TextView>(R.id.tvNeutral)
+            val clearAllBtn = builder.dialog.findViewById<TextView>(R.id.tvNeutral)!!
             clearAllBtn.setBackgroundResource(R.drawable.btn_natural_red_selector)
             clearAllBtn.setTextColor(clearAllBtn.resources.getColor(R.color.white))
             builder.dialog.setCancelable(true)

@@ -1,0 +1,23 @@
+package app.chat.fragment
+
+import com.bs.doostino.app.AppUtils
+import com.bs.doostino.app.model.StatusResponse
+import com.std.doostino.app.R
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * The room is reported to the support staff; a dialog says it was sent.
+ */
+class ChatReportCallback(private val fragment: AdminChatRoomFragment) : Callback<StatusResponse> {
+    override fun onResponse(call: Call<StatusResponse>, response: Response<StatusResponse>) {
+        if (!response.isSuccessful || fragment.context == null) return
+        AppUtils.showStyledDialog(fragment.requireContext(), fragment.getString(R.string.close),
+            fragment.getString(R.string.report_violation), fragment.getString(R.string.report_sent), null, R.drawable.dialog_success)
+    }
+
+    override fun onFailure(call: Call<StatusResponse>, t: Throwable) {
+        fragment.logError(t)
+    }
+}

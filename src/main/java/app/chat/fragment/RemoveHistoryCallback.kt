@@ -1,0 +1,24 @@
+package app.chat.fragment
+
+import com.bs.doostino.app.AppUtils
+import com.bs.doostino.app.model.StatusResponse
+import com.std.doostino.app.R
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * The room's messages are cleared: the list loads again without its last message.
+ */
+class RemoveHistoryCallback(private val fragment: AdminChatRoomFragment) : Callback<StatusResponse> {
+    override fun onResponse(call: Call<StatusResponse>, response: Response<StatusResponse>) {
+        if (!response.isSuccessful || fragment.context == null) return
+        fragment.refreshChatList()
+        AppUtils.showStyledDialog(fragment.requireContext(), fragment.getString(R.string.close),
+            fragment.getString(R.string.remove_history), fragment.getString(R.string.done), null, R.drawable.dialog_success)
+    }
+
+    override fun onFailure(call: Call<StatusResponse>, t: Throwable) {
+        fragment.logError(t)
+    }
+}
