@@ -27,6 +27,7 @@ public final class StandInServer extends Dispatcher {
         new ServiceRoutes(state).register(router);
         new ProfileRoutes(state).register(router);
         new UserRoutes(state).register(router);
+        new ChatListRoutes(state).register(router);
     }
 
     /** Starts the server on 127.0.0.1:8585 once per JVM; later calls return the running one. */

@@ -8,9 +8,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The server's data: accounts (by device accountId) and their users, sessions, app settings, the
@@ -56,6 +58,33 @@ public final class State {
         }
     }
 
+    /**
+     * A conversation: its members and its messages in the ChatHistory shape, oldest first. A group
+     * has a topic and an avatar; a private chat stays a request to its second member until that
+     * member approves it. A member who deletes the chat finds it under the deleted chats until it
+     * is restored or deleted for good.
+     */
+    public static final class Chat {
+        public final String id;
+        final String type;
+        final List<User> members = new ArrayList<>();
+        final List<JsonObject> messages = new ArrayList<>();
+        final String regDate = now();
+        String topic, avatar;
+        boolean approved;
+        final Set<User> deletedBy = new HashSet<>(), removedBy = new HashSet<>();
+
+        Chat(String id, String type) {
+            this.id = id;
+            this.type = type;
+        }
+
+        /** A private chat someone else started and the user has not approved yet. */
+        boolean isRequestFor(User user) {
+            return type.equals("private") && !approved && members.indexOf(user) > 0;
+        }
+    }
+
     private final SecureRandom random = new SecureRandom();
     private long lastId;
 
@@ -67,6 +96,12 @@ public final class State {
     /** accountId to the support chat's id and its messages, oldest first. */
     final Map<String, String> supportChats = new HashMap<>();
     final Map<String, List<JsonObject>> supportMessages = new HashMap<>();
+
+    final Map<String, Chat> chats = new LinkedHashMap<>();
+    /** Blocks by the blocking user's id: the blocked user's id and when. */
+    final Map<String, Map<String, String>> blocks = new HashMap<>();
+    /** Reports of chats and messages: the reporter's id, the chat's, the message's and the reason. */
+    final List<String[]> reports = new ArrayList<>();
 
     /** The support staff's user; its id is the setting support_chat_user_id. */
     public final User support;
@@ -120,6 +155,63 @@ public final class State {
     /** The support staff answers the account's support conversation with a text message. */
     public synchronized void supportReply(String accountId, String message) {
         addSupportMessage(accountId, support, message, null);
+    }
+
+    /** The private chat of the two users, started on first use. */
+    Chat privateChat(User a, User b) {
+        for (Chat chat : chats.values())
+            if (chat.type.equals("private") && chat.members.contains(a) && chat.members.contains(b)) return chat;
+        Chat chat = new Chat(newId(), "private");
+        chat.members.add(a);
+        chat.members.add(b);
+        chats.put(chat.id, chat);
+        return chat;
+    }
+
+    JsonObject addChatMessage(Chat chat, User sender, String message, String replyId) {
+        JsonObject json = new JsonObject();
+        json.addProperty("_id", newId());
+        json.addProperty("roomId", chat.id);
+        json.addProperty("regDate", now());
+        json.addProperty("message", message);
+        json.addProperty("senderId", sender.id);
+        json.add("sender", sender(sender, null));
+        for (JsonObject earlier : chat.messages) {
+            if (earlier.get("_id").getAsString().equals(replyId)) {
+                JsonObject reply = new JsonObject();
+                reply.addProperty("messageId", replyId);
+                reply.add("message", earlier.get("message"));
+                reply.addProperty("senderId", earlier.get("senderId").getAsString());
+                json.add("reply", reply);
+            }
+        }
+        chat.messages.add(json);
+        return json;
+    }
+
+    /** A new user with this name, as another device signed up; returns its id. */
+    public synchronized String addUser(String name) {
+        User user = newUser(newId());
+        user.profile.addProperty("name", name);
+        user.profile.addProperty("gender", "female");
+        return user.id;
+    }
+
+    /** The first user writes to the second: their private chat, a request to the second until approved. */
+    public synchronized String sendMessage(String fromId, String toId, String message) {
+        Chat chat = privateChat(users.get(fromId), users.get(toId));
+        addChatMessage(chat, users.get(fromId), message, null);
+        return chat.id;
+    }
+
+    /** A public group with these members; returns its id. */
+    public synchronized String addGroup(String topic, String... memberIds) {
+        Chat chat = new Chat(newId(), "group");
+        chat.topic = topic;
+        chat.avatar = "group/" + chat.id + ".jpg";
+        for (String id : memberIds) chat.members.add(users.get(id));
+        chats.put(chat.id, chat);
+        return chat.id;
     }
 
     /** A new id, in the 24 hex digits of the ids the app is given. */

@@ -1,0 +1,143 @@
+package app.chat.fragment;
+
+import static app.chat.fragment.ListsSession.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.network.ApiClient;
+import com.bs.doostino.app.PreferenceStore;
+import com.bs.doostino.app.activity.chat.ChatActivity;
+import com.bs.doostino.app.model.ChatRoom;
+import com.bs.doostino.app.myApplication;
+import com.bs.doostino.app.model.Users;
+import com.std.doostino.app.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import server.StandInServer;
+import server.State;
+
+/**
+ * The user's chat rooms against the stand-in server: the list, its paging and public-groups
+ * header, and the room menu's actions.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatRoomsTest {
+    private final State server = StandInServer.state;
+
+    @Test
+    public void showsTheUsersRoomsButNotTheRequests() throws Exception {
+        Users.User me = ListsSession.signIn("Arash");
+        server.sendMessage(me.getId(), server.addUser("Bita"), "hello Bita");
+        server.sendMessage(server.addUser("Cyrus"), me.getId(), "a request");
+        AdminChatRoomFragment fragment = ListsSession.show(new AdminChatRoomFragment());
+        waitFor(() -> fragment.mainAdapter.getItemCount() == 1 && row(fragment, 0) != null);
+
+        View row = row(fragment, 0);
+        assertEquals("Bita", ((TextView) row.findViewById(R.id.txtName)).getText().toString());
+        assertEquals("hello Bita", ((TextView) row.findViewById(R.id.txtLastMessage)).getText().toString());
+        assertEquals(View.GONE, fragment.binding.loadingView.getVisibility());
+    }
+
+    @Test
+    public void loadsTheNextPageAtTheEndOfTheList() throws Exception {
+        Users.User me = ListsSession.signIn("Dara");
+        for (int i = 0; i < 25; i++) server.sendMessage(me.getId(), server.addUser("friend " + i), "hi " + i);
+        AdminChatRoomFragment fragment = ListsSession.show(new AdminChatRoomFragment());
+        waitFor(() -> fragment.mainAdapter.getItemCount() == 20);
+
+        fragment.binding.recyclerView.scrollToPosition(19);
+        waitFor(() -> fragment.mainAdapter.getItemCount() == 25);
+        assertEquals("friend 0", ((ChatRoom) fragment.mainAdapter.getItems().get(24)).getMembers().get(0).getName());
+    }
+
+    @Test
+    public void publicGroupsFoldUnderTheirHeader() throws Exception {
+        Users.User me = ListsSession.signIn("Elham");
+        PreferenceStore.putBoolean2(myApplication.appContext, "showpublicgroup", true);
+        PreferenceStore.putBoolean2(myApplication.appContext, "visiblegroup", false);
+        server.addGroup("گروه دوستانه", me.getId());
+        AdminChatRoomFragment fragment = ListsSession.show(new AdminChatRoomFragment());
+        waitFor(() -> fragment.mainAdapter.getItemCount() == 2 && row(fragment, 0) != null);
+        ChatRoom group = (ChatRoom) fragment.mainAdapter.getItems().get(1);
+        assertTrue(fragment.mainAdapter.getItems().get(0) instanceof String);
+        assertTrue(group.getTopic().contains("Doostino"));
+        assertFalse(group.isVisible());
+
+        row(fragment, 0).performClick();
+        assertTrue(PreferenceStore.getBoolean2("visiblegroup"));
+        assertTrue(group.isVisible());
+    }
+
+    @Test
+    public void theRoomMenuDeletesARoom() throws Exception {
+        Users.User me = ListsSession.signIn("Farid");
+        server.sendMessage(me.getId(), server.addUser("Gita"), "hello");
+        AdminChatRoomFragment fragment = ListsSession.show(new AdminChatRoomFragment());
+        waitFor(() -> row(fragment, 0) != null);
+
+        row(fragment, 0).performLongClick();
+        fragment.popup.findViewById(R.id.itemDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDelete).performClick();
+        waitFor(() -> fragment.mainAdapter.getItemCount() == 0);
+        assertEquals("Gita", ApiClient.getApiCalls(myApplication.appContext).UserChatDeleted(1).execute().body()
+                .getChats().get(0).getMembers().get(0).getName());
+    }
+
+    @Test
+    public void theRoomMenuClearsBlocksAndReports() throws Exception {
+        Users.User me = ListsSession.signIn("Hadi");
+        server.sendMessage(me.getId(), server.addUser("Iran"), "hello");
+        AdminChatRoomFragment fragment = ListsSession.show(new AdminChatRoomFragment());
+        waitFor(() -> row(fragment, 0) != null);
+
+        row(fragment, 0).performLongClick();
+        fragment.popup.findViewById(R.id.itemClear).performClick();
+        waitFor(() -> ((ChatRoom) fragment.mainAdapter.getItems().get(0)).getMessage() == null);
+
+        row(fragment, 0).performLongClick();
+        fragment.popup.findViewById(R.id.itemBlock).performClick();
+        waitFor(() -> ((ChatRoom) fragment.mainAdapter.getItems().get(0)).getMembers().get(0).getBlocked().isStatus());
+
+        row(fragment, 0).performLongClick();
+        fragment.popup.findViewById(R.id.itemReport).performClick();
+        waitFor(() -> dialogTitle().equals(fragment.getString(R.string.report_violation)));
+    }
+
+    @Test
+    public void aTapOpensTheChatAndARefreshFollowsOnReturn() throws Exception {
+        Users.User me = ListsSession.signIn("Jalal");
+        String kian = server.addUser("Kian");
+        server.sendMessage(me.getId(), kian, "hello");
+        AdminChatRoomFragment fragment = ListsSession.show(new AdminChatRoomFragment());
+        waitFor(() -> row(fragment, 0) != null);
+
+        row(fragment, 0).performClick();
+        Intent intent = shadowOf(fragment.requireActivity()).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(kian, ((Users.User) intent.getSerializableExtra("Profile")).getId());
+
+        server.sendMessage(kian, me.getId(), "are you there?");
+        fragment.onPause();
+        fragment.onResume();
+        waitFor(() -> "are you there?".equals(((ChatRoom) fragment.mainAdapter.getItems().get(0)).getMessage().getMessage()));
+    }
+
+    private static String dialogTitle() {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null ? "" : ((TextView) dialog.findViewById(R.id.tv1)).getText().toString();
+    }
+
+    private static View row(AdminChatRoomFragment fragment, int position) {
+        RecyclerView.ViewHolder holder = fragment.binding.recyclerView.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+}
