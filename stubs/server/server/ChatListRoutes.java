@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import okhttp3.mockwebserver.MockResponse;
 
 /**
  * The user's chat rooms, chat requests and deleted chats, and what the lists do to a room:
@@ -98,6 +99,9 @@ final class ChatListRoutes {
             state.blocks.computeIfAbsent(req.user().id, id -> new java.util.LinkedHashMap<>()).put(other.id, State.now());
             return Reply.ok();
         });
+        // The strip of new users above the chat lists: the newest users, or those with a subscription.
+        router.get("user/list", req -> users(req, null));
+        router.get("user/subscription/list", req -> users(req, req.query("subscribeType")));
         router.post("admin/group/rename", req -> {
             group(req, req.field("chatId")).topic = req.field("name");
             return Reply.ok();
@@ -109,6 +113,26 @@ final class ChatListRoutes {
             body.addProperty("avatar", chat.avatar);
             return Reply.ok(body);
         });
+    }
+
+    /** Users other than the signed-in one, newest first, by name and subscription when given, "count" a page. */
+    private MockResponse users(ApiRequest req, String subscribeType) {
+        State.User me = req.user();
+        String name = req.query("name");
+        List<State.User> found = new ArrayList<>();
+        for (State.User user : state.users.values()) {
+            if (user == me || user == state.support || !user.profile.has("name")) continue;
+            if (name != null && !user.profile.get("name").getAsString().contains(name)) continue;
+            if (subscribeType != null && !user.profile.getAsJsonArray("subscribes").toString().contains("\"" + subscribeType + "\"")) continue;
+            found.add(0, user);
+        }
+        int count = req.query("count") == null ? ApiRequest.PAGE_SIZE : Integer.parseInt(req.query("count"));
+        int from = Math.min(found.size(), (Integer.parseInt(req.query("page")) - 1) * count);
+        JsonArray users = new JsonArray();
+        for (State.User user : found.subList(from, Math.min(found.size(), from + count))) users.add(user.profile);
+        JsonObject body = new JsonObject();
+        body.add("users", users);
+        return Reply.ok(body);
     }
 
     /** The chat by id, when the signed-in user is one of its members and has not deleted it for good. */

@@ -204,6 +204,11 @@ public final class State {
         return chat.id;
     }
 
+    /** The user gets a subscription of this type ("golden", "remove_ads" ...). */
+    public synchronized void subscribe(String userId, String type) {
+        users.get(userId).profile.getAsJsonArray("subscribes").add(type);
+    }
+
     /** A public group with these members; returns its id. */
     public synchronized String addGroup(String topic, String... memberIds) {
         Chat chat = new Chat(newId(), "group");

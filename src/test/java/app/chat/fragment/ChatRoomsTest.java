@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.network.ApiClient;
+import app.profile.ProfilePopup;
 import com.bs.doostino.app.PreferenceStore;
 import com.bs.doostino.app.activity.chat.ChatActivity;
 import com.bs.doostino.app.model.ChatRoom;
@@ -129,6 +130,19 @@ public class ChatRoomsTest {
         fragment.onPause();
         fragment.onResume();
         waitFor(() -> "are you there?".equals(((ChatRoom) fragment.mainAdapter.getItems().get(0)).getMessage().getMessage()));
+    }
+
+    @Test
+    public void anAvatarTapShowsTheMembersProfile() throws Exception {
+        Users.User me = ListsSession.signIn("Laleh");
+        String mahsa = server.addUser("Mahsa");
+        server.sendMessage(me.getId(), mahsa, "hello");
+        AdminChatRoomFragment fragment = ListsSession.show(new AdminChatRoomFragment());
+        waitFor(() -> row(fragment, 0) != null);
+
+        row(fragment, 0).findViewById(R.id.imgAvatar).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ProfilePopup);
+        assertEquals(mahsa, ((ProfilePopup) ShadowDialog.getLatestDialog()).profile.getId());
     }
 
     private static String dialogTitle() {

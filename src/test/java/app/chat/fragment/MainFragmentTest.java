@@ -1,0 +1,85 @@
+package app.chat.fragment;
+
+import static app.chat.fragment.ListsSession.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+import app.adapters.ChatRoomAdapter;
+import app.profile.ProfilePopup;
+import com.bs.doostino.app.PreferenceStore;
+import com.bs.doostino.app.activity.profile.ProfileActivity;
+import com.bs.doostino.app.activity.search.SearchListActivity;
+import com.bs.doostino.app.model.Users;
+import com.std.doostino.app.R;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import server.StandInServer;
+import server.State;
+
+/**
+ * The chat lists' host: the new users strip above the tabs of deleted chats and chats.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainFragmentTest {
+    private final State server = StandInServer.state;
+
+    @Test
+    public void showsNewUsersAboveTheChatTabs() throws Exception {
+        ListsSession.signIn("Xerxes");
+        String golden = server.addUser("Yasaman");
+        server.subscribe(golden, "golden");
+        MainFragment fragment = ListsSession.show(new MainFragment());
+        waitFor(() -> fragment.binding.newUserRecyclerView.getAdapter() != null);
+
+        List<Users.User> tiles = strip(fragment).getItems();
+        assertNull(tiles.get(0).getId());
+        assertEquals("-1", tiles.get(tiles.size() - 1).getId());
+        assertTrue(tiles.stream().anyMatch(user -> golden.equals(user.getId())));
+        assertEquals(1, fragment.binding.viewPager.getCurrentItem());
+        fragment.binding.tabLayout.getTabAt(0).select();
+        assertEquals(0, fragment.binding.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void stripTilesOpenProfileSearchOrTheOffer() throws Exception {
+        ListsSession.signIn("Zohreh");
+        String other = server.addUser("Azadeh");
+        MainFragment fragment = ListsSession.show(new MainFragment());
+        waitFor(() -> fragment.binding.newUserRecyclerView.getAdapter() != null);
+        List<Users.User> tiles = strip(fragment).getItems();
+
+        assertEquals(ProfileActivity.class.getName(), open(fragment, 0).getComponent().getClassName());
+        tap(fragment, tiles.size() - 1);
+        assertTrue(shadowOf(fragment.requireActivity()).getNextStartedActivity() == null && ShadowDialog.getLatestDialog().isShowing());
+        Users.User vip = PreferenceStore.getProfile(fragment.requireContext());
+        vip.setSubscribes(List.of("remove_ads"));
+        PreferenceStore.saveProfile(vip);
+        assertEquals(SearchListActivity.class.getName(), open(fragment, tiles.size() - 1).getComponent().getClassName());
+        for (int i = 0; i < tiles.size(); i++) if (other.equals(tiles.get(i).getId())) tap(fragment, i);
+        assertEquals(other, ((ProfilePopup) ShadowDialog.getLatestDialog()).profile.getId());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static ChatRoomAdapter<Users.User, ?> strip(MainFragment fragment) {
+        return (ChatRoomAdapter<Users.User, ?>) fragment.binding.newUserRecyclerView.getAdapter();
+    }
+
+    private static void tap(MainFragment fragment, int position) throws Exception {
+        RecyclerView list = fragment.binding.newUserRecyclerView;
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.imgAvatar).performClick();
+    }
+
+    private static Intent open(MainFragment fragment, int position) throws Exception {
+        tap(fragment, position);
+        return shadowOf(fragment.requireActivity()).getNextStartedActivity();
+    }
+}
