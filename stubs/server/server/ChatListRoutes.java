@@ -26,15 +26,10 @@ final class ChatListRoutes {
         // By page: the user's chats and, apart, the chats others started that wait for approval.
         // By chatId: that one chat.
         router.get("chat/list", req -> {
+            if (req.query("chatId") != null) return oneChat(req);
             State.User user = req.user();
             JsonObject body = new JsonObject();
             JsonArray chats = new JsonArray();
-            if (req.query("chatId") != null) {
-                State.Chat chat = memberChat(req, req.query("chatId"));
-                chats.add(room(chat, user));
-                body.add("chats", chats);
-                return Reply.json(200, body);
-            }
             List<State.Chat> listed = new ArrayList<>(), requests = new ArrayList<>();
             for (State.Chat chat : newestFirst(user))
                 if (!chat.deletedBy.contains(user)) (chat.isRequestFor(user) ? requests : listed).add(chat);
@@ -46,13 +41,7 @@ final class ChatListRoutes {
             body.addProperty("requestCount", requests.size());
             return Reply.json(200, body);
         });
-        router.get("chat/list/v2", req -> {
-            JsonObject body = new JsonObject();
-            JsonArray chats = new JsonArray();
-            chats.add(room(memberChat(req, req.query("chatId")), req.user()));
-            body.add("chats", chats);
-            return Reply.json(200, body);
-        });
+        router.get("chat/list/v2", this::oneChat);
         router.get("user/chat/deleted", req -> {
             State.User user = req.user();
             List<State.Chat> deleted = new ArrayList<>();
@@ -133,6 +122,15 @@ final class ChatListRoutes {
         JsonObject body = new JsonObject();
         body.add("users", users);
         return Reply.ok(body);
+    }
+
+    /** The one chat named by chatId, as a list of one. */
+    private MockResponse oneChat(ApiRequest req) {
+        JsonArray chats = new JsonArray();
+        chats.add(room(memberChat(req, req.query("chatId")), req.user()));
+        JsonObject body = new JsonObject();
+        body.add("chats", chats);
+        return Reply.json(200, body);
     }
 
     /** The chat by id, when the signed-in user is one of its members and has not deleted it for good. */
