@@ -110,6 +110,7 @@ public final class State {
     /** What auth/version/check/ answers: no update unless a test offers one. */
     boolean hasUpdate, forceUpdate;
     String version = "1.0";
+    String adminPassword;
 
     public State() {
         support = newUser(null);
@@ -135,6 +136,21 @@ public final class State {
         settings.put("log_server", false);
     }
 
+    /** The password user/set-access asks of a user who becomes an admin; none until a test sets it. */
+    public synchronized void setAdminPassword(String password) {
+        adminPassword = password;
+    }
+
+    /** The user uploads a new avatar, which waits for an admin's review. */
+    public synchronized void uploadAvatar(String userId, String path) {
+        users.get(userId).profile.addProperty("uploadedAvatar", path);
+        users.get(userId).profile.addProperty("hasPendingAvatar", true);
+    }
+
+    static boolean isAdmin(User user) {
+        return user.profile.has("isUserAdmin") && user.profile.get("isUserAdmin").getAsBoolean();
+    }
+
     /** Sets an app setting; value is a String, Number or Boolean. */
     public synchronized void setSetting(String key, Object value) {
         settings.put(key, value);
@@ -145,6 +161,20 @@ public final class State {
         this.version = version;
         hasUpdate = true;
         forceUpdate = force;
+    }
+
+    /** Withdraws the offered update: the app's version is the newest again. */
+    public synchronized void withdrawUpdate() {
+        hasUpdate = false;
+        forceUpdate = false;
+    }
+
+    /** An account for the device, as if it had signed up before: its user has this name and credit. */
+    public synchronized User addAccount(String accountId, String name, int credit) {
+        User user = newUser(accountId);
+        user.profile.addProperty("name", name);
+        user.profile.addProperty("credit", credit);
+        return user;
     }
 
     /** Expires every token handed out so far: authed calls answer 403 until the app refreshes. */

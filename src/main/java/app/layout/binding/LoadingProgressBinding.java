@@ -16,14 +16,14 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class LoadingProgressBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout progressLayout;
 
   @NonNull
   public final LinearLayout rootView;
 
-  public LoadingProgressBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container) {
+  public LoadingProgressBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout progressLayout) {
     this.rootView = rootView;
-    this.container = container;
+    this.progressLayout = progressLayout;
   }
 
   @Override
