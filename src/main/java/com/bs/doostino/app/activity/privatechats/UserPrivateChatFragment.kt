@@ -59,7 +59,7 @@ class UserPrivateChatFragment : BaseErrorFragment() {
     fun loadChatList() {
         // The footer progress stays visible on failure and on unsuccessful responses; only a
         // successful body hides it.
-        ViewUtils.show(binding.moreProgress.container)
+        ViewUtils.show(binding.moreProgress.progressLayout)
         ApiClient.getApiCalls(requireActivity()).ChatList(page)
             .enqueue(object : Callback<ChatListResponse?> {
                 override fun onFailure(call: Call<ChatListResponse?>, t: Throwable) {
@@ -74,7 +74,7 @@ class UserPrivateChatFragment : BaseErrorFragment() {
                     if (response.isSuccessful && response.body() != null) {
                         showError(false, response, call.request())
                         binding.refreshLayout.isRefreshing = (false)
-                        ViewUtils.hide(binding.moreProgress.container)
+                        ViewUtils.hide(binding.moreProgress.progressLayout)
                         val list = response.body()!!.requests
                         // A null request list leaves the current rows untouched, but the
                         // empty-state visibility is still recomputed.
