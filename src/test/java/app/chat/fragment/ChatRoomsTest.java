@@ -7,18 +7,27 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.network.ApiClient;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.profile.ProfilePopup;
 import com.bs.doostino.app.PreferenceStore;
 import com.bs.doostino.app.activity.chat.ChatActivity;
 import com.bs.doostino.app.model.ChatRoom;
+import com.bs.doostino.app.model.Member;
 import com.bs.doostino.app.myApplication;
 import com.bs.doostino.app.model.Users;
 import com.std.doostino.app.R;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -143,6 +152,55 @@ public class ChatRoomsTest {
         row(fragment, 0).findViewById(R.id.imgAvatar).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof ProfilePopup);
         assertEquals(mahsa, ((ProfilePopup) ShadowDialog.getLatestDialog()).profile.getId());
+    }
+
+    @Test
+    public void anAdminRenamesAGroupAndCutsAMembersAccess() throws Exception {
+        Users.User me = ListsSession.signInAdmin("Nader");
+        String omid = server.addUser("Omid");
+        server.sendMessage(me.getId(), omid, "hello");
+        server.addGroup("old name", me.getId());
+        AdminChatRoomFragment fragment = ListsSession.show(new AdminChatRoomFragment());
+        waitFor(() -> fragment.mainAdapter.getItemCount() == 2 && row(fragment, 1) != null);
+        int group = ((ChatRoom) fragment.mainAdapter.getItems().get(0)).getType().equals("group") ? 0 : 1;
+
+        row(fragment, group).findViewById(R.id.imgAvatar).performClick();
+        fragment.menuPopup.findViewById(R.id.itemName).performClick();
+        MaterialDialog rename = (MaterialDialog) ShadowDialog.getLatestDialog();
+        ((EditText) rename.getCustomView().findViewById(R.id.editText)).setText("new name");
+        rename.getActionButton(DialogAction.POSITIVE).performClick();
+        waitFor(() -> fragment.mainAdapter.getItems().stream().anyMatch(room -> "new name".equals(((ChatRoom) room).getTopic())));
+
+        int chat = fragment.mainAdapter.getItems().indexOf(fragment.mainAdapter.getItems().stream()
+                .filter(room -> !"group".equals(((ChatRoom) room).getType())).findFirst().get());
+        row(fragment, chat).performLongClick();
+        fragment.popup.findViewById(R.id.itemDeActive).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvok).performClick();
+        waitFor(() -> fragment.mainAdapter.getItems().stream()
+                .anyMatch(room -> omid.equals(member(room).get_id()) && !member(room).isActive()));
+    }
+
+    @Test
+    public void anAdminGivesAGroupANewAvatar() throws Exception {
+        Users.User me = ListsSession.signInAdmin("Parvin");
+        server.addGroup("group", me.getId());
+        AdminChatRoomFragment fragment = ListsSession.show(new AdminChatRoomFragment());
+        waitFor(() -> row(fragment, 0) != null);
+        String avatar = ((ChatRoom) fragment.mainAdapter.getItems().get(0)).getAvatar();
+        shadowOf(fragment.requireActivity().getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+
+        row(fragment, 0).findViewById(R.id.imgAvatar).performClick();
+        fragment.menuPopup.findViewById(R.id.itemAvatar).performClick();
+        Intent picker = shadowOf(fragment.requireActivity()).getNextStartedActivityForResult().intent;
+        File image = File.createTempFile("avatar", ".jpg");
+        Files.write(image.toPath(), new byte[] {1, 2, 3});
+        shadowOf(fragment.requireActivity()).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        waitFor(() -> !avatar.equals(((ChatRoom) fragment.mainAdapter.getItems().get(0)).getAvatar()));
+    }
+
+    private static Member member(Object room) {
+        List<Member> members = ((ChatRoom) room).getMembers();
+        return members.isEmpty() ? new Member() : members.get(0);
     }
 
     private static String dialogTitle() {

@@ -35,6 +35,17 @@ final class ListsSession {
         }
     }
 
+    /** A signed-in user who took the admin role with the admin password. */
+    static Users.User signInAdmin(String name) throws Exception {
+        signIn(name);
+        StandInServer.state.setAdminPassword("admin-pass");
+        ApiCalls api = ApiClient.getApiCalls(myApplication.appContext);
+        api.UserSetAdmin("admin-pass", true).execute();
+        Users.User user = api.profile().execute().body().getUser();
+        PreferenceStore.saveProfile(user);
+        return user;
+    }
+
     static Users.User signIn(String name) throws Exception {
         StandInServer.start();
         Context context = RuntimeEnvironment.getApplication();
@@ -55,11 +66,17 @@ final class ListsSession {
         return fragment;
     }
 
-    /** Runs the main looper until done holds; fails after 10 s. */
+    /**
+     * Runs the main looper until done holds; fails after 10 s. A list being refilled may be empty
+     * for a moment, so a condition that throws counts as not yet.
+     */
     static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 1000; i++) {
             ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
-            if (done.getAsBoolean()) return;
+            try {
+                if (done.getAsBoolean()) return;
+            } catch (IndexOutOfBoundsException notYet) {
+            }
             Thread.sleep(10);
         }
         throw new AssertionError("timed out");
