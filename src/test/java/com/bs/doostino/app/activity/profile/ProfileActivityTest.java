@@ -1,0 +1,138 @@
+package com.bs.doostino.app.activity.profile;
+
+import static com.bs.doostino.app.activity.profile.ProfileSession.signIn;
+import static com.bs.doostino.app.activity.profile.ProfileSession.waitFor;
+import static com.bs.doostino.app.activity.profile.ProfileSession.confirm;
+import static com.bs.doostino.app.activity.profile.ProfileSession.pickFromGallery;
+import static com.bs.doostino.app.activity.profile.ProfileSession.picture;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.widget.PopupWindow;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import app.network.ApiClient;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import server.StandInServer;
+
+import com.bs.doostino.app.PreferenceStore;
+import com.std.doostino.app.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.State;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The own profile screen, as the app opens it for a signed-in user. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileActivityTest {
+
+    @Test
+    public void showsTheStoredProfileThenTheServersCopy() throws Exception {
+        State.User user = signIn("Sara");
+        user.profile.addProperty("about", "سلام به همه");
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        assertEquals("Sara", activity.binding.txtName.getText().toString());
+        assertEquals("25 ساله از تهران", activity.binding.txtLocation.getText().toString());
+        waitFor(() -> activity.binding.txtAbout.getText().toString().equals("سلام به همه"));
+    }
+
+    @Test
+    public void newAvatarIsPickedCroppedAndUploaded() throws Exception {
+        State.User user = signIn("Sara");
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        File picture = picture(Color.BLUE);
+        activity.binding.imgSmallAvatar.performClick();
+        confirm();
+        pickFromGallery(activity, picture);
+        waitFor(() -> user.profile.has("avatar"));
+        assertArrayEquals(Files.readAllBytes(picture.toPath()), StandInServer.state.file(user.profile.get("avatar").getAsString()));
+        waitFor(() -> activity.getUser().getAvatar() != null);
+    }
+
+    @Test
+    public void galleryPictureIsAddedThenDeleted() throws Exception {
+        State.User user = signIn("Sara");
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        waitFor(() -> activity.binding.galleryRecyclerView.getChildCount() == 1);
+        activity.binding.galleryRecyclerView.getChildAt(0).findViewById(R.id.imgImage).performClick();
+        pickFromGallery(activity, picture(Color.GREEN));
+        waitFor(() -> activity.galleryAdapter.getItemCount() == 2 && activity.galleryAdapter.getItems().get(0).get_id() != null);
+        assertEquals(1, user.profile.getAsJsonArray("gallery").size());
+
+        activity.binding.galleryRecyclerView.getChildAt(0).findViewById(R.id.imgMenu).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.itemDelete).performClick();
+        waitFor(() -> user.profile.getAsJsonArray("gallery").size() == 0);
+        waitFor(() -> activity.galleryAdapter.getItemCount() == 1);
+        assertEquals(null, activity.galleryAdapter.getItems().get(0).get_id());
+    }
+
+    @Test
+    public void storyIsAddedWithCaptionThenDeleted() throws Exception {
+        State.User user = signIn("Sara", "golden");
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        waitFor(() -> activity.binding.storyRecyclerView.getChildCount() == 1);
+        activity.binding.storyRecyclerView.getChildAt(0).findViewById(R.id.imgImage).performClick();
+        pickFromGallery(activity, picture(Color.RED));
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.editMessage) != null);
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) sheet.findViewById(R.id.editMessage)).setText("سلام");
+        sheet.findViewById(R.id.radioBlack).performClick();
+        sheet.findViewById(R.id.btnOk).performClick();
+        waitFor(() -> activity.storyAdapter.getItemCount() == 2);
+        assertEquals(1, StandInServer.state.stories.size());
+        assertEquals("سلام", StandInServer.state.stories.get(0).get("context").getAsString());
+        assertEquals("ff000000", StandInServer.state.stories.get(0).get("textColor").getAsString());
+
+        waitFor(() -> activity.binding.storyRecyclerView.getChildCount() == 2);
+        activity.binding.storyRecyclerView.getChildAt(0).findViewById(R.id.imgMenu).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.itemDelete).performClick();
+        waitFor(() -> StandInServer.state.stories.isEmpty());
+        waitFor(() -> activity.storyAdapter.getItemCount() == 1);
+    }
+
+    @Test
+    public void ownedEffectIsChosenAndSaved() throws Exception {
+        State.User user = signIn("Sara");
+        user.profile.getAsJsonArray("buyedAvatar").add("crown");
+        PreferenceStore.saveProfile(ApiClient.getApiCalls(RuntimeEnvironment.getApplication()).profile().execute().body().getUser());
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        activity.binding.imgWizard.performClick();
+        AvatarEffectBottomSheet sheet = (AvatarEffectBottomSheet) ShadowDialog.getLatestDialog();
+        waitFor(() -> sheet.binding.recyclerView.getChildCount() == 3);
+        sheet.binding.recyclerView.getChildAt(1).performClick();
+        assertEquals("فعال شود", sheet.binding.btnBuy.getText().toString());
+        sheet.binding.btnBuy.performClick();
+        waitFor(() -> user.profile.has("config"));
+        assertEquals("crown", user.profile.getAsJsonArray("config").get(0).getAsJsonObject().get("value").getAsString());
+    }
+
+    @Test
+    public void effectNotBoughtGoesToAnUnpaidPaymentAndIsNotSaved() throws Exception {
+        State.User user = signIn("Sara");
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        activity.binding.imgWizard.performClick();
+        AvatarEffectBottomSheet sheet = (AvatarEffectBottomSheet) ShadowDialog.getLatestDialog();
+        waitFor(() -> sheet.binding.recyclerView.getChildCount() == 3);
+        sheet.binding.recyclerView.getChildAt(0).performClick();
+        assertEquals("خرید", sheet.binding.btnBuy.getText().toString());
+        sheet.binding.btnBuy.performClick();
+        Intent[] payment = new Intent[1];
+        waitFor(() -> (payment[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_VIEW, payment[0].getAction());
+        assertFalse(user.profile.has("config"));
+    }
+}
