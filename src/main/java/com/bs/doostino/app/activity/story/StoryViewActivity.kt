@@ -71,4 +71,9 @@ class StoryViewActivity : AppCompatActivity() {
             ApiClient.getApiCalls(this).StoryView(story._id).enqueue(StatusCallback())
         }
     }
+
+    companion object {
+        /** Read by DeletedChatsCallback, which serves this screen too. */
+        const val STATE = 0
+    }
 }
