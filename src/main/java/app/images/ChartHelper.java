@@ -10,12 +10,22 @@ import java.util.Locale;
  * A Gregorian date (year, month 1-12, day) shown in the Persian (Jalali) calendar, as "y/m/d".
  */
 public final class ChartHelper {
-    private final int year, month, day;
+    private int year, month, day;
 
     public ChartHelper(int year, int month, int day) {
         this.year = year;
         this.month = month;
         this.day = day;
+    }
+
+    /** A helper whose date is given later with setDate; the argument is unused. */
+    public ChartHelper(int style) {
+    }
+
+    public void setDate(java.util.GregorianCalendar date) {
+        year = date.get(java.util.Calendar.YEAR);
+        month = date.get(java.util.Calendar.MONTH) + 1;
+        day = date.get(java.util.Calendar.DAY_OF_MONTH);
     }
 
     public String formatted() {

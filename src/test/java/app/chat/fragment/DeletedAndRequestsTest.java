@@ -11,11 +11,13 @@ import app.network.ApiClient;
 import com.bs.doostino.app.activity.main.fragment.DeletedChatroomFragment;
 import com.bs.doostino.app.activity.privatechats.UserPrivateChatFragment;
 import com.bs.doostino.app.api.ApiCalls;
+import com.bs.doostino.app.event.PrivateChatRefreshEvent;
 import com.bs.doostino.app.model.ChatRoom;
 import com.bs.doostino.app.model.Users;
 import com.bs.doostino.app.myApplication;
 import com.std.doostino.app.R;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -93,13 +95,13 @@ public class DeletedAndRequestsTest {
     }
 
     @Test
-    public void requestsReloadWhenTheChatListCountsNewOnes() throws Exception {
+    public void requestsReloadWhenNewOnesAreCounted() throws Exception {
         Users.User me = ListsSession.signIn("Umid");
         UserPrivateChatFragment fragment = ListsSession.show(new UserPrivateChatFragment());
         waitFor(() -> fragment.binding.empty.getVisibility() == View.VISIBLE);
 
         server.sendMessage(server.addUser("Vida"), me.getId(), "hi");
-        ListsSession.show(new AdminChatRoomFragment());
+        EventBus.getDefault().post(new PrivateChatRefreshEvent(1));
         waitFor(() -> fragment.adapter.getItemCount() == 1);
         List<ChatRoom> requests = fragment.adapter.getItems();
         assertEquals("Vida", requests.get(0).getMembers().get(0).getName());
