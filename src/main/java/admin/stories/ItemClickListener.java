@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.chat.holders.ChatViewHolder;
+import app.chat.holders.BasicViewHolder;
 import app.profile.PlaceholderViewHolder;
 import app.profile.ProfilePopup;
 import app.profile.UserFlagClickListener;
@@ -16,10 +16,10 @@ import com.bs.doostino.app.model.Users;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.std.doostino.app.R;
 
-import dialog.ChatDialog;
+import app.dialogs.ChatDialog;
 
-import app.functions.l_2;
-import app.functions.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** A class implements the {@link View.OnClickListener}. */
 public final class ItemClickListener implements View.OnClickListener {
@@ -51,38 +51,33 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (actionId) {
             case 0:
                 // Type 0 expects a p_2 payload and a StoryViewHolder owner.
-                final p_2 action0 = (p_2) payload;
+                final Function2<View, Integer, ?> action0 = (Function2<View, Integer, ?>) payload;
                 final StoryViewHolder viewHolder0 = (StoryViewHolder) owner;
 
-                action0.h(view, viewHolder0.h());
+                action0.invoke(view, viewHolder0.getLayoutPosition());
                 break;
 
             case 1:
                 // Types 1 and 2 both expect an l_2 payload but take their value from different
                 // holder types.
-                final l_2 action1 = (l_2) payload;
-                final ChatViewHolder chatHolder = (ChatViewHolder) owner;
+                final Function1<Integer, ?> action1 = (Function1<Integer, ?>) payload;
+                final BasicViewHolder chatHolder = (BasicViewHolder) owner;
 
-                int type = ChatViewHolder.DEFAULT_VIEW_TYPE;
-
-                action1.invoke(chatHolder.g());
+                action1.invoke(chatHolder.getAdapterPosition());
                 break;
 
             case 2:
-                final l_2 action2 = (l_2) payload;
+                final Function1<Integer, ?> action2 = (Function1<Integer, ?>) payload;
                 final PlaceholderViewHolder holder = (PlaceholderViewHolder) owner;
 
-                int defaultType = PlaceholderViewHolder.DEFAULT_TYPE;
-
-                action2.invoke(holder.g());
+                action2.invoke(holder.getAdapterPosition());
                 break;
 
             default:
                 final ChatDialog dialog = (ChatDialog) payload;
                 final ProfilePopup popup = (ProfilePopup) owner;
 
-                int ZERO = ProfilePopup.ZERO;
-                dialog.close(); // close the dialog first.
+                dialog.dismiss(); // close the dialog first.
 
                 // initialize the material bottom sheet dialog.
                 final BottomSheetDialog bsheet = new BottomSheetDialog(popup.getContext());

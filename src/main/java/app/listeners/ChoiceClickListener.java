@@ -12,18 +12,17 @@ import com.bs.doostino.app.AppUtils;
 import com.bs.doostino.app.activity.main.MainActivity;
 import com.bs.doostino.app.model.ChatRoom;
 import com.bs.doostino.app.viewholder.user.UserVisitViewHolder;
-import com.google.android.gms.internal.ads.e1_2;
-import com.skydoves.balloon.Balloon;
 import com.std.doostino.app.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.chat.fragment.AdminChatRoomFragment;
 import app.chat.fragment.GroupNameClickListener;
-import popup.BasePopup;
+import app.dialogs.BasePopup;
 
 /**
  * kind picks the body, and target and template must match the types that body casts to: 0 picks
- * male in the filter panel, 1 edits a group name, 2 forwards a row's position, others touch a
- * balloon.
+ * male in the filter panel, 1 edits a group name, 2 forwards a row's position.
  */
 public final class ChoiceClickListener implements View.OnClickListener {
     public final int kind;
@@ -42,8 +41,8 @@ public final class ChoiceClickListener implements View.OnClickListener {
             case 0:
                 MainActivity this$0 = (MainActivity) this.target;
                 final MainActivity.SearchFilterPanel this$1 = (MainActivity.SearchFilterPanel) this.template;
-                ul.j_2.f(this$0, "this$0");
-                ul.j_2.f(this$1, "this$1");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$1, "this$1");
                 TypedValue typedValue = new TypedValue();
                 // The resolved colour is never used; only the background drawables change.
                 this$0.getTheme().resolveAttribute(R.attr.colorSecondary, typedValue, true);
@@ -63,8 +62,8 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 AdminChatRoomFragment fragment = (AdminChatRoomFragment) this.target;
                 ChatRoom room = (ChatRoom) this.template;
                 int i2 = AdminChatRoomFragment.STATIC_INIT;
-                ul.j_2.f(fragment, "this$0");
-                ul.j_2.f(room, "$room");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(room, "$room");
                 // The room menu is dismissed before the edit dialog opens so the two are not
                 // stacked.
                 BasePopup basePopup = fragment.menuPopup;
@@ -78,20 +77,17 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 AppUtils.showViewDialog(fragment.requireContext(), inflate, "ویرایش نام گروه", "تایید", "انصراف", new GroupNameClickListener(fragment, room, editText)).show();
                 return;
             case 2:
-                tl.l_2 action = (tl.l_2) this.target;
+                kotlin.jvm.functions.Function1<Integer, ?> action = (kotlin.jvm.functions.Function1<Integer, ?>) this.target;
                 RecyclerView.ViewHolder holder = (UserVisitViewHolder) this.template;
-                int i3 = UserVisitViewHolder.INITIAL_POSITION;
-                ul.j_2.f(action, "$action");
-                ul.j_2.f(holder, "this$0");
+                Intrinsics.checkNotNullParameter(action, "$action");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 // The holder's current position is read at click time, not when the listener was
                 // created.
-                action.invoke(holder.g());
+                action.invoke(holder.getAdapterPosition());
                 return;
             default:
-                e1_2.b(this.target);
-                Balloon balloon = (Balloon) this.template;
-                ul.j_2.f(balloon, "this$0");
-                balloon.b.getClass();
+                // The other kind was the balloon library's own click, merged here by the build;
+                // the library keeps its own.
                 return;
         }
     }

@@ -9,14 +9,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bs.doostino.app.activity.main.MainActivity;
 import com.bs.doostino.app.model.ChatRoom;
 import com.bs.doostino.app.viewholder.user.UserVisitViewHolder;
+import com.github.florent37.runtimepermission.RuntimePermission;
 import com.std.doostino.app.R;
 
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.chat.fragment.AdminChatRoomFragment;
 import app.chat.fragment.GalleryPermissionListener;
-import popup.BasePopup;
+import app.dialogs.BasePopup;
 
 /**
  * kind picks the body: 0 picks female in the filter panel, 1 asks for media permission for a room,
@@ -39,8 +42,8 @@ public final class PermissionClickListener implements View.OnClickListener {
             case 0:
                 MainActivity this$0 = (MainActivity) this.target;
                 final MainActivity.SearchFilterPanel this$1 = (MainActivity.SearchFilterPanel) this.template;
-                ul.j_2.f(this$0, "this$0");
-                ul.j_2.f(this$1, "this$1");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$1, "this$1");
                 TypedValue typedValue = new TypedValue();
                 this$0.getTheme().resolveAttribute(R.attr.colorSecondary, typedValue, true);
                 View femaleIcon = this$1.femaleIcon;
@@ -57,8 +60,8 @@ public final class PermissionClickListener implements View.OnClickListener {
                 AdminChatRoomFragment fragment = (AdminChatRoomFragment) this.target;
                 ChatRoom room = (ChatRoom) this.template;
                 int i2 = AdminChatRoomFragment.STATIC_INIT;
-                ul.j_2.f(fragment, "this$0");
-                ul.j_2.f(room, "$room");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(room, "$room");
                 BasePopup basePopup = fragment.menuPopup;
                 if (basePopup != null) {
                     basePopup.dismiss();
@@ -72,18 +75,17 @@ public final class PermissionClickListener implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= 33) {
                     asList = Arrays.asList("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO");
                 }
-                sb.b_2 request = sb.b_2.b(fragment.requireActivity());
-                request.d(asList);
-                request.a(new GalleryPermissionListener(fragment));
+                RuntimePermission request = RuntimePermission.askPermission(fragment.requireActivity());
+                request.request(asList);
+                request.ask(new GalleryPermissionListener(fragment));
                 return;
             default:
-                tl.l_2 action = (tl.l_2) this.target;
+                kotlin.jvm.functions.Function1<Integer, ?> action = (kotlin.jvm.functions.Function1<Integer, ?>) this.target;
                 RecyclerView.ViewHolder holder = (UserVisitViewHolder) this.template;
-                int i3 = UserVisitViewHolder.INITIAL_POSITION;
-                ul.j_2.f(action, "$action");
-                ul.j_2.f(holder, "this$0");
+                Intrinsics.checkNotNullParameter(action, "$action");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 // The action gets the holder's position at click time.
-                action.invoke(holder.g());
+                action.invoke(holder.getAdapterPosition());
                 return;
         }
     }

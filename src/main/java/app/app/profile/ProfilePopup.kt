@@ -555,7 +555,7 @@ class ProfilePopup(
             txtCity.visibility = View.INVISIBLE
         }
 
-        binding.imgGoogle.visibility = if (user.flag == 1 && isAdmin) View.VISIBLE else View.GONE
+        updateFlag()
 
         val imgMenu = binding.imgMenu
         imgMenu.visibility = if (isAdmin) View.VISIBLE else View.GONE
@@ -677,6 +677,11 @@ class ProfilePopup(
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager =
             LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false)
+    }
+
+    /** Shows admins the market flag of the profile. */
+    fun updateFlag() {
+        binding.imgGoogle.visibility = if (profile?.flag == 1 && PreferenceStore.getProfile(context).isAdmin) View.VISIBLE else View.GONE
     }
 
     fun showTutorial() {

@@ -2,8 +2,6 @@ package app.chat.fragment
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.chat.ui.ActionClickListener
-import app.listeners.SettingsClickListener
 import app.chatroom.ChatRoomClickListener as DeactivateClickListener
 import app.dialogs.ChatDialog
 import com.bs.doostino.app.model.ChatRoom
@@ -30,11 +28,11 @@ class RoomPopupAction(val fragment: AdminChatRoomFragment) :
             data,
             position
         ))
-        fragment.popup?.findViewById<View>(R.id.itemHiddenGroup)?.setOnClickListener(SettingsClickListener(fragment, 1))
+        // WAITS for the notifications list (SettingsClickListener's other kinds): fragment.popup?.findViewById<View>(R.id.itemHiddenGroup)?.setOnClickListener(SettingsClickListener(fragment, 1))
         fragment.popup?.findViewById<View>(R.id.itemDelete)?.setOnClickListener(ChatRoomRemoveClickListener(fragment, data, position))
         fragment.popup?.findViewById<View>(R.id.itemBlock)?.setOnClickListener(
             BlockUserClickListener(fragment,data,position))
-        fragment.popup?.findViewById<View>(R.id.itemReport)?.setOnClickListener( ActionClickListener(fragment, 1,data))
+        // WAITS for the story viewer's progress bar and the chat's subscription sheet (ActionClickListener's other kinds): fragment.popup?.findViewById<View>(R.id.itemReport)?.setOnClickListener( ActionClickListener(fragment, 1,data))
         fragment.popup?.findViewById<View>(R.id.itemClear)?.setOnClickListener(
             DeleteHistoryClickListener(fragment,data,position))
         val bind = fragment.binding
