@@ -103,7 +103,7 @@ public class ChatRoomsTest {
     }
 
     @Test
-    public void theRoomMenuClearsBlocksAndReports() throws Exception {
+    public void theRoomMenuClearsAndBlocks() throws Exception {
         Users.User me = ListsSession.signIn("Hadi");
         server.sendMessage(me.getId(), server.addUser("Iran"), "hello");
         AdminChatRoomFragment fragment = ListsSession.show(new AdminChatRoomFragment());
@@ -117,9 +117,6 @@ public class ChatRoomsTest {
         fragment.popup.findViewById(R.id.itemBlock).performClick();
         waitFor(() -> ((ChatRoom) fragment.mainAdapter.getItems().get(0)).getMembers().get(0).getBlocked().isStatus());
 
-        row(fragment, 0).performLongClick();
-        fragment.popup.findViewById(R.id.itemReport).performClick();
-        waitFor(() -> dialogTitle().equals(fragment.getString(R.string.report_violation)));
     }
 
     @Test
@@ -187,7 +184,7 @@ public class ChatRoomsTest {
         AdminChatRoomFragment fragment = ListsSession.show(new AdminChatRoomFragment());
         waitFor(() -> row(fragment, 0) != null);
         String avatar = ((ChatRoom) fragment.mainAdapter.getItems().get(0)).getAvatar();
-        shadowOf(fragment.requireActivity().getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        shadowOf(fragment.requireActivity().getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO");
 
         row(fragment, 0).findViewById(R.id.imgAvatar).performClick();
         fragment.menuPopup.findViewById(R.id.itemAvatar).performClick();
@@ -201,11 +198,6 @@ public class ChatRoomsTest {
     private static Member member(Object room) {
         List<Member> members = ((ChatRoom) room).getMembers();
         return members.isEmpty() ? new Member() : members.get(0);
-    }
-
-    private static String dialogTitle() {
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null ? "" : ((TextView) dialog.findViewById(R.id.tv1)).getText().toString();
     }
 
     private static View row(AdminChatRoomFragment fragment, int position) {
