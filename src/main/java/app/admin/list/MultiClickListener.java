@@ -1,24 +1,22 @@
 package app.admin.list;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.b0_2;
 
 import com.bs.doostino.app.activity.admin.payment.AdminUserMessageActivity;
 import com.bs.doostino.app.activity.admin.payment.AdminUserPaymentActivity;
 import com.bs.doostino.app.activity.chat.ChatActivity;
 import com.giphy.sdk.ui.GPHSettings;
+import com.giphy.sdk.ui.Giphy;
+import com.giphy.sdk.ui.views.GiphyDialogFragment;
 import com.google.android.material.search.SearchView;
 
 import app.profile.ProfilePopup;
 
-import java.util.HashMap;
-
-import app.chat.ui.r0_2;
+import app.chat.ui.GifSelectionListener;
 
 /**
  * Several click actions share this class. kind selects the action, and target must have the type
@@ -41,26 +39,13 @@ public final class MultiClickListener implements View.OnClickListener {
       }
       case 1 -> {
         FragmentActivity activity = (ChatActivity) target;
-        jb.l_2.a(activity, "YOUR_GIPHY_API_KEY", false, null, 28);
-        GPHSettings settings = new GPHSettings(0);
-        HashMap<String, String> metadata = new HashMap<>();
-        jb.l_2.f = null;
-        com.giphy.sdk.ui.views.a_2 gifDialog = new com.giphy.sdk.ui.views.a_2();
-        Bundle args = new Bundle();
-        args.putParcelable("gph_giphy_settings", settings);
-        args.putSerializable("gph_giphy_metadata_key", metadata);
-        gifDialog.setArguments(args);
-        gifDialog.r = new r0_2();
-        // Show the GIF picker as a dialog in a new fragment transaction.
-        b0_2 fragmentManager = activity.A();
-        gifDialog.n = false;
-        gifDialog.o = true;
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.o = true;
-        // Adds the dialog under the "giphy_dialog" tag in one transaction; it is not added to the
+        Giphy.INSTANCE.configure(activity, "YOUR_GIPHY_API_KEY");
+        GPHSettings settings = new GPHSettings();
+        GiphyDialogFragment gifDialog = GiphyDialogFragment.newInstance(settings);
+        gifDialog.setGifSelectionListener(new GifSelectionListener());
+        // Show the GIF picker as a dialog under the "giphy_dialog" tag; it is not added to the
         // back stack.
-        transaction.e(0, gifDialog, "giphy_dialog", 1);
-        transaction.d(false);
+        gifDialog.show(activity.getSupportFragmentManager(), "giphy_dialog");
       }
       case 2 -> {
         // The payment screen receives the popup's profile under the "Profile" extra key.
@@ -70,11 +55,11 @@ public final class MultiClickListener implements View.OnClickListener {
         popup.getContext().startActivity(intent);
       }
       // Any kind other than 0, 1 or 2 treats target as a SearchView, clears its text and then
-      // calls i().
+      // asks for the keyboard again.
       default -> {
         SearchView searchView = (SearchView) target;
-        searchView.j.setText("");
-        searchView.i();
+        searchView.getEditText().setText("");
+        searchView.requestFocusAndShowKeyboard();
       }
     }
   }

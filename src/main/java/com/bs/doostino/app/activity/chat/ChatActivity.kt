@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.admin.list.MultiClickListener
 import app.chat.UiEventHandler
 import app.chat.ui.AcceptChessRequestListener
 import app.chat.ui.RejectChessRequestListener
@@ -278,6 +279,7 @@ class ChatActivity : BaseActivity() {
         binding.editMessage.addTextChangedListener(InputTextWatcher(this))
         binding.editMessage.customSelectionActionModeCallback = ActionModeCallback(this)
         binding.recorderView.callback = AudioRecordListener(this)
+        findViewById<View>(R.id.imgSticker)!!.setOnClickListener(MultiClickListener(this, 1))
         EventBus.getDefault().register(this)
         showHeader()
         continueChat(null)

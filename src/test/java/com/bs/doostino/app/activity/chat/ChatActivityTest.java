@@ -346,6 +346,13 @@ public class ChatActivityTest {
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("ahlan"));
     }
 
+    @Test
+    public void theGifPickerOpens() throws Exception {
+        ChatActivity activity = open();
+        activity.findViewById(R.id.imgSticker).performClick();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("giphy_dialog") != null);
+    }
+
     private void becomeVip() throws Exception {
         StandInServer.state.subscribe(id(me), "remove_ads");
         refreshProfile();
