@@ -13,6 +13,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.network.ApiClient;
@@ -30,11 +32,17 @@ public final class TestApp {
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
         StandInServer.start();
-        // Requests that a previous test left in flight are cancelled, so that their replies (a saved
-        // profile, say) don't land in this test's application; the realtime channel keeps its own.
-        if (ApiClient.httpClient != null)
-            for (okhttp3.Call call : ApiClient.httpClient.dispatcher().runningCalls())
-                if (!call.request().url().encodedPath().endsWith("socket")) call.cancel();
+        // Requests that a previous test left in flight are cancelled and waited for, so that they
+        // (a saved profile, a dropped token) don't touch this test's application; the realtime
+        // channel keeps its own.
+        for (int i = 0; ApiClient.httpClient != null && i < 100; i++) {
+            List<okhttp3.Call> calls = new ArrayList<>(ApiClient.httpClient.dispatcher().queuedCalls());
+            calls.addAll(ApiClient.httpClient.dispatcher().runningCalls());
+            calls.removeIf(call -> call.request().url().encodedPath().endsWith("socket"));
+            if (calls.isEmpty()) break;
+            calls.forEach(okhttp3.Call::cancel);
+            Thread.sleep(50);
+        }
         ApiClient.apiCalls = null;
         return ApiClient.getApiCalls(RuntimeEnvironment.getApplication());
     }
