@@ -18,6 +18,7 @@ import org.robolectric.shadows.util.DataSource;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import app.profile.ProfilePopup;
 import androidx.recyclerview.widget.RecyclerView;
 import app.network.ApiClient;
 import com.bs.doostino.app.PreferenceStore;
@@ -353,6 +354,48 @@ public class ChatActivityTest {
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("giphy_dialog") != null);
     }
 
+    @Test
+    public void olderMessagesLoadPageByPageUnderADateHeader() throws Exception {
+        for (int i = 0; i < 25; i++) StandInServer.state.sendMessage(id(other), id(me), "m" + i);
+        ChatActivity activity = openAndWait();
+        activity.binding.messagesList.scrollToPosition(activity.getChatAdapter().getItemCount() - 1);
+        waitFor(() -> shows(activity, "m0"));
+        assertTrue(activity.getChatAdapter().getItem(activity.getChatAdapter().getItemCount() - 1) instanceof java.util.Date);
+    }
+
+    @Test
+    public void ownMessagesAreEditedOrDeletedForThreeMinutesOnly() throws Exception {
+        say(me, "ghadimi");
+        ChatActivity activity = openAndWait();
+        ((ChatHistory) activity.getChatAdapter().getItem(0)).setRegDate("2020/1/1 0:0:0");
+        android.app.Dialog sheet = sheetOn(activity, 0);
+        assertEquals(View.GONE, sheet.findViewById(R.id.txtEdit).getVisibility());
+        assertEquals(View.GONE, sheet.findViewById(R.id.txtDelete).getVisibility());
+    }
+
+    @Test
+    public void headerShowsTheProfileAndTheRules() throws Exception {
+        ChatActivity activity = openReady();
+        activity.findViewById(R.id.imgLaw).performLongClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        activity.findViewById(R.id.imgAvatar).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ProfilePopup);
+        ShadowDialog.getLatestDialog().dismiss();
+        activity.findViewById(R.id.newChatButton).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aGroupOpensByItsIdUnderItsTopic() throws Exception {
+        String group = StandInServer.state.addGroup("Doostan", id(me), id(other));
+        StandInServer.state.sendGroupMessage(id(other), group, "salam hame");
+        controller = Robolectric.buildActivity(ChatActivity.class,
+                new Intent(myApplication.context, ChatActivity.class).putExtra("ChatId", group)).setup();
+        ChatActivity activity = controller.get();
+        waitFor(() -> shows(activity, "salam hame") && "Doostan".equals(activity.binding.txtName.getText().toString()));
+        assertEquals(View.GONE, activity.binding.imgGift.getVisibility());
+    }
+
     private void becomeVip() throws Exception {
         StandInServer.state.subscribe(id(me), "remove_ads");
         refreshProfile();
@@ -397,6 +440,14 @@ public class ChatActivityTest {
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.imgMenu).performClick();
         menuItem(item);
+    }
+
+    /** Whether the list shows a message with this text. */
+    private static boolean shows(ChatActivity activity, String text) {
+        for (int i = 0; i < activity.getChatAdapter().getItemCount(); i++)
+            if (activity.getChatAdapter().getItem(i) instanceof ChatHistory
+                    && text.equals(((ChatHistory) activity.getChatAdapter().getItem(i)).getText())) return true;
+        return false;
     }
 
     /** Opens the chat and waits until its room is known and the channel is open. */
