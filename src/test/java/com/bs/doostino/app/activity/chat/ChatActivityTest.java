@@ -396,6 +396,31 @@ public class ChatActivityTest {
         assertEquals(View.GONE, activity.binding.imgGift.getVisibility());
     }
 
+    @Test
+    public void anEditKeepsToTheLineLimit() throws Exception {
+        say(me, "salam");
+        ChatActivity activity = openAndWait();
+        sheetOn(activity, 0).findViewById(R.id.txtEdit).performClick();
+        EditText input = ShadowDialog.getLatestDialog().findViewById(R.id.editMessage);
+        input.setText("1\n2\n3\n4\n5\n6\n7\n8\n9\n10\n11\n12");
+        assertEquals("", input.getText().toString());
+        input.setText("1\n2");
+        assertEquals("1\n2", input.getText().toString());
+    }
+
+    @Test
+    public void aCapturedPhotoIsSent() throws Exception {
+        becomeVip();
+        ChatActivity activity = openReady();
+        activity.findViewById(R.id.imgCamera).performClick();
+        Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        shadowOf(activity).receiveResult(capture, android.app.Activity.RESULT_OK, new Intent()
+                .putExtra("data", android.graphics.Bitmap.createBitmap(2, 2, android.graphics.Bitmap.Config.ARGB_8888)));
+        waitFor(() -> activity.getChatAdapter().getItemCount() > 0 && ((ChatHistory) activity.getChatAdapter().getItem(0)).getImageUrl() != null);
+        assertEquals(((ChatHistory) activity.getChatAdapter().getItem(0)).getId(), lastMessageId());
+    }
+
     private void becomeVip() throws Exception {
         StandInServer.state.subscribe(id(me), "remove_ads");
         refreshProfile();
