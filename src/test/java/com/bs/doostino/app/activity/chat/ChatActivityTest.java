@@ -18,6 +18,7 @@ import org.robolectric.shadows.util.DataSource;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import app.profile.ProfilePopup;
 import androidx.recyclerview.widget.RecyclerView;
 import app.network.ApiClient;
 import com.bs.doostino.app.PreferenceStore;
@@ -353,6 +354,73 @@ public class ChatActivityTest {
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("giphy_dialog") != null);
     }
 
+    @Test
+    public void olderMessagesLoadPageByPageUnderADateHeader() throws Exception {
+        for (int i = 0; i < 25; i++) StandInServer.state.sendMessage(id(other), id(me), "m" + i);
+        ChatActivity activity = openAndWait();
+        activity.binding.messagesList.scrollToPosition(activity.getChatAdapter().getItemCount() - 1);
+        waitFor(() -> shows(activity, "m0"));
+        assertTrue(activity.getChatAdapter().getItem(activity.getChatAdapter().getItemCount() - 1) instanceof java.util.Date);
+    }
+
+    @Test
+    public void ownMessagesAreEditedOrDeletedForThreeMinutesOnly() throws Exception {
+        say(me, "ghadimi");
+        ChatActivity activity = openAndWait();
+        ((ChatHistory) activity.getChatAdapter().getItem(0)).setRegDate("2020/1/1 0:0:0");
+        android.app.Dialog sheet = sheetOn(activity, 0);
+        assertEquals(View.GONE, sheet.findViewById(R.id.txtEdit).getVisibility());
+        assertEquals(View.GONE, sheet.findViewById(R.id.txtDelete).getVisibility());
+    }
+
+    @Test
+    public void headerShowsTheProfileAndTheRules() throws Exception {
+        ChatActivity activity = openReady();
+        activity.findViewById(R.id.imgLaw).performLongClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        activity.findViewById(R.id.imgAvatar).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ProfilePopup);
+        ShadowDialog.getLatestDialog().dismiss();
+        activity.findViewById(R.id.newChatButton).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aGroupOpensByItsIdUnderItsTopic() throws Exception {
+        String group = StandInServer.state.addGroup("Doostan", id(me), id(other));
+        StandInServer.state.sendGroupMessage(id(other), group, "salam hame");
+        controller = Robolectric.buildActivity(ChatActivity.class,
+                new Intent(myApplication.context, ChatActivity.class).putExtra("ChatId", group)).setup();
+        ChatActivity activity = controller.get();
+        waitFor(() -> shows(activity, "salam hame") && "Doostan".equals(activity.binding.txtName.getText().toString()));
+        assertEquals(View.GONE, activity.binding.imgGift.getVisibility());
+    }
+
+    @Test
+    public void anEditKeepsToTheLineLimit() throws Exception {
+        say(me, "salam");
+        ChatActivity activity = openAndWait();
+        sheetOn(activity, 0).findViewById(R.id.txtEdit).performClick();
+        EditText input = ShadowDialog.getLatestDialog().findViewById(R.id.editMessage);
+        input.setText("1\n2\n3\n4\n5\n6\n7\n8\n9\n10\n11\n12");
+        assertEquals("", input.getText().toString());
+        input.setText("1\n2");
+        assertEquals("1\n2", input.getText().toString());
+    }
+
+    @Test
+    public void aCapturedPhotoIsSent() throws Exception {
+        becomeVip();
+        ChatActivity activity = openReady();
+        activity.findViewById(R.id.imgCamera).performClick();
+        Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        shadowOf(activity).receiveResult(capture, android.app.Activity.RESULT_OK, new Intent()
+                .putExtra("data", android.graphics.Bitmap.createBitmap(2, 2, android.graphics.Bitmap.Config.ARGB_8888)));
+        waitFor(() -> activity.getChatAdapter().getItemCount() > 0 && ((ChatHistory) activity.getChatAdapter().getItem(0)).getImageUrl() != null);
+        assertEquals(((ChatHistory) activity.getChatAdapter().getItem(0)).getId(), lastMessageId());
+    }
+
     private void becomeVip() throws Exception {
         StandInServer.state.subscribe(id(me), "remove_ads");
         refreshProfile();
@@ -397,6 +465,14 @@ public class ChatActivityTest {
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.imgMenu).performClick();
         menuItem(item);
+    }
+
+    /** Whether the list shows a message with this text. */
+    private static boolean shows(ChatActivity activity, String text) {
+        for (int i = 0; i < activity.getChatAdapter().getItemCount(); i++)
+            if (activity.getChatAdapter().getItem(i) instanceof ChatHistory
+                    && text.equals(((ChatHistory) activity.getChatAdapter().getItem(i)).getText())) return true;
+        return false;
     }
 
     /** Opens the chat and waits until its room is known and the channel is open. */
