@@ -1,12 +1,15 @@
 package com.bs.doostino.app.call;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -16,6 +19,7 @@ import app.profile.ProfilePopup;
 
 import com.bs.doostino.app.PreferenceStore;
 import com.bs.doostino.app.TestApp;
+import com.bs.doostino.app.model.MessageModel;
 import com.bs.doostino.app.model.Users;
 import com.bs.doostino.app.myApplication;
 import com.google.gson.JsonObject;
@@ -93,6 +97,12 @@ public class CallTest {
         TestApp.waitFor(() -> true);
         assertEquals(me, next("ice_candidate").get("name").getAsString());
         assertEquals(View.VISIBLE, screen.binding.fabEndCall.getVisibility());
+        screen.binding.micButton.performClick();
+        assertFalse(screen.getCallManager().getLocalAudioTrack().enabled());
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        assertTrue(audio.isSpeakerphoneOn());
+        screen.binding.audioOutputButton.performClick();
+        assertFalse(audio.isSpeakerphoneOn());
 
         screen.binding.fabEndCall.performClick();
         assertEquals(me, next("reject_call_received").get("name").getAsString());
@@ -125,6 +135,25 @@ public class CallTest {
         socket.send("{\"type\":\"reject_call\",\"target\":\"" + me + "\"}");
         TestApp.waitFor(screen::isFinishing);
         controller.destroy();
+    }
+
+    @Test
+    public void callerCancellingWhileItRingsClosesTheScreen() throws Exception {
+        socket.send("{\"type\":\"create_offer\",\"target\":\"" + me + "\",\"data\":\"" + OFFER.replace("\r\n", "\\r\\n") + "\"}");
+        Intent[] ring = new Intent[1];
+        TestApp.waitFor(() -> (ring[0] = shadowOf(app).getNextStartedActivity()) != null);
+        CallActivity screen = Robolectric.buildActivity(CallActivity.class, ring[0]).setup().get();
+        socket.send("{\"type\":\"cancel_call_sent\",\"target\":\"" + me + "\"}");
+        TestApp.waitFor(screen::isFinishing);
+    }
+
+    @Test
+    public void callingAUserWhoIsNotOnlineClosesTheScreen() throws Exception {
+        String offline = TestApp.api().SocialSignUp(UUID.randomUUID().toString(), "male", "30", "C",
+                null, null, null, null, null, null, null, null).execute().body().getUserId();
+        Intent call = new Intent(app, CallActivity.class).putExtra("model", new MessageModel("audio_call", me, offline, null));
+        CallActivity screen = Robolectric.buildActivity(CallActivity.class, call).setup().get();
+        TestApp.waitFor(screen::isFinishing);
     }
 
     private JsonObject next(String type) throws InterruptedException {
