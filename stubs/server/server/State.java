@@ -428,7 +428,7 @@ public final class State {
         return json;
     }
 
-    JsonObject addSupportMessage(String accountId, User sender, String message, String replyId) {
+    public JsonObject addSupportMessage(String accountId, User sender, String message, String replyId) {
         String chatId = supportChats.computeIfAbsent(accountId, a -> newId());
         List<JsonObject> messages = supportMessages.computeIfAbsent(accountId, a -> new ArrayList<>());
         JsonObject json = new JsonObject();

@@ -36,6 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import server.StandInServer;
+import server.State;
+import com.bs.doostino.app.model.ChatHistory;
 
 /**
  * The start: the launcher signs this device in through the stand-in server and opens the main
@@ -111,6 +113,18 @@ public class StartTest {
         MainActivity main = open(MainActivity.class, nextStarted(open(SplashActivity.class, null)));
         await(() -> "Reza".equals(text(main, R.id.txtName)));
         assertNotEquals(token, PreferenceStore.getToken(app).getToken());
+    }
+
+    @Test
+    public void supportsAnswerIsShownAtTheNextStart() {
+        State.User user = StandInServer.state.addAccount(device("device-asked"), "Mina", 0);
+        String asked = StandInServer.state.addSupportMessage("device-asked", user, "My coins are missing", null).get("_id").getAsString();
+        StandInServer.state.supportReply("device-asked", "They are back");
+        PreferenceStore.putString2(app, "lastSupportMessageId", asked);
+        SplashActivity splash = open(SplashActivity.class, null);
+        await(() -> splash.messageAdapter != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("They are back", ((ChatHistory) splash.messageAdapter.getItem(0)).getText());
+        assertTrue(splash.messageAdapter.getMessagePositionById(asked) > 0);
     }
 
     private String device(String id) {

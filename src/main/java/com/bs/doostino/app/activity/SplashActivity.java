@@ -18,9 +18,11 @@ import com.bs.doostino.app.AppUtils;
 import com.bs.doostino.app.PreferenceStore;
 import com.bs.doostino.app.activity.profile.ProfileStepActivity;
 import com.bs.doostino.app.event.SettingLoaded;
+import com.bs.doostino.app.model.ChatHistory;
 import com.bs.doostino.app.model.SocialSignupResponse;
 import com.bs.doostino.app.model.Token;
 import com.std.doostino.app.R;
+import com.stfalcon.chatkit.messages.MessagesListAdapter;
 
 import java.util.Locale;
 import java.util.TimeZone;
@@ -45,6 +47,9 @@ public class SplashActivity extends BaseActivity {
 	public int retryCount;
 
 	public ActivityResultLauncher<String> permissionLauncher;
+
+	/** The support conversation's messages, once support has answered this device. */
+	public MessagesListAdapter<ChatHistory> messageAdapter;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -73,7 +78,7 @@ public class SplashActivity extends BaseActivity {
 		int packageDots = getPackageName().length() - getPackageName().replace(".", "").length();
 		if (path.contains("/999/") || dots > packageDots) {
 			AppUtils.showStyledDialog(this, getString(R.string.retry), getString(R.string.clone_app),
-					getString(R.string.clone_app_message), dialog -> checkCloneApp(), R.drawable.dialog_warning);
+					getString(R.string.clone_app_message), new NavigationAction(this, 0), R.drawable.dialog_warning);
 			return;
 		}
 		checkVersion();
@@ -95,6 +100,8 @@ public class SplashActivity extends BaseActivity {
 	/** With the settings in, a signed-in device goes on at once; others sign in with btnContinue. */
 	@Subscribe
 	public void onSettingLoaded(SettingLoaded event) {
+		if (!PreferenceStore.getString2("lastSupportMessageId").isEmpty())
+			ApiClient.getApiCalls(this).ServiceSupport(AppUtils.getDeviceId(this), 1).enqueue(new SupportMessageCallback(this));
 		Token token = PreferenceStore.getToken(this);
 		if (token != null) {
 			ApiClient.getApiCalls(this).profileAuth("Bearer " + token.getToken()).enqueue(new ProfileFetchCallback(this, token));

@@ -21,7 +21,7 @@ import retrofit2.Response
  * Shows the support conversation in a bottom sheet after the splash screen. A failed call is only
  * logged, so the splash flow never waits on this result.
  */
-class SupportMessageCallback(private val activity: SplashActivity) : Callback<List<ChatHistory>> {
+class SupportMessageCallback(private val activity: SplashActivity) : Callback<List<@JvmSuppressWildcards ChatHistory>> {
     override fun onFailure(call: Call<List<ChatHistory>>, t: Throwable) {
         t.printStackTrace()
     }
@@ -52,8 +52,8 @@ class SupportMessageCallback(private val activity: SplashActivity) : Callback<Li
                     val bottomSheetDialog = BottomSheetDialog(activity)
                     val sheetView =
                         activity.layoutInflater.inflate(R.layout.dialog_support_message_answer, null)
-                    val messageList = sheetView.findViewById<MessagesList>(R.id.recyclerView)
-                    val btnOk = sheetView.findViewById<Button>(R.id.btnOk)
+                    val messageList = sheetView.findViewById<MessagesList>(R.id.recyclerView)!!
+                    val btnOk = sheetView.findViewById<Button>(R.id.btnOk)!!
                     btnOk.setOnClickListener {
                         bottomSheetDialog.dismiss()
                     }
@@ -95,7 +95,7 @@ class SupportMessageCallback(private val activity: SplashActivity) : Callback<Li
 
                     // The holders and the adapter are set up before the history is passed in and
                     // the sheet is shown.
-                    activity.messageAdapter.u(chatHistory)
+                    activity.messageAdapter.addToEnd(chatHistory, false)
 
                     bottomSheetDialog.show()
                 }
