@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.UUID;
 
@@ -23,7 +24,8 @@ public class CallsTabTest {
     @Test
     public void callsTabShowsItsPage() throws Exception {
         TestApp.signUp(UUID.randomUUID().toString(), "female", "Mina");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         TabLayout.Tab tab = main.binding.content.tabLayout.getTabAt(0);
         assertEquals(main.getString(R.string.tab_calls), tab.getText().toString());
         tab.select();
@@ -31,5 +33,6 @@ public class CallsTabTest {
             Fragment page = main.getSupportFragmentManager().findFragmentByTag("f0");
             return page instanceof CallsFragment && page.getView() != null && page.getView().findViewById(R.id.txtInfo).isShown();
         });
+        controller.destroy();
     }
 }

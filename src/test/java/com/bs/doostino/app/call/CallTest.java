@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -36,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.UUID;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -58,6 +60,7 @@ public class CallTest {
     private final BlockingQueue<JsonObject> other = new LinkedBlockingQueue<>();
     private String me, peer;
     private WebSocket socket;
+    private ActivityController<CallActivity> controller;
 
     @Before
     public void signIn() throws Exception {
@@ -80,23 +83,20 @@ public class CallTest {
     @After
     public void close() {
         socket.cancel();
+        if (controller != null) controller.destroy();
     }
 
     @Test
     public void incomingOfferOpensTheCallScreenAndIsAnsweredAndHungUp() throws Exception {
-        socket.send("{\"type\":\"create_offer\",\"name\":\"" + peer + "\",\"target\":\"" + me + "\",\"data\":\"" + OFFER.replace("\r\n", "\\r\\n") + "\"}");
-        Intent[] ring = new Intent[1];
-        TestApp.waitFor(() -> (ring[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertEquals(CallActivity.class.getName(), ring[0].getComponent().getClassName());
-        ActivityController<CallActivity> controller = Robolectric.buildActivity(CallActivity.class, ring[0]).setup();
-        CallActivity screen = controller.get();
+        CallActivity screen = ring();
         assertEquals(View.VISIBLE, screen.binding.imgAccept.getVisibility());
-
         screen.binding.imgAccept.performClick();
         assertTrue(next("answer_received").get("data").getAsString().contains("m=audio"));
         TestApp.waitFor(() -> true);
         assertEquals(me, next("ice_candidate").get("name").getAsString());
         assertEquals(View.VISIBLE, screen.binding.fabEndCall.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("00:00:01", screen.binding.txtDuration.getText().toString());
         screen.binding.micButton.performClick();
         assertFalse(screen.getCallManager().getLocalAudioTrack().enabled());
         AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
@@ -107,7 +107,21 @@ public class CallTest {
         screen.binding.fabEndCall.performClick();
         assertEquals(me, next("reject_call_received").get("name").getAsString());
         assertTrue(screen.isFinishing());
-        controller.destroy();
+    }
+
+    @Test
+    public void incomingCallIsRejected() throws Exception {
+        CallActivity screen = ring();
+        screen.binding.imgReject.performClick();
+        assertEquals(me, next("reject_call_received").get("name").getAsString());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void callerCancellingWhileItRingsClosesTheScreen() throws Exception {
+        CallActivity screen = ring();
+        send("cancel_call_sent", null);
+        TestApp.waitFor(screen::isFinishing);
     }
 
     @Test
@@ -124,26 +138,14 @@ public class CallTest {
         TestApp.waitFor(() -> popup.profile.isCallAvailable());
         popup.binding.btnCall.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvok).performClick();
-        ActivityController<CallActivity> controller = Robolectric.buildActivity(CallActivity.class, shadowOf(app).getNextStartedActivity()).setup();
-        CallActivity screen = controller.get();
+        CallActivity screen = open(shadowOf(app).getNextStartedActivity());
 
         JsonObject offer = next("offer_received");
         assertEquals(me, offer.get("name").getAsString());
         assertTrue(offer.get("data").getAsString().contains("m=audio"));
-        socket.send("{\"type\":\"create_answer\",\"target\":\"" + me + "\",\"data\":\"" + OFFER.replace("\r\n", "\\r\\n") + "\"}");
+        send("create_answer", OFFER);
         TestApp.waitFor(() -> screen.binding.fabEndCall.getVisibility() == View.VISIBLE);
-        socket.send("{\"type\":\"reject_call\",\"target\":\"" + me + "\"}");
-        TestApp.waitFor(screen::isFinishing);
-        controller.destroy();
-    }
-
-    @Test
-    public void callerCancellingWhileItRingsClosesTheScreen() throws Exception {
-        socket.send("{\"type\":\"create_offer\",\"target\":\"" + me + "\",\"data\":\"" + OFFER.replace("\r\n", "\\r\\n") + "\"}");
-        Intent[] ring = new Intent[1];
-        TestApp.waitFor(() -> (ring[0] = shadowOf(app).getNextStartedActivity()) != null);
-        CallActivity screen = Robolectric.buildActivity(CallActivity.class, ring[0]).setup().get();
-        socket.send("{\"type\":\"cancel_call_sent\",\"target\":\"" + me + "\"}");
+        send("reject_call", null);
         TestApp.waitFor(screen::isFinishing);
     }
 
@@ -151,9 +153,31 @@ public class CallTest {
     public void callingAUserWhoIsNotOnlineClosesTheScreen() throws Exception {
         String offline = TestApp.api().SocialSignUp(UUID.randomUUID().toString(), "male", "30", "C",
                 null, null, null, null, null, null, null, null).execute().body().getUserId();
-        Intent call = new Intent(app, CallActivity.class).putExtra("model", new MessageModel("audio_call", me, offline, null));
-        CallActivity screen = Robolectric.buildActivity(CallActivity.class, call).setup().get();
+        CallActivity screen = open(new Intent(app, CallActivity.class).putExtra("model", new MessageModel("audio_call", me, offline, null)));
         TestApp.waitFor(screen::isFinishing);
+    }
+
+    /** The other user offers a call; the app's channel opens the call screen for it. */
+    private CallActivity ring() throws Exception {
+        send("create_offer", OFFER);
+        Intent[] ring = new Intent[1];
+        TestApp.waitFor(() -> (ring[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(CallActivity.class.getName(), ring[0].getComponent().getClassName());
+        return open(ring[0]);
+    }
+
+    private CallActivity open(Intent intent) {
+        controller = Robolectric.buildActivity(CallActivity.class, intent).setup();
+        return controller.get();
+    }
+
+    /** A signalling message from the other user to the app's user. */
+    private void send(String type, String data) {
+        JsonObject message = new JsonObject();
+        message.addProperty("type", type);
+        message.addProperty("target", me);
+        if (data != null) message.addProperty("data", data);
+        socket.send(message.toString());
     }
 
     private JsonObject next(String type) throws InterruptedException {
