@@ -23,6 +23,7 @@ import com.bs.doostino.app.TestApp;
 import com.bs.doostino.app.model.MessageModel;
 import com.bs.doostino.app.model.Users;
 import com.bs.doostino.app.myApplication;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.std.doostino.app.R;
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.webrtc.PeerConnection;
 
 import java.time.Duration;
 import java.util.UUID;
@@ -94,6 +96,12 @@ public class CallTest {
         assertTrue(next("answer_received").get("data").getAsString().contains("m=audio"));
         TestApp.waitFor(() -> true);
         assertEquals(me, next("ice_candidate").get("name").getAsString());
+        JsonObject candidate = new JsonObject();
+        candidate.addProperty("sdpMid", "audio");
+        candidate.addProperty("sdpMLineIndex", 0);
+        candidate.addProperty("sdpCandidate", "candidate:1 1 udp 2122260223 127.0.0.1 50999 typ host");
+        send("ice_candidate", candidate);
+        TestApp.waitFor(() -> screen.getCallManager().peerConnection().connectionState() == PeerConnection.PeerConnectionState.CONNECTED);
         assertEquals(View.VISIBLE, screen.binding.fabEndCall.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("00:00:01", screen.binding.txtDuration.getText().toString());
@@ -172,11 +180,11 @@ public class CallTest {
     }
 
     /** A signalling message from the other user to the app's user. */
-    private void send(String type, String data) {
+    private void send(String type, Object data) {
         JsonObject message = new JsonObject();
         message.addProperty("type", type);
         message.addProperty("target", me);
-        if (data != null) message.addProperty("data", data);
+        if (data != null) message.add("data", new Gson().toJsonTree(data));
         socket.send(message.toString());
     }
 
