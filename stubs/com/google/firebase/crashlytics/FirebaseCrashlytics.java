@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics (com.google.firebase:firebase-crashlytics, not served on Maven Central): reports are written to the log instead of being sent.
+// Stand-in for Firebase Crashlytics' reporting service: the served firebase-crashlytics needs a Firebase project (FirebaseApp) and sends reports to its servers, which can't be had here; this class takes its place on the class path and writes reports to the log.
 package com.google.firebase.crashlytics;
 
 import android.util.Log;
