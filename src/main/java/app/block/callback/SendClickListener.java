@@ -15,13 +15,13 @@ public final class SendClickListener implements View.OnClickListener {
    public final BlockActivity activity;
    public final String receiverId;
    public final EditText messageInput;
-   public final com.google.android.material.bottomsheet.b_2 dialog;
+   public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
    public SendClickListener(
       BlockActivity blockActivity,
       String receiverId,
       EditText messageInput,
-      com.google.android.material.bottomsheet.b_2 dialog
+      com.google.android.material.bottomsheet.BottomSheetDialog dialog
    ) {
       this.activity = blockActivity;
       this.receiverId = receiverId;
@@ -36,7 +36,7 @@ public final class SendClickListener implements View.OnClickListener {
       String messageText = messageInput.getText().toString();
 
       // The dialog is passed on so it closes only after the server confirms.
-      ApiClient.getService(activity)
+      ApiClient.getApiCalls(activity)
          .ChatMessageForce(null, receiverId, messageText)
          .enqueue(new SendMessageCallback(activity, dialog));
 

@@ -1,6 +1,6 @@
 package app.block.callback;
 
-import app.crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import com.bs.doostino.app.AppUtils;
 import com.bs.doostino.app.activity.block.BlockActivity;
@@ -13,9 +13,9 @@ import retrofit2.Response;
 public final class SendMessageCallback implements Callback<StatusResponse> {
 
    public final BlockActivity activity;
-   public final com.google.android.material.bottomsheet.b_2 dialog;
+   public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-   public SendMessageCallback(BlockActivity activity, com.google.android.material.bottomsheet.b_2 dialog) {
+   public SendMessageCallback(BlockActivity activity, com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
       this.activity = activity;
       this.dialog = dialog;
    }
@@ -39,7 +39,7 @@ public final class SendMessageCallback implements Callback<StatusResponse> {
    @Override
    public final void onFailure(Call<StatusResponse> call, Throwable t) {
       // Failures are only reported; the user sees nothing.
-      CrashReporter.getInstance().report(t);
+      FirebaseCrashlytics.getInstance().recordException(t);
    }
 
 }

@@ -2,8 +2,8 @@ package app.block.callback;
 
 import android.content.Intent;
 
-import app.dialog.DialogCallback;
-import app.event.CallbackEvent;
+import app.dialogs.builder.DialogCallback;
+import app.dialogs.builder.CallbackEvent;
 
 import com.bs.doostino.app.activity.block.BlockActivity;
 import com.bs.doostino.app.activity.shop.ShopActivity;

@@ -1,6 +1,6 @@
 package app.block.callback;
 
-import app.crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import com.bs.doostino.app.AppUtils;
 import com.bs.doostino.app.activity.block.BlockActivity;
@@ -28,7 +28,7 @@ public final class UnblockCallback implements Callback<StatusResponse> {
          // The list entry is removed before the adapter call with the same position, so both agree
          // on the new size.
          activity.blockedUsers.remove(position);
-         activity.blockAdapter.j(position);
+         activity.blockAdapter.notifyItemRemoved(position);
          // Confirmation appears only after the row has been removed.
          AppUtils.showStyledDialog(
             activity,
@@ -41,7 +41,7 @@ public final class UnblockCallback implements Callback<StatusResponse> {
 
    @Override
    public final void onFailure(Call<StatusResponse> call, Throwable t) {
-      CrashReporter.getInstance().report(t);
+      FirebaseCrashlytics.getInstance().recordException(t);
    }
 
 }

@@ -1,7 +1,7 @@
 package app.block.callback;
 
-import app.dialog.DialogCallback;
-import app.event.CallbackEvent;
+import app.dialogs.builder.DialogCallback;
+import app.dialogs.builder.CallbackEvent;
 import app.network.ApiClient;
 
 import com.bs.doostino.app.activity.block.BlockActivity;
@@ -29,7 +29,7 @@ public final class UnblockClickListener implements DialogCallback {
       BlockActivity activity = host.activity;
       // The position is fixed at construction and is not looked up again when the response
       // arrives.
-      ApiClient.getService(activity)
+      ApiClient.getApiCalls(activity)
          .UserUnBlock(user.getUser().get_id())
          .enqueue(new UnblockCallback(activity, position));
 

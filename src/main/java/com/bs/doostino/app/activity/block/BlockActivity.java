@@ -37,17 +37,17 @@ public class BlockActivity extends AppCompatActivity {
 	 * reference. Clearing it on a tab change therefore also empties the adapter's data.
 	 */
 	public final ArrayList<BlockUser> blockedUsers = new ArrayList<>();
-	@BindView
+	@BindView(R.id.adLayout)
 	ViewGroup adLayout;
-	@BindView
+	@BindView(R.id.empty)
 	View empty;
-	@BindView
+	@BindView(R.id.progressBar)
 	DotProgressBar progressBar;
-	@BindView
+	@BindView(R.id.recyclerView)
 	RecyclerView recyclerView;
-	@BindView
+	@BindView(R.id.tabLayout)
 	TabLayout tabLayout;
-	@BindView
+	@BindView(R.id.toolbar)
 	Toolbar toolbar;
 	public BlockListAdapter blockAdapter;
 	public SpamListAdapter spamAdapter;
@@ -69,22 +69,22 @@ public class BlockActivity extends AppCompatActivity {
 	 */
 	public static void refreshBlockList(BlockActivity mActivity) {
 		if (mActivity.blockAdapter == null) {
-			LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+			LinearLayoutManager layoutManager = new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false);
 			mActivity.recyclerView.setLayoutManager(layoutManager);
-			DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(mActivity.recyclerView.getContext(), layoutManager.p);
-			mActivity.recyclerView.i(dividerItemDecoration);
+			DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(mActivity.recyclerView.getContext(), layoutManager.getOrientation());
+			mActivity.recyclerView.addItemDecoration(dividerItemDecoration);
 			mActivity.blockAdapter = new BlockListAdapter();
 			mActivity.blockAdapter.context = mActivity;
 			mActivity.blockAdapter.users = mActivity.blockedUsers;
 			mActivity.getLayoutInflater();
 			mActivity.recyclerView.setAdapter(mActivity.blockAdapter);
-			mActivity.recyclerView.j(new BlockScrollListener(mActivity));
+			mActivity.recyclerView.addOnScrollListener(new BlockScrollListener(mActivity));
 			
 			mActivity.blockAdapter.listener = new BlockListenerBinder(mActivity);
 		}
 		else {
 			mActivity.recyclerView.setAdapter(mActivity.blockAdapter);
-			mActivity.blockAdapter.h();
+			mActivity.blockAdapter.notifyDataSetChanged();
 		}
 		// The empty view is shown exactly when blockedUsers has zero entries.
 		mActivity.empty.setVisibility(mActivity.blockedUsers.size() == 0 ? View.VISIBLE : View.GONE);
@@ -98,13 +98,13 @@ public class BlockActivity extends AppCompatActivity {
 		if (spamAdapter != null) {
 			spamAdapter = null;
 		}
-		LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+		LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 		recyclerView.setLayoutManager(layoutManager);
-		DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(recyclerView.getContext(), layoutManager.p);
-		recyclerView.i(dividerItemDecoration);
+		DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(recyclerView.getContext(), layoutManager.getOrientation());
+		recyclerView.addItemDecoration(dividerItemDecoration);
 		spamAdapter = new SpamListAdapter(this, spamUsers);
 		recyclerView.setAdapter(spamAdapter);
-		spamAdapter.listener = new SpamRemoveListener(this);
+		spamAdapter.itemListener = new SpamRemoveListener(this);
 		empty.setVisibility(spamUsers.size() == 0 ? View.VISIBLE : View.GONE);
 	}
 	
@@ -112,10 +112,10 @@ public class BlockActivity extends AppCompatActivity {
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_block);
-		ButterKnife.b(this);
-		F(toolbar);
-		D().t();
-		D().m(true);
+		ButterKnife.bind(this);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayShowTitleEnabled(false);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
 			@Override // android.view.View.OnClickListener
 			public final void onClick(View view) {
@@ -124,19 +124,19 @@ public class BlockActivity extends AppCompatActivity {
 		});
 		// On tab selection both lists and the page are reset before loading, so rows from the
 		// previous tab never mix with the new ones.
-		tabLayout.a(new TabLayout.d_2() {
+		tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 			@Override
-			public final void a() {}
+			public final void onTabUnselected(TabLayout.Tab tab) {}
 			
 			@Override
-			public final void c() {}
+			public final void onTabReselected(TabLayout.Tab tab) {}
 			
 			@Override
-			public final void b(TabLayout.Tab tab) {
+			public final void onTabSelected(TabLayout.Tab tab) {
 				blockedUsers.clear();
 				spamUsers.clear();
 				currentPage = 1;
-				switch (tab.d) {
+				switch (tab.getPosition()) {
 					case 0:
 						ApiClient.getApiCalls(BlockActivity.this).UserBlockMe(currentPage)
 							.enqueue(new BlockedByUsersCallback(BlockActivity.this));
@@ -159,11 +159,11 @@ public class BlockActivity extends AppCompatActivity {
 		// selected.
 		if (getIntent().getExtras() != null) {
 			if ("blockme".equals(getIntent().getExtras().getString("tab"))) {
-				tabLayout.h(0).a();
+				tabLayout.getTabAt(0).select();
 				ApiClient.getApiCalls(this).UserBlockMe(currentPage).enqueue(new BlockedByUsersCallback(this));
 			}
 			return;
 		}
-		tabLayout.h(1).a();
+		tabLayout.getTabAt(1).select();
 	}
 }

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.github.silvestrpredko.dotprogressbar.DotProgressBar;
 import com.google.android.material.tabs.TabLayout;
@@ -15,12 +16,16 @@ import com.std.doostino.app.R;
 public class BlockActivity_ViewBinding implements Unbinder
 {
     public BlockActivity_ViewBinding(final BlockActivity target, final View view) {
-        target.toolbar = m4.c_2.a(m4.c_2.b(R.id.toolbar, view, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar = Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
         // empty is declared as a plain View, so it is bound without a cast type.
-        target.empty = m4.c_2.b(R.id.empty, view, "field 'empty'");
-        target.tabLayout = m4.c_2.a(m4.c_2.b(R.id.tabLayout, view, "field 'tabLayout'"), R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
-        target.progressBar = m4.c_2.a(m4.c_2.b(R.id.progressBar, view, "field 'progressBar'"), R.id.progressBar, "field 'progressBar'", DotProgressBar.class);
-        target.recyclerView = m4.c_2.a(m4.c_2.b(R.id.recyclerView, view, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.adLayout = m4.c_2.a(m4.c_2.b(R.id.adLayout, view, "field 'adLayout'"), R.id.adLayout, "field 'adLayout'", ViewGroup.class);
+        target.empty = Utils.findRequiredView(view, R.id.empty, "field 'empty'");
+        target.tabLayout = Utils.castView(Utils.findRequiredView(view, R.id.tabLayout, "field 'tabLayout'"), R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+        target.progressBar = Utils.castView(Utils.findRequiredView(view, R.id.progressBar, "field 'progressBar'"), R.id.progressBar, "field 'progressBar'", DotProgressBar.class);
+        target.recyclerView = Utils.castView(Utils.findRequiredView(view, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.adLayout = Utils.castView(Utils.findRequiredView(view, R.id.adLayout, "field 'adLayout'"), R.id.adLayout, "field 'adLayout'", ViewGroup.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -3,6 +3,7 @@ package com.bs.doostino.app.activity.block;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -30,7 +31,7 @@ import app.network.ApiClient;
 
 import java.util.List;
 
-import me.DateFormatter;
+import app.util.DateFormatter;
 
 /**
  * Adapter for the two block tabs. users is the activity's blockedUsers list. context, listener and
@@ -44,18 +45,17 @@ public final class BlockListAdapter extends RecyclerView.Adapter<BlockListAdapte
 
 
     @Override
-    public final void l(final int n, final RecyclerView.ViewHolder viewHolder) {
-        final ViewHolder viewHolder2 = (ViewHolder)viewHolder;
+    public final void onBindViewHolder(final ViewHolder viewHolder2, final int n) {
         final List<BlockUser> users = this.users;
         final BlockUser.User mainUser = users.get(n).getUser();
         Context context = this.context;
         if (mainUser == null) {
             viewHolder2.txtName.setText("\u062d\u0630\u0641 \u0634\u062f\u0647");
-            viewHolder2.txtStatus.setText(DateFormatter.c(context, users.get(n).getRegDate()));
+            viewHolder2.txtStatus.setText(DateFormatter.format(context, users.get(n).getRegDate()));
         }
         else {
             viewHolder2.txtName.setText(mainUser.getName());
-            viewHolder2.txtStatus.setText(DateFormatter.c(context, users.get(n).getRegDate()));
+            viewHolder2.txtStatus.setText(DateFormatter.format(context, users.get(n).getRegDate()));
             // The online label is always hidden in this list.
             viewHolder2.txtOnline.setVisibility(View.GONE);
             // isBlocked drives both the block icon and the message button. BlockedUsersCallback
@@ -74,13 +74,13 @@ public final class BlockListAdapter extends RecyclerView.Adapter<BlockListAdapte
                 }
                 ImageView imgAvatar = viewHolder2.imgAvatar;
                 // The 50 dp avatar size is converted to pixels for the loader.
-                ImageLoader.c(drawableResId, imgAvatar, AppUtils.dpToPx(imgAvatar.getContext(), 50));
+                ImageLoader.loadAvatar(drawableResId, imgAvatar, AppUtils.dpToPx(imgAvatar.getContext(), 50));
             }
             else {
                 // The picture is a path appended to the server string resource.
                 String imageUrl = context.getResources().getString(R.string.server) + mainUser.getPicture();
                 ImageView imgAvatar2 = viewHolder2.imgAvatar;
-                ImageLoader.c(imageUrl, imgAvatar2, AppUtils.dpToPx(imgAvatar2.getContext(), 50));
+                ImageLoader.loadAvatar(imageUrl, imgAvatar2, AppUtils.dpToPx(imgAvatar2.getContext(), 50));
             }
         }
         // The blur overlay is always hidden in this list.
@@ -88,12 +88,12 @@ public final class BlockListAdapter extends RecyclerView.Adapter<BlockListAdapte
     }
     
     @Override
-    public final RecyclerView.ViewHolder m(final RecyclerView recyclerView, final int n) {
+    public final ViewHolder onCreateViewHolder(final ViewGroup recyclerView, final int n) {
         return new ViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.view_user_list_row, recyclerView, false));
     }
     
     @Override
-    public final int e() {
+    public final int getItemCount() {
         int size;
         if (this.users == null) {
             size = 0;
@@ -105,7 +105,7 @@ public final class BlockListAdapter extends RecyclerView.Adapter<BlockListAdapte
     }
     
     @Override
-    public final long f(final int n) {
+    public final long getItemId(final int n) {
         return n;
     }
     
@@ -114,31 +114,31 @@ public final class BlockListAdapter extends RecyclerView.Adapter<BlockListAdapte
     
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener
     {
-        @BindView
+        @BindView(R.id.blurview)
         RealtimeBlurView blurview;
-        @BindView
+        @BindView(R.id.btnMessage)
         Button btnMessage;
-        @BindView
+        @BindView(R.id.imgAvatar)
         ImageView imgAvatar;
-        @BindView
+        @BindView(R.id.imgBlock)
         ImageView imgBlock;
-        @BindView
+        @BindView(R.id.txtName)
         TextView txtName;
-        @BindView
+        @BindView(R.id.txtOnline)
         TextView txtOnline;
-        @BindView
+        @BindView(R.id.txtStatus)
         TextView txtStatus;
         
         public ViewHolder(final View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
             view.setOnClickListener(this);
         }
         
-        @OnClick
+        @OnClick(R.id.btnMessage)
         public void btnMessage() {
             final BlockListAdapter self = BlockListAdapter.this;
-            final BlockUser blockUser = self.users.get(this.h());
+            final BlockUser blockUser = self.users.get(this.getAdapterPosition());
             if (self.listener != null && blockUser.getUser() != null) {
                 // The listener is cast to BlockListenerBinder, so any other UserActionListener
                 // would throw ClassCastException here.
@@ -171,11 +171,11 @@ public final class BlockListAdapter extends RecyclerView.Adapter<BlockListAdapte
             }
         }
 
-        @OnClick
+        @OnClick(R.id.imgAvatar)
         public void imgAvatar() {
             final BlockListAdapter self = BlockListAdapter.this;
             
-            final BlockUser.User mainUser = self.users.get(this.h()).getUser();
+            final BlockUser.User mainUser = self.users.get(this.getAdapterPosition()).getUser();
             try {
                 if (self.listener == null) {
                     return;
@@ -198,9 +198,9 @@ public final class BlockListAdapter extends RecyclerView.Adapter<BlockListAdapte
         @Override
         public final void onClick(final View view) {
             final BlockListAdapter self = BlockListAdapter.this;
-            final BlockUser blockUser = self.users.get(this.h());
+            final BlockUser blockUser = self.users.get(this.getAdapterPosition());
             if (self.listener != null && blockUser.getUser() != null) {
-                final int position = this.h();
+                final int position = this.getAdapterPosition();
                 final BlockListenerBinder blockListenerBinder = (BlockListenerBinder)self.listener;
                 final BlockActivity activity = blockListenerBinder.activity;
                 if (activity.tabLayout.getSelectedTabPosition() == 0) {

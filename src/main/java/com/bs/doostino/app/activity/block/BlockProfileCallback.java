@@ -11,7 +11,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import wg.f_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Shows a ProfilePopup on BlockActivity for the returned user. It is used by avatar taps on both
@@ -27,7 +27,7 @@ public final class BlockProfileCallback implements Callback<ProfileResponse>
     
     @Override
     public final void onFailure(final Call<ProfileResponse> call, final Throwable t) {
-        f_2.a().b(t);
+        FirebaseCrashlytics.getInstance().recordException(t);
     }
     
     @Override

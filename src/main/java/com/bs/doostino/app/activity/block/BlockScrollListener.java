@@ -26,7 +26,11 @@ public final class BlockScrollListener extends RecyclerView.OnScrollListener {
             // second call for the same page.
             activity.loading = true;
             activity.currentPage += 1;
-            ApiClient.getApiCalls(activity).UserBlockGet(activity.currentPage).enqueue(new BlockedUsersCallback(activity));
+            // The tab of those who blocked the user pages through its own list.
+            if (activity.tabLayout.getSelectedTabPosition() == 0)
+                ApiClient.getApiCalls(activity).UserBlockMe(activity.currentPage).enqueue(new BlockedByUsersCallback(activity));
+            else
+                ApiClient.getApiCalls(activity).UserBlockGet(activity.currentPage).enqueue(new BlockedUsersCallback(activity));
         }
     }
 }

@@ -8,7 +8,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import wg.f_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Handles the UserBlockMe response for tab 0. Entries without a user are kept, and the rest are
@@ -24,7 +24,7 @@ public final class BlockedByUsersCallback implements Callback<List<BlockUser>>
     
     @Override
     public final void onFailure(final Call<List<BlockUser>> call, final Throwable t) {
-        f_2.a().b(t);
+        FirebaseCrashlytics.getInstance().recordException(t);
     }
     
     @Override

@@ -9,7 +9,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import wg.f_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Handles the UserBlockGet response for tab 1.
@@ -23,7 +23,7 @@ public final class BlockedUsersCallback implements Callback<List<BlockUser>>
     
     @Override
     public final void onFailure(final Call<List<BlockUser>> call, final Throwable t) {
-        f_2.a().b(t);
+        FirebaseCrashlytics.getInstance().recordException(t);
     }
     
     @Override

@@ -2,10 +2,12 @@ package com.bs.doostino.app.activity.block;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * Forwards message-button clicks to ViewHolder.btnMessage. The row view binding registers it.
  */
-public final class BtnMessageClickListener extends m4.b_2
+public final class BtnMessageClickListener extends DebouncingOnClickListener
 {
     public final BlockListAdapter.ViewHolder holder;
     
@@ -14,7 +16,7 @@ public final class BtnMessageClickListener extends m4.b_2
     }
     
     @Override
-    public final void a(final View view) {
+    public final void doClick(final View view) {
        holder.btnMessage();
     }
 }

@@ -3,8 +3,8 @@ package com.bs.doostino.app.activity.block;
 import com.bs.doostino.app.helper.SpamHelper;
 import com.bs.doostino.app.model.ChatHistory;
 
-import bk.DialogCallback;
-import ak.CallbackEvent;
+import app.dialogs.builder.DialogCallback;
+import app.dialogs.builder.CallbackEvent;
 
 /**
  * Runs when the spam-removal dialog is confirmed. position is the adapter position captured at
@@ -23,7 +23,7 @@ public final class SpamRemoveConfirmListener implements DialogCallback
     }
     
     @Override
-    public final void onConfirm(final CallbackEvent callbackEvent) {
+    public final void onClick(final CallbackEvent callbackEvent) {
         BlockActivity activity = listener.activity;
         ChatHistory.Sender sender = this.sender;
         // Order matters: remove from SpamHelper's store, then from the in-memory list, and only
@@ -32,6 +32,6 @@ public final class SpamRemoveConfirmListener implements DialogCallback
         BlockActivity activity1 = listener.activity;
         activity1.spamUsers.remove(sender);
         activity1.refreshSpamList();
-        activity1.spamAdapter.j(position);
+        activity1.spamAdapter.notifyItemRemoved(position);
     }
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bs.doostino.app.model.ProfileResponse;
 import com.bs.doostino.app.model.Users;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.profile.ProfilePopup;
 
@@ -23,7 +23,7 @@ public final class ProfileFetchCallback implements Callback<ProfileResponse> {
 	@Override // retrofit2.Callback
 	public final void onFailure(Call<ProfileResponse> call, Throwable th) {
 		// Network failures are only logged; the user sees nothing.
-		CrashReporter.getInstance().logException(th);
+		FirebaseCrashlytics.getInstance().recordException(th);
 	}
 
 	@Override // retrofit2.Callback

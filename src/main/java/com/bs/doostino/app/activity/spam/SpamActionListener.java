@@ -5,9 +5,9 @@ import com.bs.doostino.app.helper.SpamHelper;
 import com.bs.doostino.app.model.ChatHistory;
 import com.std.doostino.app.R;
 
-import dialog.DialogCallback;
+import app.dialogs.builder.DialogCallback;
 
-import events.CallbackEvent;
+import app.dialogs.builder.CallbackEvent;
 
 import app.network.ApiClient;
 
@@ -22,7 +22,7 @@ public final class SpamActionListener implements SpamListAdapter.SpamItemListene
 	public final void onItemClick(final ChatHistory.Sender sender, final int i) {
 		final SpamActivity spamActivity = this.activity;
 		AppUtils.showMultiButtonDialog(spamActivity, "حذف کاربر از لیست", spamActivity.getString(R.string.cancel), null, "حذف کن", sender.getName() + " از لیست اسپمرها خارج بشه؟", null, new DialogCallback() {
-			@Override // dialog.DialogCallback
+			@Override // app.dialogs.builder.DialogCallback
 			public final void onClick(CallbackEvent callbackEvent) {
 				ChatHistory.Sender sender2 = sender;
 				SpamHelper.removeUser(spamActivity, sender2);
@@ -33,7 +33,7 @@ public final class SpamActionListener implements SpamListAdapter.SpamItemListene
 				// refreshList has already called notifyDataSetChanged, and position i is the one
 				// captured at click time, so it can differ from the removed sender's current
 				// position.
-				spamActivity.spamAdapter.j(i);
+				spamActivity.spamAdapter.notifyItemRemoved(i);
 			}
 		}, null, null, R.drawable.dialog_warning, null);
 	}

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -39,9 +39,9 @@ public class SpamActivity extends AppCompatActivity {
 		// The first call builds the layout manager, divider and adapter; later calls only refresh,
 		// so the adapter must keep pointing at the same senders list.
 		if (this.spamAdapter == null) {
-			LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+			LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 			this.recyclerView.setLayoutManager(linearLayoutManager);
-			this.recyclerView.i(new n_2(this.recyclerView.getContext(), linearLayoutManager.p));
+			this.recyclerView.addItemDecoration(new DividerItemDecoration(this.recyclerView.getContext(), linearLayoutManager.getOrientation()));
 			SpamListAdapter spamListAdapter = new SpamListAdapter(this, this.senders);
 			this.spamAdapter = spamListAdapter;
 			this.recyclerView.setAdapter(spamListAdapter);
@@ -60,8 +60,8 @@ public class SpamActivity extends AppCompatActivity {
 		setContentView(R.layout.activity_spam);
 		ButterKnife.bind(this);
 		setSupportActionBar(this.toolbar);
-		D().t();
-		D().m(true);
+		getSupportActionBar().setDisplayShowTitleEnabled(false);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		this.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
 			@Override // android.view.View.OnClickListener
 			public final void onClick(View view) {

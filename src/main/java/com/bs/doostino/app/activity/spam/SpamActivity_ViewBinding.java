@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.Utils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -16,9 +16,13 @@ public class SpamActivity_ViewBinding implements Unbinder {
 	public SpamActivity_ViewBinding(SpamActivity spamActivity, View view) {
 		// Each required view is looked up by id and cast to the field's type, so a layout missing
 		// one of these ids fails when the activity binds.
-		spamActivity.toolbar = Utils.a(Utils.b(R.id.toolbar, view, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-		spamActivity.empty = Utils.b(R.id.empty, view, "field 'empty'");
-		spamActivity.recyclerView = Utils.a(Utils.b(R.id.recyclerView, view, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-		spamActivity.adLayout = Utils.a(Utils.b(R.id.adLayout, view, "field 'adLayout'"), R.id.adLayout, "field 'adLayout'", ViewGroup.class);
+		spamActivity.toolbar = Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+		spamActivity.empty = Utils.findRequiredView(view, R.id.empty, "field 'empty'");
+		spamActivity.recyclerView = Utils.castView(Utils.findRequiredView(view, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+		spamActivity.adLayout = Utils.castView(Utils.findRequiredView(view, R.id.adLayout, "field 'adLayout'"), R.id.adLayout, "field 'adLayout'", ViewGroup.class);
+	}
+
+	@Override
+	public void unbind() {
 	}
 }

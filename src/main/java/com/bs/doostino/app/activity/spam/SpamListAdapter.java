@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -48,16 +49,16 @@ public final class SpamListAdapter extends RecyclerView.Adapter<SpamListAdapter.
 
 		public ViewHolder(View view) {
 			super(view);
-			ButterKnife.a(view, this);
+			ButterKnife.bind(this, view);
 			view.setOnClickListener(this);
 		}
 
-		@OnClick
+		@OnClick(R.id.imgAvatar)
 		public void imgAvatar() {
 			SpamListAdapter spamListAdapter = SpamListAdapter.this;
-			// The position comes from h(), and an exception thrown while notifying the listener is
+			// The position comes from getAdapterPosition(), and an exception thrown while notifying the listener is
 			// swallowed; no click is reported for senders without a picture.
-			ChatHistory.Sender sender = spamListAdapter.senders.get(h());
+			ChatHistory.Sender sender = spamListAdapter.senders.get(getAdapterPosition());
 			try {
 				if (spamListAdapter.itemListener == null || sender == null || sender.getPicture() == null) {
 					return;
@@ -70,10 +71,10 @@ public final class SpamListAdapter extends RecyclerView.Adapter<SpamListAdapter.
 		@Override // android.view.View.OnClickListener
 		public final void onClick(View view) {
 			SpamListAdapter spamListAdapter = SpamListAdapter.this;
-			ChatHistory.Sender sender = spamListAdapter.senders.get(h());
+			ChatHistory.Sender sender = spamListAdapter.senders.get(getAdapterPosition());
 			// Unlike the avatar path, this has no null guard, so a click before itemListener is
 			// set throws.
-			spamListAdapter.itemListener.onItemClick(sender, h());
+			spamListAdapter.itemListener.onItemClick(sender, getAdapterPosition());
 		}
 	}
 
@@ -99,17 +100,16 @@ public final class SpamListAdapter extends RecyclerView.Adapter<SpamListAdapter.
 	}
 
 	@Override // androidx.recyclerview.widget.RecyclerView.Adapter
-	public final void l(int i, RecyclerView.ViewHolder holder) {
-		ViewHolder viewHolder = (ViewHolder) holder;
+	public final void onBindViewHolder(ViewHolder viewHolder, int i) {
 		ChatHistory.Sender sender = this.senders.get(i);
 		GregorianCalendar gregorianCalendar = new GregorianCalendar();
 		// The added date is treated as epoch milliseconds and shown through ChartHelper with a
 		// fixed prefix.
 		gregorianCalendar.setTimeInMillis(sender.getAddedDate());
 		ChartHelper persianDate = new ChartHelper(0);
-		persianDate.setCalendar(gregorianCalendar);
+		persianDate.setDate(gregorianCalendar);
 		viewHolder.txtName.setText(sender.getName());
-		viewHolder.txtStatus.setText("در تاریخ: " + persianDate.formatDate());
+		viewHolder.txtStatus.setText("در تاریخ: " + persianDate.formatted());
 		// Blur and online status are hidden on every bind, so recycled rows never keep them.
 		viewHolder.blurview.setVisibility(8);
 		viewHolder.txtOnline.setVisibility(8);
@@ -129,7 +129,7 @@ public final class SpamListAdapter extends RecyclerView.Adapter<SpamListAdapter.
 	}
 
 	@Override // androidx.recyclerview.widget.RecyclerView.Adapter
-	public final RecyclerView.ViewHolder m(RecyclerView recyclerView, int i) {
+	public final ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
 		return new ViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.view_user_list_row, recyclerView, false));
 	}
 

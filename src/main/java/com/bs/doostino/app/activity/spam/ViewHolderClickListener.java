@@ -2,7 +2,7 @@ package com.bs.doostino.app.activity.spam;
 
 import android.view.View;
 
-import binding.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 public final class ViewHolderClickListener extends DebouncingOnClickListener {
 	public final SpamListAdapter.ViewHolder holder;
@@ -11,7 +11,7 @@ public final class ViewHolderClickListener extends DebouncingOnClickListener {
 		this.holder = viewHolder;
 	}
 
-	@Override // binding.DebouncingOnClickListener
+	@Override // butterknife.internal.DebouncingOnClickListener
 	public final void doClick(View view) {
 		// Routes the debounced avatar tap to the holder, which resolves the current position at
 		// click time.
