@@ -130,8 +130,9 @@ public class SearchListActivityTest {
         TestApp.signUp("search-online", "male", "Reza");
         SearchListActivity activity = open("online");
         type(activity, "Onlx");
+        // The typed search's reply counts the list in the title.
+        TestApp.waitFor(() -> activity.txtTitle.getText().toString().equals("کاربران آنلاین [1 نفر] "));
         assertEquals(List.of("Onlx Mina"), names(activity));
-        assertEquals("کاربران آنلاین [1 نفر] ", activity.txtTitle.getText().toString());
     }
 
     @Test
