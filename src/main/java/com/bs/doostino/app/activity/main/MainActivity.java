@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.FragmentListAdapter;
+import app.call.CallsFragment;
 import app.dialogs.builder.CallbackEvent;
 import app.layout.binding.ActivityMainBinding;
 import app.listeners.ExitGroupCallback;
@@ -153,11 +154,15 @@ public class MainActivity extends AppCompatActivity {
 	private void setupTabs() {
 		List<Fragment> pages = new ArrayList<>();
 		List<String> titles = new ArrayList<>();
+		pages.add(new CallsFragment());
+		titles.add(getString(R.string.tab_calls));
 		noticeTabIndex = pages.size();
 		pages.add(new NoticeFragment());
 		titles.add(getString(R.string.tab_notices));
 		TabLayout tabLayout = binding.content.tabLayout;
 		for (String title : titles) tabLayout.addTab(tabLayout.newTab().setText(title));
+		// Its tab is selected with the last page, before the listener that clears a selected tab's badge.
+		tabLayout.getTabAt(titles.size() - 1).select();
 		binding.content.viewPager.setAdapter(new FragmentListAdapter(pages, this));
 		binding.content.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
 			@Override
