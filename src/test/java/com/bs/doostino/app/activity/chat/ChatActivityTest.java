@@ -421,6 +421,29 @@ public class ChatActivityTest {
         assertEquals(((ChatHistory) activity.getChatAdapter().getItem(0)).getId(), lastMessageId());
     }
 
+    @Test
+    public void aSeenMessageShowsTwoTicks() throws Exception {
+        say(me, "dideh shod?");
+        call(other, "chat/markAsRead", "messageId", lastMessageId());
+        ChatActivity activity = openAndWait();
+        RecyclerView list = activity.binding.messagesList;
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        android.widget.ImageView tick = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgDone);
+        assertEquals(R.drawable.baseline_done_all_black_24dp, shadowOf(tick.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void anIncomingVoiceIsDownloaded() throws Exception {
+        ChatActivity activity = openReady();
+        okhttp3.RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("chatId", chatId)
+                .addFormDataPart("type", "audio").addFormDataPart("file", "voice.3gp", okhttp3.RequestBody.create(new byte[] {7, 8, 9})).build();
+        http.newCall(new Request.Builder().url("http://127.0.0.1:8585/chat/upload")
+                .header("Authorization", "Bearer " + token(other)).post(body).build()).execute().close();
+        waitFor(() -> activity.getChatAdapter().getItemCount() > 0);
+        File cached = new File(activity.getCacheDir(), ((ChatHistory) activity.getChatAdapter().getItem(0)).getId());
+        waitFor(() -> cached.length() == 3);
+    }
+
     private void becomeVip() throws Exception {
         StandInServer.state.subscribe(id(me), "remove_ads");
         refreshProfile();
