@@ -418,10 +418,14 @@ class ChatActivity : BaseActivity() {
         loadMessages()
     }
 
-    /** Tells the server the newest message from the other side has been seen. */
+    /**
+     * Tells the server the newest message from the other side has been seen: the one nearest the
+     * list's bottom, as dates have whole seconds only.
+     */
     fun markAsRead() {
-        val newest = messageStore.messages.values.filter { it.user?.id != myUserId && !it.isSeen }
-            .maxByOrNull { it.createdAt } ?: return
+        val newest = messageStore.messages.values
+            .filter { it.user?.id != myUserId && !it.isSeen && messagesAdapter.getMessagePositionById(it.id) >= 0 }
+            .minByOrNull { messagesAdapter.getMessagePositionById(it.id) } ?: return
         if (!isSupportChat) ApiClient.getApiCalls(this).ChatMarkAsRead(newest.id).enqueue(MarkSeenCallback(newest))
     }
 

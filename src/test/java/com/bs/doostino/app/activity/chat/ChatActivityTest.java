@@ -374,8 +374,10 @@ public class ChatActivityTest {
     }
 
     @Test
-    public void headerShowsTheProfileAndTheRules() throws Exception {
+    public void headerShowsOnlineStateProfileAndRules() throws Exception {
+        waitFor(() -> !heard.isEmpty());
         ChatActivity activity = openReady();
+        waitFor(() -> activity.getString(R.string.online).equals(activity.binding.txtOnlineStatus.getText().toString()));
         activity.findViewById(R.id.imgLaw).performLongClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         activity.findViewById(R.id.imgAvatar).performClick();
