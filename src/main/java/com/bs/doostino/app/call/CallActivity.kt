@@ -261,8 +261,8 @@ class CallActivity : AppCompatActivity() {
         when (message.type) {
 
             "call_response" -> {
-                // An offline peer gets its own status update; every other call_response is treated
-                // as an error.
+                // An offline peer gets its own status update; every other call_response means the
+                // peer can take the call, and the offer goes out.
                 if (message.data == "user is not online") {
                     this.runOnUiThread(CallStatusRunnable(this@CallActivity, 5))
                     return
