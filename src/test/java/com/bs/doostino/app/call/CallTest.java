@@ -188,9 +188,13 @@ public class CallTest {
         socket.send(message.toString());
     }
 
+    /** The other user's next message of the type; the main thread runs meanwhile, where the call screen acts. */
     private JsonObject next(String type) throws InterruptedException {
-        for (JsonObject message; (message = other.poll(10, TimeUnit.SECONDS)) != null; )
-            if (type.equals(message.get("type").getAsString())) return message;
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (JsonObject message; (message = other.poll(50, TimeUnit.MILLISECONDS)) != null; )
+                if (type.equals(message.get("type").getAsString())) return message;
+        }
         throw new AssertionError("no " + type);
     }
 }
