@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +14,14 @@ import com.std.doostino.app.R;
 
 
 import app.network.ApiClient;
+import com.bs.doostino.app.PreferenceStore;
+import com.bs.doostino.app.event.LoadProfileEvent;
+import com.bs.doostino.app.model.Users;
+import java.util.ArrayList;
+import java.util.List;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.robolectric.shadows.ShadowDialog;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import org.junit.Test;
@@ -26,6 +35,46 @@ import transferlist.TransferListViewHolder;
 /** The shop lists the stand-in server's packages, and buying one opens its unpaid payment page. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopActivityTest {
+    public final List<LoadProfileEvent> reloads = new ArrayList<>();
+
+    @Subscribe
+    public void on(LoadProfileEvent event) {
+        reloads.add(event);
+    }
+
+    private static ShopActivity back(String query) {
+        return Robolectric.buildActivity(ShopActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("doostino://shop?" + query))).setup().get();
+    }
+
+    private static String message() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(com.syriza.dialog.R.id.tv2)).getText().toString();
+    }
+
+    @Test
+    public void thePaymentPageLinksBackWithItsResult() throws Exception {
+        Users.User me = TestApp.signUp("shop-return", "male", "Nima");
+        PreferenceStore.currentPackage = null;
+        EventBus.getDefault().register(this);
+        try {
+            ShopActivity paid = back("result=success&user=" + me.getId());
+            assertEquals(1, reloads.size());
+            assertEquals(paid.getString(R.string.buy_success), message());
+            ShadowDialog.getLatestDialog().findViewById(com.syriza.dialog.R.id.tvok).performClick();
+            assertTrue(paid.isFinishing());
+
+            ShopActivity gift = back("result=success&user=someone-else");
+            assertEquals(1, reloads.size());
+            assertEquals(gift.getString(R.string.buy_gift_success), message());
+
+            ShopActivity failed = back("result=fail&user=" + me.getId());
+            assertEquals(failed.getString(R.string.buy_not_finished), message());
+            TestApp.waitFor(() -> failed.binding.packagesRecyclerView.getAdapter() != null);
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
 
     @Test
     public void listsPackagesAndBuyingOpensAnUnpaidPaymentLink() throws Exception {
