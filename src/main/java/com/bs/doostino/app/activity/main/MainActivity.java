@@ -25,6 +25,8 @@ import com.bs.doostino.app.event.BroadcastEvent;
 import com.bs.doostino.app.event.GameRequestEvent;
 import com.bs.doostino.app.event.LoadProfileEvent;
 import com.bs.doostino.app.activity.admin.settings.AdminSettingActivity;
+import com.bs.doostino.app.activity.block.BlockActivity;
+import com.bs.doostino.app.activity.setting.SettingActivity;
 import com.bs.doostino.app.event.SocketConnected;
 import com.bs.doostino.app.event.SocketDisconnected;
 import com.bs.doostino.app.model.NoticeResponse;
@@ -230,6 +232,10 @@ public class MainActivity extends AppCompatActivity {
 				new SwitchClickListener(this, 0).onClick(null);
 			} else if (id == R.id.mnushop) {
 				startActivity(new Intent(this, ShopActivity.class));
+			} else if (id == R.id.mnusetting) {
+				startActivity(new Intent(this, SettingActivity.class));
+			} else if (id == R.id.mnublock) {
+				startActivity(new Intent(this, BlockActivity.class));
 			} else if (id == R.id.mnugift) {
 				requestFreeCoins();
 			}

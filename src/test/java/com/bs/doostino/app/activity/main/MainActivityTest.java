@@ -22,6 +22,8 @@ import com.bs.doostino.app.TestApp;
 import com.bs.doostino.app.activity.game.GameActivity;
 import com.bs.doostino.app.activity.profile.ProfileActivity;
 import com.bs.doostino.app.activity.shop.ShopActivity;
+import com.bs.doostino.app.activity.block.BlockActivity;
+import com.bs.doostino.app.activity.setting.SettingActivity;
 import com.bs.doostino.app.event.BroadcastEvent;
 import com.bs.doostino.app.event.GameRequestEvent;
 import com.bs.doostino.app.myApplication;
@@ -79,13 +81,17 @@ public class MainActivityTest {
     }
 
     @Test
-    public void creditAndDrawerOpenTheShop() throws Exception {
+    public void creditAndDrawerOpenTheShopSettingsAndBlockList() throws Exception {
         MainActivity main = open("Sepideh");
         main.txtCredit();
         assertEquals(ShopActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         NavigationView menu = main.findViewById(R.id.nav_view_menu);
         menu.getMenu().performIdentifierAction(R.id.mnushop, 0);
         assertEquals(ShopActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        menu.getMenu().performIdentifierAction(R.id.mnusetting, 0);
+        assertEquals(SettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        menu.getMenu().performIdentifierAction(R.id.mnublock, 0);
+        assertEquals(BlockActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
