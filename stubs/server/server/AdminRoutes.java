@@ -142,6 +142,7 @@ final class AdminRoutes {
                     buyer.addProperty("_id", payment.user.id);
                     for (String key : new String[] {"name", "avatar", "avatar64", "avatar256", "appVersion", "appMarket"})
                         buyer.add(key, profile.get(key));
+                    if (!profile.has("appMarket")) buyer.addProperty("appMarket", ""); // the model holds it non-null
                     buyer.addProperty("isDeleted", !state.users.containsKey(payment.user.id));
                     buyer.addProperty("totalAmount", 0);
                     buyer.addProperty("totalPurchases", 0);

@@ -29,6 +29,13 @@ public class AdminPanelTest {
 
         main.findViewById(R.id.imgAdminSetting).performClick();
         assertEquals(AdminSettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        int[] icons = {R.id.imgAdminAvatar, R.id.imgAdminReport, R.id.imgAdminUsersBlock, R.id.imgAdminZenleRen};
+        String[] screens = {"avatar.AdminAvatarsActivity", "report.AdminReportActivity", "blocklist.AdminUsersBlockActivity", "zenleren.ZenleRenActivity"};
+        for (int i = 0; i < icons.length; i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            main.findViewById(icons[i]).performClick();
+            assertEquals("com.bs.doostino.app.activity.admin." + screens[i], shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
 
         org.robolectric.shadows.ShadowLooper.idleMainLooper(); // clicks are debounced until the main looper runs
         main.findViewById(R.id.imgAdminNotif).performClick();

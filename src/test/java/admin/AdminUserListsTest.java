@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bs.doostino.app.TestApp;
 import com.bs.doostino.app.activity.admin.payment.AdminUserMessageActivity;
 import com.bs.doostino.app.activity.admin.payment.AdminUserPaymentActivity;
+import com.bs.doostino.app.activity.admin.zenleren.ZenleRenActivity;
 import com.bs.doostino.app.api.ApiCalls;
 import com.bs.doostino.app.model.PackageResponse;
 import com.bs.doostino.app.model.Users;
@@ -42,6 +43,21 @@ public class AdminUserListsTest {
         assertEquals(List.of("تراکنش ناموفق", "تراکنش موفق"), texts(list, R.id.txtStatus));
         assertEquals("Buyer: 2 خرید، " + String.format("%,d", coins.get(0).getPrice() / 10) + " تومان",
                 ((TextView) activity.findViewById(R.id.txtTitle)).getText().toString());
+    }
+
+    @Test
+    public void buyersListShowsTheLatestBuyerFirst() throws Exception {
+        String name = "Buyer " + java.util.UUID.randomUUID();
+        AdminSession.signIn(name, false);
+        ApiCalls api = TestApp.api();
+        String paid = api.PaymentZarrin(api.StorePackage("shop").execute().body().getRegular().get(0).get_id(), "com.std.doostino.app").execute().body().getLink();
+        StandInServer.state.pay(paid.substring(paid.lastIndexOf('/') + 1));
+        AdminSession.signIn("Admin", true);
+
+        ZenleRenActivity activity = Robolectric.buildActivity(ZenleRenActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        AdminSession.waitFor(() -> list.getChildCount() > 0);
+        assertEquals(name, texts(list, R.id.txtName).get(0));
     }
 
     @Test

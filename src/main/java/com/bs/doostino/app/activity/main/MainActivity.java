@@ -371,6 +371,7 @@ public class MainActivity extends AppCompatActivity {
 	}
 
 	public void AdminAvatar() {
+		startActivity(new Intent(this, com.bs.doostino.app.activity.admin.avatar.AdminAvatarsActivity.class));
 	}
 
 	/** The admin broadcast: a message to every user, sent from a sheet. */
@@ -383,12 +384,15 @@ public class MainActivity extends AppCompatActivity {
 	}
 
 	public void imgAdminZenleRen() {
+		startActivity(new Intent(this, com.bs.doostino.app.activity.admin.zenleren.ZenleRenActivity.class));
 	}
 
 	public void AdmiReport() {
+		startActivity(new Intent(this, com.bs.doostino.app.activity.admin.report.AdminReportActivity.class));
 	}
 
 	public void AdmnUsersBlock() {
+		startActivity(new Intent(this, com.bs.doostino.app.activity.admin.blocklist.AdminUsersBlockActivity.class));
 	}
 
 	public void AdminSetting() {
