@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.ChatRoomAdapter;
 import app.profile.ProfilePopup;
 import com.bs.doostino.app.PreferenceStore;
+import com.bs.doostino.app.activity.main.MainActivity;
 import com.bs.doostino.app.activity.profile.ProfileActivity;
 import com.bs.doostino.app.activity.search.SearchListActivity;
 import com.bs.doostino.app.model.Users;
@@ -18,24 +19,29 @@ import com.std.doostino.app.R;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import server.StandInServer;
 import server.State;
 
 /**
- * The chat lists' host: the new users strip above the tabs of deleted chats and chats.
+ * The chat lists' host on the main screen: the new users strip above the tabs of deleted chats and chats.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainFragmentTest {
     private final State server = StandInServer.state;
 
     @Test
-    public void showsNewUsersAboveTheChatTabs() throws Exception {
+    public void theMainScreenShowsNewUsersAboveTheChatTabs() throws Exception {
         ListsSession.signIn("Xerxes");
         String golden = server.addUser("Yasaman");
         server.subscribe(golden, "golden");
-        MainFragment fragment = ListsSession.show(new MainFragment());
+        PreferenceStore.putBoolean2(RuntimeEnvironment.getApplication(), "tapraget_once_opened", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("f" + MainActivity.chatTab) != null);
+        MainFragment fragment = (MainFragment) main.getSupportFragmentManager().findFragmentByTag("f" + MainActivity.chatTab);
         waitFor(() -> fragment.binding.newUserRecyclerView.getAdapter() != null);
 
         List<Users.User> tiles = strip(fragment).getItems();

@@ -40,6 +40,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.FragmentListAdapter;
+import app.chat.fragment.MainFragment;
+import com.bs.doostino.app.activity.privatechats.UserPrivateChatFragment;
 import app.dialogs.builder.CallbackEvent;
 import app.layout.binding.ActivityMainBinding;
 import app.listeners.ExitGroupCallback;
@@ -156,6 +158,11 @@ public class MainActivity extends AppCompatActivity {
 		noticeTabIndex = pages.size();
 		pages.add(new NoticeFragment());
 		titles.add(getString(R.string.tab_notices));
+		pages.add(new UserPrivateChatFragment());
+		titles.add(getString(R.string.private_requests_info));
+		chatTab = pages.size();
+		pages.add(new MainFragment());
+		titles.add(getString(R.string.chats));
 		TabLayout tabLayout = binding.content.tabLayout;
 		for (String title : titles) tabLayout.addTab(tabLayout.newTab().setText(title));
 		binding.content.viewPager.setAdapter(new FragmentListAdapter(pages, this));

@@ -54,10 +54,12 @@ public class MainActivityTest {
         StandInServer.state.main.addNotice("Welcome");
         StandInServer.state.main.addNotice("New version");
         MainActivity main = open("Nasrin");
-        RecyclerView list = main.findViewById(R.id.recyclerView);
-        TestApp.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
         TestApp.waitFor(() -> main.binding.content.tabLayout.getTabAt(MainActivity.noticeTabIndex).getBadge() != null);
         assertTrue(main.binding.content.tabLayout.getTabAt(MainActivity.noticeTabIndex).getBadge().getNumber() >= 2);
+        main.binding.content.viewPager.setCurrentItem(MainActivity.noticeTabIndex, false);
+        TestApp.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("f" + MainActivity.noticeTabIndex) != null);
+        RecyclerView list = main.getSupportFragmentManager().findFragmentByTag("f" + MainActivity.noticeTabIndex).requireView().findViewById(R.id.recyclerView);
+        TestApp.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
         TextView first = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtMessage);
         assertTrue(first.getText().toString().length() > 0);
     }
