@@ -28,6 +28,7 @@ import com.std.doostino.app.R;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,6 +43,11 @@ import server.State;
 @RunWith(RobolectricTestRunner.class)
 public class ChatRoomsTest {
     private final State server = StandInServer.state;
+
+    @After
+    public void close() {
+        ListsSession.closeAll();
+    }
 
     @Test
     public void showsTheUsersRoomsButNotTheRequests() throws Exception {

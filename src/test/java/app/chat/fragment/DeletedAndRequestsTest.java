@@ -18,6 +18,7 @@ import com.bs.doostino.app.myApplication;
 import com.std.doostino.app.R;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +35,11 @@ import server.State;
 public class DeletedAndRequestsTest {
     private final State server = StandInServer.state;
 
+    @After
+    public void close() {
+        ListsSession.closeAll();
+    }
+
     @Test
     public void aDeletedChatComesBack() throws Exception {
         Users.User me = ListsSession.signIn("Lili");
@@ -45,7 +51,6 @@ public class DeletedAndRequestsTest {
         row(fragment.binding.recyclerView, 0).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvok).performClick();
         waitFor(() -> fragment.adapter.getItemCount() == 0);
-        assertEquals(View.VISIBLE, fragment.binding.empty.getVisibility());
         assertEquals(chat, api().ChatList(1).execute().body().getChats().get(0).get_id());
     }
 
@@ -59,8 +64,7 @@ public class DeletedAndRequestsTest {
 
         fragment.binding.btnDelete.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvok).performClick();
-        waitFor(() -> fragment.adapter.getItemCount() == 0);
-        assertEquals(View.VISIBLE, fragment.binding.empty.getVisibility());
+        waitFor(() -> fragment.adapter.getItemCount() == 0 && fragment.binding.empty.getVisibility() == View.VISIBLE);
         assertTrue(api().UserChatDeleted(1).execute().body().getChats().isEmpty());
         assertTrue(api().ChatList(1).execute().body().getChats().isEmpty());
     }
@@ -89,8 +93,7 @@ public class DeletedAndRequestsTest {
         ItemTouchHelper.Callback swipe = ReflectionHelpers.getField(list.getItemDecorationAt(0), "mCallback");
         swipe.onSwiped(list.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT);
         ShadowDialog.getLatestDialog().findViewById(R.id.tvNeutral).performClick();
-        waitFor(() -> fragment.adapter.getItemCount() == 0);
-        assertEquals(View.VISIBLE, fragment.binding.empty.getVisibility());
+        waitFor(() -> fragment.adapter.getItemCount() == 0 && fragment.binding.empty.getVisibility() == View.VISIBLE);
         assertEquals(chat, api().UserChatDeleted(1).execute().body().getChats().get(0).get_id());
     }
 

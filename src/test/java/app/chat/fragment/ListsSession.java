@@ -7,9 +7,12 @@ import com.bs.doostino.app.TestApp;
 import com.bs.doostino.app.api.ApiCalls;
 import com.bs.doostino.app.model.Users;
 import com.bs.doostino.app.myApplication;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import server.StandInServer;
 
 /** A signed-in user with the app settings loaded, and a chat list shown in an activity. */
@@ -32,10 +35,24 @@ final class ListsSession {
         return user;
     }
 
+    private static final List<ActivityController<?>> shown = new ArrayList<>();
+
+    static <A extends android.app.Activity> A start(Class<A> type) {
+        ActivityController<A> controller = Robolectric.buildActivity(type).setup();
+        shown.add(controller);
+        return controller.get();
+    }
+
     static <T extends Fragment> T show(T fragment) {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity activity = start(AppCompatActivity.class);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return fragment;
+    }
+
+    /** Ends the activities shown, so their lists stop taking the events of later tests. */
+    static void closeAll() {
+        for (ActivityController<?> controller : shown) controller.destroy();
+        shown.clear();
     }
 
     /** Waits as TestApp does; a list being refilled may be empty for a moment, which counts as not yet. */

@@ -17,9 +17,9 @@ import com.bs.doostino.app.activity.search.SearchListActivity;
 import com.bs.doostino.app.model.Users;
 import com.std.doostino.app.R;
 import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,13 +33,18 @@ import server.State;
 public class MainFragmentTest {
     private final State server = StandInServer.state;
 
+    @After
+    public void close() {
+        ListsSession.closeAll();
+    }
+
     @Test
     public void theMainScreenShowsNewUsersAboveTheChatTabs() throws Exception {
         ListsSession.signIn("Xerxes");
         String golden = server.addUser("Yasaman");
         server.subscribe(golden, "golden");
         PreferenceStore.putBoolean2(RuntimeEnvironment.getApplication(), "tapraget_once_opened", true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = ListsSession.start(MainActivity.class);
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("f" + MainActivity.chatTab) != null);
         MainFragment fragment = (MainFragment) main.getSupportFragmentManager().findFragmentByTag("f" + MainActivity.chatTab);
         waitFor(() -> fragment.binding.newUserRecyclerView.getAdapter() != null);
