@@ -11,31 +11,42 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.ChatRoomAdapter;
 import app.profile.ProfilePopup;
 import com.bs.doostino.app.PreferenceStore;
+import com.bs.doostino.app.activity.main.MainActivity;
 import com.bs.doostino.app.activity.profile.ProfileActivity;
 import com.bs.doostino.app.activity.search.SearchListActivity;
 import com.bs.doostino.app.model.Users;
 import com.std.doostino.app.R;
 import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import server.StandInServer;
 import server.State;
 
 /**
- * The chat lists' host: the new users strip above the tabs of deleted chats and chats.
+ * The chat lists' host on the main screen: the new users strip above the tabs of deleted chats and chats.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainFragmentTest {
     private final State server = StandInServer.state;
 
+    @After
+    public void close() {
+        ListsSession.closeAll();
+    }
+
     @Test
-    public void showsNewUsersAboveTheChatTabs() throws Exception {
+    public void theMainScreenShowsNewUsersAboveTheChatTabs() throws Exception {
         ListsSession.signIn("Xerxes");
         String golden = server.addUser("Yasaman");
         server.subscribe(golden, "golden");
-        MainFragment fragment = ListsSession.show(new MainFragment());
+        PreferenceStore.putBoolean2(RuntimeEnvironment.getApplication(), "tapraget_once_opened", true);
+        MainActivity main = ListsSession.start(MainActivity.class);
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("f" + MainActivity.chatTab) != null);
+        MainFragment fragment = (MainFragment) main.getSupportFragmentManager().findFragmentByTag("f" + MainActivity.chatTab);
         waitFor(() -> fragment.binding.newUserRecyclerView.getAdapter() != null);
 
         List<Users.User> tiles = strip(fragment).getItems();
