@@ -47,6 +47,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.FragmentListAdapter;
+import app.chat.fragment.MainFragment;
+import com.bs.doostino.app.activity.privatechats.UserPrivateChatFragment;
 import app.chat.UiEventHandler;
 import app.call.CallsFragment;
 import app.dialogs.builder.CallbackEvent;
@@ -174,6 +176,11 @@ public class MainActivity extends AppCompatActivity {
 		noticeTabIndex = pages.size();
 		pages.add(new NoticeFragment());
 		titles.add(getString(R.string.tab_notices));
+		pages.add(new UserPrivateChatFragment());
+		titles.add(getString(R.string.private_requests_info));
+		chatTab = pages.size();
+		pages.add(new MainFragment());
+		titles.add(getString(R.string.chats));
 		TabLayout tabLayout = binding.content.tabLayout;
 		for (String title : titles) tabLayout.addTab(tabLayout.newTab().setText(title));
 		// Its tab is selected with the last page, before the listener that clears a selected tab's badge.
@@ -377,6 +384,7 @@ public class MainActivity extends AppCompatActivity {
 	}
 
 	public void AdminAvatar() {
+		startActivity(new Intent(this, com.bs.doostino.app.activity.admin.avatar.AdminAvatarsActivity.class));
 	}
 
 	/** The admin broadcast: a message to every user, sent from a sheet. */
@@ -389,12 +397,15 @@ public class MainActivity extends AppCompatActivity {
 	}
 
 	public void imgAdminZenleRen() {
+		startActivity(new Intent(this, com.bs.doostino.app.activity.admin.zenleren.ZenleRenActivity.class));
 	}
 
 	public void AdmiReport() {
+		startActivity(new Intent(this, com.bs.doostino.app.activity.admin.report.AdminReportActivity.class));
 	}
 
 	public void AdmnUsersBlock() {
+		startActivity(new Intent(this, com.bs.doostino.app.activity.admin.blocklist.AdminUsersBlockActivity.class));
 	}
 
 	public void AdminSetting() {
