@@ -61,9 +61,7 @@ public class RealtimeChannelTest {
 
     @Before
     public void signIn() throws Exception {
-        StandInServer.start();
-        // ApiClient keeps the first context it is given; each test has a new application.
-        ApiClient.apiCalls = null;
+        TestApp.api();
         EventBus.getDefault().register(this);
         userA = signUp("A");
         userB = signUp("B");

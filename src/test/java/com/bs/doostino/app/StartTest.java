@@ -51,8 +51,7 @@ public class StartTest {
 
     @Before
     public void setUp() throws Exception {
-        StandInServer.start();
-        ApiClient.apiCalls = null;
+        TestApp.api();
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
     }
 

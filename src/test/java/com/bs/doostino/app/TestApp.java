@@ -13,18 +13,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.network.ApiClient;
 import butterknife.internal.DebouncingOnClickListener;
-import org.greenrobot.eventbus.EventBus;
 import server.StandInServer;
 
 /** What the app's tests share: the stand-in server, a signed-in user, waiting for replies. */
 public final class TestApp {
-    private static android.app.Application application;
 
     /** Starts the stand-in server and a fresh API client of the app's, for this test's application. */
     public static ApiCalls api() throws Exception {
@@ -34,24 +30,6 @@ public final class TestApp {
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
         StandInServer.start();
-        if (RuntimeEnvironment.getApplication() != application) {
-            application = RuntimeEnvironment.getApplication();
-            // Robolectric never destroys an earlier test's screens, so they would stay on the app's
-            // EventBus and take this test's events (a profile reload, say): each test gets a new bus.
-            Field bus = EventBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
-            // Requests that an earlier test left in flight are cancelled and waited for, so that they
-            // don't touch this test's application; the realtime channel keeps its own.
-            for (int i = 0; ApiClient.httpClient != null && i < 100; i++) {
-                List<okhttp3.Call> calls = new ArrayList<>(ApiClient.httpClient.dispatcher().queuedCalls());
-                calls.addAll(ApiClient.httpClient.dispatcher().runningCalls());
-                calls.removeIf(call -> call.request().url().encodedPath().endsWith("socket"));
-                if (calls.isEmpty()) break;
-                calls.forEach(okhttp3.Call::cancel);
-                Thread.sleep(50);
-            }
-        }
         ApiClient.apiCalls = null;
         return ApiClient.getApiCalls(RuntimeEnvironment.getApplication());
     }
