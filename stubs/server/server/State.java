@@ -274,6 +274,8 @@ public final class State {
     public synchronized User addAccount(String accountId, String name, int credit) {
         User user = newUser(accountId);
         user.profile.addProperty("name", name);
+        // Signing up asks for a gender, so every account has one.
+        user.profile.addProperty("gender", "female");
         user.profile.addProperty("credit", credit);
         return user;
     }
