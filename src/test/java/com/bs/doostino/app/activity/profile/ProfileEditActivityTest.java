@@ -81,7 +81,7 @@ public class ProfileEditActivityTest {
         activity.binding.editAbout.setText("درباره من");
         waitFor(() -> true);
         activity.binding.btnSave.performClick();
-        waitFor(() -> user.profile.get("name").getAsString().equals("Mina"));
+        waitFor(() -> user.profile.get("name").getAsString().equals("Mina") && user.profile.has("about"));
         assertEquals("\u200c", user.profile.get("about").getAsString());
     }
 
