@@ -66,8 +66,8 @@ public class StartTest {
     public void newInstallSignsInToMainScreen() {
         StandInServer.state.addAccount(device("device-sara"), "Sara", 1250);
         MainActivity main = signIn();
-        await(() -> "Sara".equals(text(main, R.id.txtName)));
-        assertEquals("1,250", text(main, R.id.txtCredit));
+        await(() -> "Sara".equals(main.binding.txtName.getText().toString()));
+        assertEquals("1,250", main.binding.txtCredit.getText().toString());
     }
 
     @Test
@@ -87,8 +87,8 @@ public class StartTest {
         next(wizard);
         ShadowDialog.getLatestDialog().findViewById(com.syriza.dialog.R.id.tvok).performClick();
         MainActivity main = open(MainActivity.class, nextStarted(wizard));
-        await(() -> "Nima".equals(text(main, R.id.txtName)));
-        assertEquals("0", text(main, R.id.txtCredit));
+        await(() -> "Nima".equals(main.binding.txtName.getText().toString()));
+        assertEquals("0", main.binding.txtCredit.getText().toString());
     }
 
     @Test
@@ -110,7 +110,7 @@ public class StartTest {
         String token = PreferenceStore.getToken(app).getToken();
         StandInServer.state.expireTokens();
         MainActivity main = open(MainActivity.class, nextStarted(open(SplashActivity.class, null)));
-        await(() -> "Reza".equals(text(main, R.id.txtName)));
+        await(() -> "Reza".equals(main.binding.txtName.getText().toString()));
         assertNotEquals(token, PreferenceStore.getToken(app).getToken());
     }
 
@@ -160,10 +160,6 @@ public class StartTest {
         idle();
         wizard.findViewById(R.id.next_button).performClick();
         idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static void idle() {
