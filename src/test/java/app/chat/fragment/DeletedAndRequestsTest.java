@@ -101,7 +101,9 @@ public class DeletedAndRequestsTest {
     public void requestsReloadWhenNewOnesAreCounted() throws Exception {
         Users.User me = ListsSession.signIn("Umid");
         UserPrivateChatFragment fragment = ListsSession.show(new UserPrivateChatFragment());
-        waitFor(() -> fragment.binding.empty.getVisibility() == View.VISIBLE);
+        // The first load's reply, or it could land after the reload's and empty the list again.
+        waitFor(() -> fragment.binding.moreProgress.progressLayout.getVisibility() != View.VISIBLE
+                && fragment.binding.empty.getVisibility() == View.VISIBLE);
 
         server.sendMessage(server.addUser("Vida"), me.getId(), "hi");
         EventBus.getDefault().post(new PrivateChatRefreshEvent(1));
