@@ -84,6 +84,28 @@ final class AdminRoutes {
             state.reports.clear();
             return Reply.ok();
         });
+        // The support conversations, latest message first: all under "chats", those whose last
+        // message waits for an answer (from neither an admin nor the support staff) under
+        // "newSupports". Each shows as a private chat with the device's user.
+        router.get("admin/chat/support/v2", req -> {
+            admin(req);
+            List<JsonObject> chats = new ArrayList<>(), waiting = new ArrayList<>();
+            List<java.util.Map.Entry<String, String>> conversations = new ArrayList<>(state.supportChats.entrySet());
+            conversations.sort(java.util.Comparator.comparing((java.util.Map.Entry<String, String> entry) -> lastId(state.chats.get(entry.getValue()))).reversed());
+            for (java.util.Map.Entry<String, String> conversation : conversations) {
+                State.Chat chat = state.chats.get(conversation.getValue());
+                JsonObject room = supportRoom(chat, state.accounts.get(conversation.getKey()), conversation.getKey());
+                chats.add(room);
+                JsonObject last = chat.messages.get(chat.messages.size() - 1), sender = last.getAsJsonObject("sender");
+                boolean answered = last.get("senderId").getAsString().equals(state.support.id)
+                        || sender.has("admin") && sender.get("admin").getAsBoolean();
+                if (!answered) waiting.add(room);
+            }
+            JsonObject body = new JsonObject();
+            body.add("chats", array(req.page(chats)));
+            body.add("newSupports", array(req.page(waiting)));
+            return Reply.ok(body);
+        });
         // A user's messages in chats of the type asked for, newest first.
         router.get("admin/user/messages", req -> {
             admin(req);
@@ -397,6 +419,40 @@ final class AdminRoutes {
             if (reported == null && reporter != member) reported = member.id;
         json.addProperty("reportedUserId", reported);
         return json;
+    }
+
+    private static String lastId(State.Chat chat) {
+        return chat.messages.isEmpty() ? chat.id : chat.messages.get(chat.messages.size() - 1).get("_id").getAsString();
+    }
+
+    /** A support conversation as ChatRoom reads it; an admin's swipe (chat delete) marks it isDeleted. */
+    private static JsonObject supportRoom(State.Chat chat, State.User writer, String accountId) {
+        JsonObject member = new JsonObject();
+        member.addProperty("_id", writer == null ? accountId : writer.id);
+        member.addProperty("name", chat.topic);
+        member.addProperty("gender", "");
+        if (writer != null) {
+            for (String key : new String[] {"gender", "isActive", "isRestrict", "isVerify"})
+                if (writer.profile.has(key)) member.add(key, writer.profile.get(key));
+            member.add("picture", writer.profile.get("avatar"));
+        }
+        JsonObject off = new JsonObject();
+        off.addProperty("status", false);
+        member.add("online", off);
+        member.add("blocked", off);
+        JsonArray members = new JsonArray();
+        members.add(member);
+        JsonObject room = new JsonObject();
+        room.addProperty("_id", chat.id);
+        room.addProperty("type", "private");
+        room.addProperty("regDate", chat.regDate);
+        room.addProperty("isDeleted", !chat.deletedBy.isEmpty());
+        room.add("members", members);
+        JsonObject last = chat.messages.get(chat.messages.size() - 1), message = new JsonObject();
+        for (String key : new String[] {"_id", "message", "regDate"}) message.add(key, last.get(key));
+        message.addProperty("isSeen", false);
+        room.add("message", message);
+        return room;
     }
 
     /** A user as the reports name one: id, gender, name and pictures. */

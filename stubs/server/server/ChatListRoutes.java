@@ -140,7 +140,7 @@ final class ChatListRoutes {
     private State.Chat memberChat(ApiRequest req, String chatId) {
         State.Chat chat = chatId == null ? null : state.chats.get(chatId);
         State.User user = req.user();
-        if (chat == null || !chat.members.contains(user) || chat.removedBy.contains(user))
+        if (chat == null || !State.canUse(chat, user) || chat.removedBy.contains(user))
             throw new Reply.Failure(404, "no such chat");
         return chat;
     }

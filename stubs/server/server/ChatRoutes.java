@@ -199,14 +199,14 @@ final class ChatRoutes {
     /** The chat, when the user is one of its members. */
     private State.Chat chat(State.User user, String chatId) {
         State.Chat chat = chatId == null ? null : state.chats.get(chatId);
-        if (chat == null || !chat.members.contains(user)) throw new Reply.Failure(404, "no such chat");
+        if (chat == null || !State.canUse(chat, user)) throw new Reply.Failure(404, "no such chat");
         return chat;
     }
 
     /** A message of one of the user's chats. */
     private JsonObject message(State.User user, String messageId) {
         for (State.Chat chat : state.chats.values()) {
-            if (!chat.members.contains(user)) continue;
+            if (!State.canUse(chat, user)) continue;
             for (JsonObject message : chat.messages) if (message.get("_id").getAsString().equals(messageId)) return message;
         }
         throw new Reply.Failure(404, "no such message");

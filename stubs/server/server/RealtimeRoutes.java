@@ -146,9 +146,9 @@ final class RealtimeRoutes {
                 JsonObject response = new JsonObject();
                 response.addProperty("type", "response");
                 response.add("tempId", in.get("tempId"));
-                if (chat == null || !chat.members.contains(user) || text == null || text.isEmpty()) {
+                if (chat == null || !State.canUse(chat, user) || text == null || text.isEmpty()) {
                     response.addProperty("operation", "fail");
-                    response.addProperty("error", chat == null || !chat.members.contains(user) ? "no such chat" : "empty message");
+                    response.addProperty("error", chat == null || !State.canUse(chat, user) ? "no such chat" : "empty message");
                     socket.send(response.toString());
                     return;
                 }
@@ -165,7 +165,7 @@ final class RealtimeRoutes {
                     out.add("messageReply", stored.get("reply"));
                 }
             }
-            if (chat == null || !chat.members.contains(user)) return;
+            if (chat == null || !State.canUse(chat, user)) return;
             for (State.User member : chat.members) if (member != user) state.push(member, out);
         }
 

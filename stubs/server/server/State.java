@@ -201,6 +201,11 @@ public final class State {
         return user.profile.has("isUserAdmin") && user.profile.get("isUserAdmin").getAsBoolean();
     }
 
+    /** A chat's members use it; any admin also reads and answers the support conversations. */
+    static boolean canUse(Chat chat, User user) {
+        return chat.members.contains(user) || chat.type.equals("support") && isAdmin(user);
+    }
+
     /** Sets an app setting; value is a String, Number or Boolean. */
     public synchronized void setSetting(String key, Object value) {
         settings.put(key, value);
@@ -432,12 +437,16 @@ public final class State {
 
     public JsonObject addSupportMessage(String accountId, User sender, String message, String replyId) {
         String chatId = supportChats.computeIfAbsent(accountId, a -> newId());
-        List<JsonObject> messages = supportMessages.computeIfAbsent(accountId, a -> new ArrayList<>());
+        // The conversation is also a chat of type "support", which admins open to answer it.
+        Chat chat = chats.computeIfAbsent(chatId, id -> new Chat(id, "support"));
+        if (chat.topic == null) chat.topic = sender != null && sender.profile.has("name") ? sender.profile.get("name").getAsString() : accountId;
+        List<JsonObject> messages = supportMessages.computeIfAbsent(accountId, a -> chat.messages);
         JsonObject json = new JsonObject();
         json.addProperty("_id", newId());
         json.addProperty("roomId", chatId);
         json.addProperty("regDate", now());
         json.addProperty("message", message);
+        json.addProperty("senderId", sender == null ? accountId : sender.id);
         json.add("sender", sender(sender, accountId));
         for (JsonObject earlier : messages) {
             if (earlier.get("_id").getAsString().equals(replyId)) {

@@ -1,8 +1,7 @@
 package com.bs.doostino.app.activity.admin
 
-import adapters.ChatRoomAdapter
-import actions.SwipeActionListener
-import adminchat.BackClickListener
+import app.adapters.ChatRoomAdapter
+import swipe.SwipeActionListener
 import adminchat.PaginationScrollListener
 import adminchat.RoomClickListener
 import adminchat.RoomViewHolderFactory
@@ -17,7 +16,7 @@ import com.bs.doostino.app.model.AdminChatResponse2
 import com.bs.doostino.app.model.ChatRoom
 import com.google.android.material.tabs.TabLayout
 import com.std.doostino.app.databinding.ActivityAdminMessageBinding
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.chat.holders.ChatRoomViewHolder
 import app.network.ApiClient
 import retrofit2.Call
@@ -25,8 +24,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import app.images.SwipeCallback
 import app.dialogs.listeners.EndlessScrollListener
-import views.hide
-import views.show
+import app.dialogs.listeners.ViewUtils
 
 /**
  * Admin list of support chat rooms, with two tabs and paged loading. Each tab change, refresh or
@@ -35,12 +33,12 @@ import views.show
 class AdminChatSupportActivity : BaseActivity() {
 
     lateinit var binding: ActivityAdminMessageBinding
-    private lateinit var adapter: ChatRoomAdapter<ChatRoom, ChatRoomViewHolder>
+    lateinit var adapter: ChatRoomAdapter<ChatRoom, ChatRoomViewHolder>
     private lateinit var itemTouchHelper: ItemTouchHelper
     /**
      * The current page number. Page 1 replaces the list, and any later page appends to it.
      */
-    private var page = 1
+    var page = 1
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -51,15 +49,15 @@ class AdminChatSupportActivity : BaseActivity() {
 
     }
 
-    private fun loadChats() {
-        binding.moreProgress.progressLayout.show()
+    fun loadChats() {
+        ViewUtils.show(binding.moreProgress.progressLayout)
 
         ApiClient.getApiCalls(
             this
         ).adminChatSupport2(page).enqueue(object : Callback<AdminChatResponse2> {
             override fun onFailure(call: Call<AdminChatResponse2>, t: Throwable) {
                 showLoading(true)
-                CrashReporter.getInstance().recordException(t)
+                FirebaseCrashlytics.getInstance().recordException(t)
 
             }
 
@@ -73,7 +71,7 @@ class AdminChatSupportActivity : BaseActivity() {
                         showErrorDetails(false, response, call.request())
 
                         binding.refreshLayout.isRefreshing = false
-                        binding.moreProgress.progressLayout.hide()
+                        ViewUtils.hide(binding.moreProgress.progressLayout)
 
                         // The tab selected when the response arrives decides which list is used. A
                         // quick tab switch can therefore show the other tab's data.
@@ -103,15 +101,15 @@ class AdminChatSupportActivity : BaseActivity() {
 
                         when (page) {
                             1 -> {
-                                adapter.w(displayItems)
+                                adapter.setItems(displayItems)
                             }
                             else -> {
-                                adapter.u(displayItems)
+                                adapter.addItems(displayItems)
                             }
                         }
                         // The empty view is based on the adapter after the update, not on this
                         // page alone. An empty later page does not hide rooms already listed.
-                        val emptyVisibility = if (adapter.e() == 0) {
+                        val emptyVisibility = if (adapter.itemCount == 0) {
                             View.VISIBLE
                         } else
                             View.GONE
@@ -134,13 +132,11 @@ class AdminChatSupportActivity : BaseActivity() {
 
         binding = ActivityAdminMessageBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        ButterKnife.a(binding.root, this)
+        ButterKnife.bind(this, binding.root)
         setSupportActionBar(binding.toolbar)
-        supportActionBar!!.t()
-        supportActionBar!!.m(true)
-        binding.toolbar.setNavigationOnClickListener(
-            BackClickListener(this, 0)
-        )
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        binding.toolbar.setNavigationOnClickListener { onBackPressed() }
 
 
         binding.refreshLayout.setOnRefreshListener {
@@ -150,13 +146,13 @@ class AdminChatSupportActivity : BaseActivity() {
         adapter = ChatRoomAdapter(RoomViewHolderFactory, RoomClickListener(this), null, 12)
         binding.recyclerView.adapter = adapter
 
-        binding.recyclerView.j(
+        binding.recyclerView.addOnScrollListener(
             EndlessScrollListener(PaginationScrollListener(this))
         )
 
-        binding.recyclerView.setLayoutManager(LinearLayoutManager())
+        binding.recyclerView.setLayoutManager(LinearLayoutManager(this))
         // This runs before the first load, so the empty view shows until data arrives.
-        val emptyVisibility = if (adapter.h.size == 0) {
+        val emptyVisibility = if (adapter.items.size == 0) {
             View.VISIBLE
         } else
             View.GONE
@@ -167,30 +163,30 @@ class AdminChatSupportActivity : BaseActivity() {
         val itemTouchHelperCallback = SwipeCallback(this, SwipeActionListener(this, 1))
         itemTouchHelper =
             ItemTouchHelper(itemTouchHelperCallback)
-        itemTouchHelper.i(binding.recyclerView)
+        itemTouchHelper.attachToRecyclerView(binding.recyclerView)
 
         // The second tab, new supports, is selected at start. Swiping is attached for that tab
         // just above.
-        binding.tabLayout.h(1)?.a()
-        val listener = object : TabLayout.d_2 {
-            override fun c() {}
+        binding.tabLayout.getTabAt(1)?.select()
+        val listener = object : TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab) {}
 
-            override fun a() {}
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
 
-            override fun b(tab: TabLayout.Tab) {
+            override fun onTabSelected(tab: TabLayout.Tab) {
                 // Swiping is only enabled outside the chats tab
                 if (binding.tabLayout.selectedTabPosition == TabType.CHATS) {
                     // Detaching the helper turns off swipe actions on the chats tab.
-                    itemTouchHelper.i(null)
+                    itemTouchHelper.attachToRecyclerView(null)
                 } else {
-                    itemTouchHelper.i(binding.recyclerView)
+                    itemTouchHelper.attachToRecyclerView(binding.recyclerView)
                 }
                 page = 1
                 loadChats()
 
             }
         }
-        binding.tabLayout.a(listener)
+        binding.tabLayout.addOnTabSelectedListener(listener)
     }
 
     override fun onResume() {

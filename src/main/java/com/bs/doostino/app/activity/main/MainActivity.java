@@ -381,6 +381,7 @@ public class MainActivity extends AppCompatActivity {
 	}
 
 	public void AdminMessage() {
+		startActivity(new Intent(this, com.bs.doostino.app.activity.admin.AdminChatSupportActivity.class));
 	}
 
 	public void AdminAvatar() {
