@@ -5,10 +5,10 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import s3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** A view binding with a {@link ConstraintLayout} root that holds an {@link ImageView}. */
-public final class LayoutImageBinding implements a_2 {
+public final class LayoutImageBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 

@@ -1,9 +1,9 @@
 package app.viewmodel
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.ViewModel
 
 /**
  * Holds no state or behaviour beyond its base class.
  */
-class LifecycleHolder : h0_2() {
+class LifecycleHolder : ViewModel() {
 }

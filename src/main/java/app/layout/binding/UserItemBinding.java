@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.std.doostino.app.R;
 
-import cm.m0_2;
+import androidx.viewbinding.ViewBindings;
 
-public final class UserItemBinding implements s3.a_2 {
+public final class UserItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -63,37 +63,37 @@ public final class UserItemBinding implements s3.a_2 {
     missingId: {
       id = R.id.chatButton;
       // chatButton, linearLayout and the CardView with id root must exist but are not stored.
-      ImageView chatButton = (ImageView) m0_2.g(rootView, id);
+      ImageView chatButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatButton == null) {
         break missingId;
       }
 
       id = R.id.imgAvatar;
-      ImageView imgAvatar = (ImageView) m0_2.g(rootView, id);
+      ImageView imgAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAvatar == null) {
         break missingId;
       }
 
       id = R.id.imgDelete;
-      ImageView imgDelete = (ImageView) m0_2.g(rootView, id);
+      ImageView imgDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDelete == null) {
         break missingId;
       }
 
       id = R.id.imgVerified;
-      ImageView imgVerified = (ImageView) m0_2.g(rootView, id);
+      ImageView imgVerified = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgVerified == null) {
         break missingId;
       }
 
       id = R.id.likeButton;
-      ImageView likeButton = (ImageView) m0_2.g(rootView, id);
+      ImageView likeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (likeButton == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) m0_2.g(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
@@ -101,19 +101,19 @@ public final class UserItemBinding implements s3.a_2 {
       id = R.id.root;
       // root2 is the child view with id root, distinct from rootView, which is cast to
       // ConstraintLayout only when the binding is built.
-      CardView root2 = (CardView) m0_2.g(rootView, id);
+      CardView root2 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (root2 == null) {
         break missingId;
       }
 
       id = R.id.txtName;
-      TextView txtName = (TextView) m0_2.g(rootView, id);
+      TextView txtName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
       id = R.id.txtOnline;
-      TextView txtOnline = (TextView) m0_2.g(rootView, id);
+      TextView txtOnline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOnline == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.AnticipateInterpolator;
 
-import com.bs.doostino.app.R;
+import com.std.doostino.app.R;
 
 /**
  * Draws a track circle, a pulsing ring and either a spinning arc (indeterminate) or a progress arc
