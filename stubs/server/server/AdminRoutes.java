@@ -106,6 +106,19 @@ final class AdminRoutes {
             body.add("newSupports", array(req.page(waiting)));
             return Reply.ok(body);
         });
+        // A chat's members, a page at a time.
+        router.get("admin/chat-room/users", req -> {
+            admin(req);
+            State.Chat chat = req.query("chatId") == null ? null : state.chats.get(req.query("chatId"));
+            if (chat == null) throw new Reply.Failure(404, "no such chat");
+            List<JsonObject> members = new ArrayList<>();
+            for (State.User member : chat.members) members.add(member.profile);
+            JsonObject result = new JsonObject();
+            result.add("members", array(req.page(members)));
+            JsonObject body = new JsonObject();
+            body.add("result", result);
+            return Reply.ok(body);
+        });
         // A user's messages in chats of the type asked for, newest first.
         router.get("admin/user/messages", req -> {
             admin(req);

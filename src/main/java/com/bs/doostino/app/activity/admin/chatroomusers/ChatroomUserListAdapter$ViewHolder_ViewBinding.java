@@ -13,21 +13,26 @@ import com.std.doostino.app.R;
 
 public class ChatroomUserListAdapter$ViewHolder_ViewBinding implements Unbinder {
     public ChatroomUserListAdapter$ViewHolder_ViewBinding(ChatroomUserListAdapter.ViewHolder target, View view) {
-        target.txtName = Utils.castView(Utils.b(R.id.txtName, view, "field 'txtName'"), R.id.txtName, "field 'txtName'", TextView.class);
-        target.txtStatus = Utils.castView(Utils.b(R.id.txtStatus, view, "field 'txtStatus'"), R.id.txtStatus, "field 'txtStatus'", TextView.class);
+        target.txtName = Utils.castView(Utils.findRequiredView(view, R.id.txtName, "field 'txtName'"), R.id.txtName, "field 'txtName'", TextView.class);
+        target.txtStatus = Utils.castView(Utils.findRequiredView(view, R.id.txtStatus, "field 'txtStatus'"), R.id.txtStatus, "field 'txtStatus'", TextView.class);
         // This view is bound as a field and also gets the click handler, so it is kept for
         // unbinding.
-        View imgAvatarView = Utils.b(R.id.imgAvatar, view, "field 'imgAvatar' and method 'imgAvatar'");
+        View imgAvatarView = Utils.findRequiredView(view, R.id.imgAvatar, "field 'imgAvatar' and method 'imgAvatar'");
         target.imgAvatar = Utils.castView(imgAvatarView, R.id.imgAvatar, "field 'imgAvatar'", ImageView.class);
         this.avatarView = imgAvatarView;
         // The avatar has its own listener, so an avatar tap does not trigger the row listener set
         // in the ViewHolder.
         this.avatarView.setOnClickListener(new ImgAvatarClickListener(target));
-        target.txtOnline = Utils.castView(Utils.b(R.id.txtOnline, view, "field 'txtOnline'"), R.id.txtOnline, "field 'txtOnline'", TextView.class);
-        target.imgBlock = Utils.castView(Utils.b(R.id.imgBlock, view, "field 'imgBlock'"), R.id.imgBlock, "field 'imgBlock'", ImageView.class);
-        target.btnMessage = Utils.castView(Utils.b(R.id.btnMessage, view, "field 'btnMessage'"), R.id.btnMessage, "field 'btnMessage'", Button.class);
-        target.blurview = Utils.castView(Utils.b(R.id.blurview, view, "field 'blurview'"), R.id.blurview, "field 'blurview'", RealtimeBlurView.class);
+        target.txtOnline = Utils.castView(Utils.findRequiredView(view, R.id.txtOnline, "field 'txtOnline'"), R.id.txtOnline, "field 'txtOnline'", TextView.class);
+        target.imgBlock = Utils.castView(Utils.findRequiredView(view, R.id.imgBlock, "field 'imgBlock'"), R.id.imgBlock, "field 'imgBlock'", ImageView.class);
+        target.btnMessage = Utils.castView(Utils.findRequiredView(view, R.id.btnMessage, "field 'btnMessage'"), R.id.btnMessage, "field 'btnMessage'", Button.class);
+        target.blurview = Utils.castView(Utils.findRequiredView(view, R.id.blurview, "field 'blurview'"), R.id.blurview, "field 'blurview'", RealtimeBlurView.class);
     }
 
     public final View avatarView;
+
+    @Override
+    public void unbind() {
+        avatarView.setOnClickListener(null);
+    }
 }

@@ -32,17 +32,17 @@ public final class ChatroomUserListAdapter extends RecyclerView.Adapter<Chatroom
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        @BindView
+        @BindView(R.id.btnMessage)
         Button btnMessage;
-        @BindView
+        @BindView(R.id.blurview)
         RealtimeBlurView blurview;
 
-        @OnClick
+        @OnClick(R.id.imgAvatar)
         public void imgAvatar() {
             ChatroomUserListAdapter adapter = ChatroomUserListAdapter.this;
-            // h() is the holder's adapter position. If the holder has no position, the get throws
+            // getAdapterPosition() is the holder's adapter position. If the holder has no position, the get throws
             // before the try block is reached.
-            Users.User user = adapter.users.get(h());
+            Users.User user = adapter.users.get(getAdapterPosition());
             try {
                 // The profile is requested only for users that have an avatar, so a tap on a
                 // gender placeholder does nothing.
@@ -53,20 +53,20 @@ public final class ChatroomUserListAdapter extends RecyclerView.Adapter<Chatroom
                     // activity is taken from that type.
                     ChatroomUsersActivity activity = ((ChatroomUsersAdapterListener) listener).activity;
                     activity.getClass();
-                    ApiClient.getApiCalls(activity).profileUser(id).enqueue(new ProfileUserCallback(activity));
+                    ApiClient.getApiCalls(activity).profileUser(id).enqueue(new ChatroomUserProfileCallback(activity));
                 }
             } catch (Exception ignored) {
             }
         }
-        @BindView
+        @BindView(R.id.imgAvatar)
         ImageView imgAvatar;
-        @BindView
+        @BindView(R.id.imgBlock)
         ImageView imgBlock;
-        @BindView
+        @BindView(R.id.txtName)
         TextView txtName;
-        @BindView
+        @BindView(R.id.txtOnline)
         TextView txtOnline;
-        @BindView
+        @BindView(R.id.txtStatus)
         TextView txtStatus;
 
         /**
@@ -75,7 +75,7 @@ public final class ChatroomUserListAdapter extends RecyclerView.Adapter<Chatroom
          */
         public ViewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
             view.setOnClickListener(this);
         }
 
@@ -84,11 +84,11 @@ public final class ChatroomUserListAdapter extends RecyclerView.Adapter<Chatroom
             // Unlike the avatar tap, a row tap requests the profile without any null or avatar
             // check.
             ChatroomUserListAdapter adapter = ChatroomUserListAdapter.this;
-            Users.User user = adapter.users.get(h());
+            Users.User user = adapter.users.get(getAdapterPosition());
             ChatroomUsersActivity activity = ((ChatroomUsersAdapterListener) adapter.listener).activity;
             String id = user.getId();
             activity.getClass();
-            ApiClient.getApiCalls(activity).profileUser(id).enqueue(new ProfileUserCallback(activity));
+            ApiClient.getApiCalls(activity).profileUser(id).enqueue(new ChatroomUserProfileCallback(activity));
         }
     }
 
@@ -107,8 +107,7 @@ public final class ChatroomUserListAdapter extends RecyclerView.Adapter<Chatroom
     }
 
     @Override
-    public final void l(int position, RecyclerView.ViewHolder viewHolder) {
-        ViewHolder holder = (ViewHolder) viewHolder;
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         Users.User user = this.users.get(position);
         holder.txtName.setText(user.getName());
         // Status, blur and online views are reset on every bind because recycled rows may still
@@ -119,7 +118,7 @@ public final class ChatroomUserListAdapter extends RecyclerView.Adapter<Chatroom
         if (user.getAvatar() == null) {
             // With no avatar, a placeholder is chosen by gender. Any value other than "male" gets
             // the female icon, and a null gender throws.
-            ImageLoader.loadAvatar(Integer.valueOf(user.getGender().equals("male") ? R.drawable.ic_male : R.drawable.ic_female), holder.imgAvatar, AppUtils.dpToPx(holder.imgAvatar.getContext(), 50));
+            ImageLoader.loadDrawable(user.getGender().equals("male") ? R.drawable.ic_male : R.drawable.ic_female, holder.imgAvatar, AppUtils.dpToPx(holder.imgAvatar.getContext(), 50));
             return;
         }
         // The avatar path is relative and is prefixed with the server base string. Both branches
@@ -128,7 +127,7 @@ public final class ChatroomUserListAdapter extends RecyclerView.Adapter<Chatroom
     }
 
     @Override
-    public final RecyclerView.ViewHolder m(RecyclerView parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_user_list_row, parent, false));
     }
 }

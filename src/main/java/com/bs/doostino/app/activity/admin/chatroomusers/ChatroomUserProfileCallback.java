@@ -11,7 +11,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import wg.f_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Retrofit callback that opens a ProfilePopup on the chatroom users screen for the user returned
@@ -27,7 +27,7 @@ public final class ChatroomUserProfileCallback implements Callback<ProfileRespon
     
     @Override
     public final void onFailure(final Call<ProfileResponse> call, final Throwable t) {
-        f_2.a().b(t);
+        FirebaseCrashlytics.getInstance().recordException(t);
     }
     
     @Override

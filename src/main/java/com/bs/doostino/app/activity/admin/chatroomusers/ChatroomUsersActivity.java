@@ -21,13 +21,13 @@ import java.util.ArrayList;
 import app.network.ApiClient;
 
 public class ChatroomUsersActivity extends AppCompatActivity {
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.txtInfo)
     TextView txtInfo;
-    @BindView
+    @BindView(R.id.empty)
     View empty;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     public ChatroomUserListAdapter adapter;
     public ChatRoom chatRoom;
@@ -38,8 +38,8 @@ public class ChatroomUsersActivity extends AppCompatActivity {
         setContentView(R.layout.activity_chatroom_user);
         ButterKnife.bind(this);
         setSupportActionBar(this.toolbar);
-        getSupportActionBar().t();
-        getSupportActionBar().m(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -52,9 +52,9 @@ public class ChatroomUsersActivity extends AppCompatActivity {
         callback.setText("کاربران " + this.chatRoom.getTopic());
         if (this.adapter == null) {
             // Orientation 1 is VERTICAL. The divider uses the same orientation.
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
             this.recyclerView.setLayoutManager(layoutManager);
-            this.recyclerView.addItemDecoration(new DividerItemDecoration(this.recyclerView.getContext(), layoutManager.mOrientation));
+            this.recyclerView.addItemDecoration(new DividerItemDecoration(this.recyclerView.getContext(), layoutManager.getOrientation()));
             ChatroomUserListAdapter adapter2 = new ChatroomUserListAdapter();
             adapter2.context = this;
             // The adapter shares the activity's members list, so adding to members and then

@@ -13,13 +13,17 @@ import com.std.doostino.app.R;
 
 public class ChatroomUsersActivity_ViewBinding implements Unbinder {
     public ChatroomUsersActivity_ViewBinding(ChatroomUsersActivity target, View view) {
-        target.toolbar = Utils.castView(Utils.b(R.id.toolbar, view, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.txtInfo = Utils.castView(Utils.b(R.id.txtInfo, view, "field 'txtInfo'"), R.id.txtInfo, "field 'txtInfo'", TextView.class);
+        target.toolbar = Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.txtInfo = Utils.castView(Utils.findRequiredView(view, R.id.txtInfo, "field 'txtInfo'"), R.id.txtInfo, "field 'txtInfo'", TextView.class);
         // The empty view is bound without a type cast because any View can serve as the
         // placeholder.
-        target.empty = Utils.b(R.id.empty, view, "field 'empty'");
+        target.empty = Utils.findRequiredView(view, R.id.empty, "field 'empty'");
         // Every lookup throws if its id is missing from the layout, naming the field in the
         // message.
-        target.recyclerView = Utils.castView(Utils.b(R.id.recyclerView, view, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.castView(Utils.findRequiredView(view, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -10,7 +10,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public final class ChatroomUsersCallback implements Callback<AdminChatroomUserResponse> {
     public final ChatroomUsersActivity activity;
@@ -21,7 +21,7 @@ public final class ChatroomUsersCallback implements Callback<AdminChatroomUserRe
 
     @Override
     public final void onFailure(Call<AdminChatroomUserResponse> call, Throwable th) {
-        CrashReporter.getInstance().logException(th);
+        FirebaseCrashlytics.getInstance().recordException(th);
     }
 
     @Override
