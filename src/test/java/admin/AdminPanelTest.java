@@ -29,8 +29,8 @@ public class AdminPanelTest {
 
         main.findViewById(R.id.imgAdminSetting).performClick();
         assertEquals(AdminSettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        int[] icons = {R.id.imgAdminAvatar, R.id.imgAdminReport, R.id.imgAdminUsersBlock, R.id.imgAdminZenleRen};
-        String[] screens = {"avatar.AdminAvatarsActivity", "report.AdminReportActivity", "blocklist.AdminUsersBlockActivity", "zenleren.ZenleRenActivity"};
+        int[] icons = {R.id.imgAdminAvatar, R.id.imgAdminReport, R.id.imgAdminUsersBlock, R.id.imgAdminZenleRen, R.id.imgAdminProfile};
+        String[] screens = {"avatar.AdminAvatarsActivity", "report.AdminReportActivity", "blocklist.AdminUsersBlockActivity", "zenleren.ZenleRenActivity", "story.AdminStoriesActivity"};
         for (int i = 0; i < icons.length; i++) {
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
             main.findViewById(icons[i]).performClick();

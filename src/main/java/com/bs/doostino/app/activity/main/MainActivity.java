@@ -413,7 +413,9 @@ public class MainActivity extends AppCompatActivity {
 		startActivity(new Intent(this, AdminSettingActivity.class));
 	}
 
+	/** The panel's stories icon: story moderation. */
 	public void AdminProfile() {
+		startActivity(new Intent(this, com.bs.doostino.app.activity.admin.story.AdminStoriesActivity.class));
 	}
 
 	public void AdminStats() {
