@@ -26,6 +26,8 @@ final class ChatRoutes {
 
     ChatRoutes(State state) {
         this.state = state;
+        // An admin's canned replies, a JSON list that admin/set/setting replaces whole.
+        state.settings.putIfAbsent("ready_message", "[\"سلام، چطور می‌توانم کمک کنم؟\",\"لطفا کمی صبر کنید\",\"ممنون از پیام شما\"]");
     }
 
     void register(Router router) {

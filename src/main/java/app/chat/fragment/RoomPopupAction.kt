@@ -3,6 +3,7 @@ package app.chat.fragment
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chatroom.ChatRoomClickListener as DeactivateClickListener
+import app.chat.ui.ActionClickListener
 import app.dialogs.ChatDialog
 import com.bs.doostino.app.model.ChatRoom
 import com.std.doostino.app.R
@@ -32,7 +33,7 @@ class RoomPopupAction(val fragment: AdminChatRoomFragment) :
         fragment.popup?.findViewById<View>(R.id.itemDelete)?.setOnClickListener(ChatRoomRemoveClickListener(fragment, data, position))
         fragment.popup?.findViewById<View>(R.id.itemBlock)?.setOnClickListener(
             BlockUserClickListener(fragment,data,position))
-        // WAITS for the story viewer's progress bar and the chat's subscription sheet (ActionClickListener's other kinds): fragment.popup?.findViewById<View>(R.id.itemReport)?.setOnClickListener( ActionClickListener(fragment, 1,data))
+        fragment.popup?.findViewById<View>(R.id.itemReport)?.setOnClickListener( ActionClickListener(fragment, 1,data))
         fragment.popup?.findViewById<View>(R.id.itemClear)?.setOnClickListener(
             DeleteHistoryClickListener(fragment,data,position))
         val bind = fragment.binding

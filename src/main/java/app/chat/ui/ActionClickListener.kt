@@ -15,7 +15,6 @@ import app.network.ApiClient
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.std.doostino.app.R
 import app.dialogs.ChatDialog
-import viewholders.MessageViewHolder
 
 /**
  * One listener for four unrelated actions, selected by method; _this and _arg0 are cast to
@@ -37,11 +36,11 @@ class ActionClickListener(
                     popup.dismiss()
                     val mBottomSheetDialog = BottomSheetDialog(activity)
 
-                    val bottomSheetBehavior = mBottomSheetDialog.i()
+                    val bottomSheetBehavior = mBottomSheetDialog.behavior
 
                     // Keeps the existing call on the sheet behaviour with argument 3 before
                     // content is set.
-                    bottomSheetBehavior.K(3)
+                    bottomSheetBehavior.state = 3
 
                     // Set the content to the mBottomSheetDialog box
                     mBottomSheetDialog.setContentView(R.layout.view_bottomsheet_dialog_sub_gift)
@@ -68,7 +67,7 @@ class ActionClickListener(
                             null,
                             "new"
                         )
-                        .enqueue(LikerViewHolderFactory(activity, recyclerView))
+                        .enqueue(PackageListCallback(activity, recyclerView))
 
                     mBottomSheetDialog.show()
                 }
@@ -94,10 +93,10 @@ class ActionClickListener(
             2 -> {
                 @Suppress("UNCHECKED_CAST")
                 val action = _this as (Any?) -> Unit
-                // The action receives whatever holder.g() returns; its type is not checked here.
-                val holder = _arg0 as MessageViewHolder
+                // The action receives the holder's adapter position; its type is not checked here.
+                val holder = _arg0 as RecyclerView.ViewHolder
 
-                action(holder.g())
+                action(holder.adapterPosition)
             }
 
             else -> {

@@ -126,6 +126,21 @@ public class ChatRoomsTest {
     }
 
     @Test
+    public void theRoomMenuReportsARoom() throws Exception {
+        Users.User me = ListsSession.signInAdmin("Ghazal");
+        server.sendMessage(me.getId(), server.addUser("Hamed"), "hello");
+        AdminChatRoomFragment fragment = ListsSession.show(new AdminChatRoomFragment());
+        waitFor(() -> row(fragment, 0) != null);
+        String room = ((ChatRoom) fragment.mainAdapter.getItems().get(0)).get_id();
+
+        row(fragment, 0).performLongClick();
+        fragment.popup.findViewById(R.id.itemReport).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ApiClient.getApiCalls(myApplication.appContext).adminReport(1, "user").execute().body()
+                .getReports().stream().anyMatch(report -> room.equals(report.getChat().get_id())));
+    }
+
+    @Test
     public void aTapOpensTheChatAndARefreshFollowsOnReturn() throws Exception {
         Users.User me = ListsSession.signIn("Jalal");
         String kian = server.addUser("Kian");

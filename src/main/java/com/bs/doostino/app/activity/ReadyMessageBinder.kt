@@ -3,9 +3,9 @@ package com.bs.doostino.app.activity
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.std.doostino.app.R
-import holders.ItemViewHolder
-import holders.ReplyClickHandler
-import holders.ReplyLongClickHandler
+import app.chat.holders.RoomLongClickListener
+import app.chatroom.ItemViewHolder
+import app.viewholder.ChildClickListener
 
 /**
  * Binds one ready-message row: shows the text and wires click and long click to the shared list in
@@ -28,10 +28,10 @@ class ReadyMessageBinder(
         title.text = name
         // The handlers pass an index that is looked up in ReadyMessageHolder.messages at click
         // time, so the callbacks get the current text rather than the text bound here.
-        view.setOnClickListener(ReplyClickHandler({ index ->
+        view.setOnClickListener(ChildClickListener({ index ->
             onItemClick(ReadyMessageHolder.messages[index])
         }, 0, viewHolder))
-        view.setOnLongClickListener(ReplyLongClickHandler({ index ->
+        view.setOnLongClickListener(RoomLongClickListener({ index ->
             onItemLongClick(ReadyMessageHolder.messages[index], index)
         }, viewHolder))
     }

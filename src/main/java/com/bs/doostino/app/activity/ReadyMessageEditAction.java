@@ -14,8 +14,8 @@ import com.std.doostino.app.R;
 
 import java.util.List;
 
-import callbacks.DialogCallback;
-import dialogs.CallbackEvent;
+import app.dialogs.builder.CallbackEvent;
+import app.dialogs.builder.DialogCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ReadyMessageEditAction implements DialogCallback {
@@ -30,7 +30,7 @@ public final class ReadyMessageEditAction implements DialogCallback {
     }
 
     @Override
-    public final void onCallback(CallbackEvent callbackEvent) {
+    public final void onClick(CallbackEvent callbackEvent) {
         Context context = this.context;
         // The holder class reads its messages from ReadyMessageHolder.messages; this callback only
         // opens the editor for the entry at messageIndex.

@@ -1,7 +1,7 @@
 package com.bs.doostino.app.activity
 
-import adapters.ChatRoomAdapter
-import holders.ItemViewHolder
+import app.adapters.ChatRoomAdapter
+import app.chatroom.ItemViewHolder
 
 /**
  * Shared state for the ready-message screen; adapter must be assigned before any save click, or
@@ -9,5 +9,5 @@ import holders.ItemViewHolder
  */
 object ReadyMessageHolder {
     lateinit var adapter: ChatRoomAdapter<String, ItemViewHolder>
-    var messages = mutableListOf<String>()
+    @JvmField var messages = mutableListOf<String>()
 }

@@ -2,7 +2,7 @@ package com.bs.doostino.app.activity
 
 import android.view.View
 import android.widget.EditText
-import callbacks.SettingCallback
+import app.listeners.StatusCallback
 import com.bs.doostino.app.myApplication
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
@@ -24,11 +24,11 @@ class ReadyMessageSaveClickListener(
             ApiClient.getApiCalls(myApplication.appContext).AdminSetSetting(
                 "ready_message",
                 it
-            ).enqueue(SettingCallback())
+            ).enqueue(StatusCallback())
         }
         // The local list and adapter update without waiting for the request, so a failed save
         // leaves the UI ahead of the server.
-        ReadyMessageHolder.adapter.updateItems(ReadyMessageHolder.messages)
+        ReadyMessageHolder.adapter.setItems(ReadyMessageHolder.messages)
         dialog.dismiss()
     }
 }

@@ -104,10 +104,10 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter<Subscription
 			}
 
 			packages.get(getAdapterPosition()).setSelected(true);
+			// Read before the redraw, which leaves the holder without a position until the next layout.
+			selectedPackage = packages.get(getAdapterPosition());
 			// Redraws the list so every radio button reflects the new flags.
 			SubscriptionAdapter.this.notifyDataSetChanged();
-
-			selectedPackage = packages.get(getAdapterPosition());
 		}
 	}
 

@@ -15,10 +15,14 @@ import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.adapters.ChatRoomAdapter
+import app.chatroom.ItemViewHolder
 import app.admin.list.MultiClickListener
 import app.chat.UiEventHandler
 import app.chat.ui.AcceptChessRequestListener
 import app.chat.ui.RejectChessRequestListener
+import app.chat.ui.ActionClickListener
 import app.chat.ui.ActionModeCallback
 import app.chat.ui.AudioMessageFilter
 import app.chat.ui.AudioRecordListener
@@ -57,7 +61,12 @@ import butterknife.ButterKnife
 import com.bs.doostino.app.AppUtils
 import com.bs.doostino.app.PreferenceStore
 import com.bs.doostino.app.activity.BaseActivity
+import com.bs.doostino.app.activity.ReadyMessageBinder
+import com.bs.doostino.app.activity.ReadyMessageEditAction
+import com.bs.doostino.app.activity.ReadyMessageHolder
+import com.bs.doostino.app.activity.ReadyMessageTypeToken
 import com.bs.doostino.app.activity.chat.viewholder.IncomingImageMessageViewHolder
+import com.bs.doostino.app.adapter.SubscriptionAdapter
 import com.bs.doostino.app.activity.chat.viewholder.IncomingTextMessageViewHolder
 import com.bs.doostino.app.activity.chat.viewholder.IncomingVoiceMessageViewHolder
 import com.bs.doostino.app.activity.chat.viewholder.OutcomingImageMessageViewHolder
@@ -137,6 +146,8 @@ class ChatActivity : BaseActivity() {
     private var replyMessage: ChatHistory? = null
     private var myReplies: MutableList<ChatHistory> = ArrayList()
     var pendingMessage: String? = null
+    /** The subscription packages offered as a gift to the other user. */
+    lateinit var subscriptionAdapter: SubscriptionAdapter
 
     var canSendMedia = false
     var optionsHidden = false
@@ -685,7 +696,7 @@ class ChatActivity : BaseActivity() {
         takePicture.launch(Intent(MediaStore.ACTION_IMAGE_CAPTURE))
     }
 
-    /** The chat menu: block or unblock the user and clear the history. */
+    /** The chat menu: block or unblock the user, clear the history and, for an admin, the canned replies. */
     fun imgMenu() {
         val popup = ChatDialog()
         popup.setLayout(this, R.layout.view_user_chatroom_popup)
@@ -703,10 +714,17 @@ class ChatActivity : BaseActivity() {
             popup.dismiss()
             ApiClient.getApiCalls(this).DeleteChatHistory(chatId).enqueue(ClearHistoryCallback(this))
         }
+        popup.findViewById<View>(R.id.itemReady)!!.apply {
+            visibility = if (isAdmin) View.VISIBLE else View.GONE
+            setOnClickListener { popup.dismiss(); showReadyMessages() }
+        }
         popup.showAt(binding.txtName, 2, 4)
     }
 
-    /** The gift menu: coins from one's own balance (VIP only, at least 10), or paying one's block fine. */
+    /**
+     * The gift menu: coins from one's own balance (VIP only, at least 10), a subscription for the other
+     * user, or paying one's block fine.
+     */
     fun imgGift() {
         val popup = ChatDialog()
         popup.setLayout(this, R.layout.view_profile_gift_popup_menu)
@@ -720,8 +738,35 @@ class ChatActivity : BaseActivity() {
             sheet.setContentView(view)
             sheet.show()
         }
+        popup.findViewById<View>(R.id.itemSub)!!.setOnClickListener(ActionClickListener(popup, 0, this))
         popup.findViewById<View>(R.id.itemUnblock)!!.setOnClickListener(UserBlockClickListener(this, 1, popup))
         popup.showAt(binding.imgGift, 2, 4)
+    }
+
+    /**
+     * An admin's canned replies (the setting "ready_message", a JSON list, kept once read): a tap
+     * puts one in the input, a long press offers to edit it.
+     */
+    fun showReadyMessages() {
+        val sheet = BottomSheetDialog(this)
+        val view = layoutInflater.inflate(R.layout.dialog_ready_message, null)
+        val saved = myApplication.getSettingValue("ready_message")
+        if (ReadyMessageHolder.messages.isEmpty() && saved.isNotEmpty())
+            ReadyMessageHolder.messages = Gson().fromJson(saved, ReadyMessageTypeToken().type)
+        ReadyMessageHolder.adapter = ChatRoomAdapter(
+            { parent, _ -> ItemViewHolder(layoutInflater.inflate(R.layout.view_ready_message_for_admin, parent, false)) },
+            ReadyMessageBinder({ text -> sheet.dismiss(); binding.editMessage.setText(text) }, { text, index ->
+                AppUtils.showPositiveNegativeDialog(this, getString(R.string.edit), getString(R.string.cancel),
+                    getString(R.string.ready_messages), text, ReadyMessageEditAction(this, text, index), null, R.drawable.dialog_info)
+            })
+        )
+        ReadyMessageHolder.adapter.setItems(ReadyMessageHolder.messages)
+        view.findViewById<RecyclerView>(R.id.readyRecyclerView)!!.apply {
+            layoutManager = LinearLayoutManager(this@ChatActivity)
+            adapter = ReadyMessageHolder.adapter
+        }
+        sheet.setContentView(view)
+        sheet.show()
     }
 
     fun onLawLongClick() {

@@ -446,6 +446,59 @@ public class ChatActivityTest {
         waitFor(() -> cached.length() == 3);
     }
 
+    @Test
+    public void aSubscriptionForTheOtherUserGoesToAnUnpaidPayment() throws Exception {
+        ChatActivity activity = open();
+        activity.findViewById(R.id.imgGift).performClick();
+        menuItem(R.id.itemSub);
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView packages = sheet.findViewById(R.id.recyclerView);
+        waitFor(() -> packages.findViewHolderForAdapterPosition(0) != null);
+        packages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.row).performClick();
+        sheet.findViewById(R.id.btnOk).performClick();
+        Intent[] payment = new Intent[1];
+        waitFor(() -> (payment[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        JsonObject page = call(null, payment[0].getData().getPath().substring(1));
+        assertEquals("subscription", page.getAsJsonObject("package").get("type").getAsString());
+        assertEquals(false, page.get("paid").getAsBoolean());
+        StandInServer.state.user(id(me)).profile.addProperty("isUserAdmin", true);
+        assertEquals(1, call(me, "admin/user/payments?userId=" + id(other)).getAsJsonArray("payments").size());
+    }
+
+    @Test
+    public void anAdminPicksAndEditsACannedReply() throws Exception {
+        StandInServer.state.user(id(me)).profile.addProperty("isUserAdmin", true);
+        refreshProfile();
+        myApplication.Companion.setAppSettings(null);
+        ApiClient.getApiCalls(myApplication.context).AppSettings().enqueue(new com.bs.doostino.app.AppSettingsCallback());
+        waitFor(() -> myApplication.Companion.getAppSettings() != null);
+        ChatActivity activity = open();
+        readyMessages(activity).findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("سلام، چطور می‌توانم کمک کنم؟", activity.binding.editMessage.getText().toString());
+        readyMessages(activity).findViewHolderForAdapterPosition(1).itemView.performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvok).performClick();
+        android.app.Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.editMessage)).setText("yek lahze");
+        edit.findViewById(R.id.btnOk).performClick();
+        waitFor(() -> {
+            try {
+                return call(me, "service/app/settings").getAsJsonArray("result").toString().contains("yek lahze");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals("yek lahze", ((TextView) readyMessages(activity).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.txtTitle)).getText().toString());
+    }
+
+    /** Opens the canned replies from the chat menu; returns their list once its rows are shown. */
+    private RecyclerView readyMessages(ChatActivity activity) throws Exception {
+        activity.findViewById(R.id.imgMenu).performClick();
+        menuItem(R.id.itemReady);
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.readyRecyclerView);
+        waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
+        return list;
+    }
+
     private void becomeVip() throws Exception {
         StandInServer.state.subscribe(id(me), "remove_ads");
         refreshProfile();
