@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
-import callbacks.DialogCallback;
+import app.dialogs.builder.DialogCallback;
 
 import com.bs.doostino.app.AppUtils;
 import com.bs.doostino.app.activity.main.MainActivity;
@@ -34,7 +34,7 @@ public final class AdminPasswordLongClickListener implements View.OnLongClickLis
             String no = this$0.getString(R.string.now_no);
             // Kind 0 of ProfileActionCallback clears admin state on confirm.
             DialogCallback confirmCallback = new ProfileActionCallback(this$0, 0);
-            AppUtils.showConfirmDialog(this$0, yes, no, "غیرفعال کردن ادمین", "از غیرفعال شدن ادمین برای کاربر جاری مطمئن هستید؟", confirmCallback, R.drawable.dialog_info);
+            AppUtils.showTwoButtonDialog(this$0, yes, no, "غیرفعال کردن ادمین", "از غیرفعال شدن ادمین برای کاربر جاری مطمئن هستید؟", confirmCallback, R.drawable.dialog_info);
         } else {
             View inflate = this$0.getLayoutInflater().inflate(R.layout.view_input_admin_password, null);
             AlertDialog.Builder builder = new AlertDialog.Builder(this$0);

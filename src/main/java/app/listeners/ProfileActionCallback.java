@@ -2,10 +2,8 @@ package app.listeners;
 
 import android.content.Intent;
 
-import events.CallbackEvent;
-import callbacks.DialogCallback;
-
-import app.notifications.NotificationFragment;
+import app.dialogs.builder.CallbackEvent;
+import app.dialogs.builder.DialogCallback;
 
 import com.bs.doostino.app.activity.main.MainActivity;
 import com.bs.doostino.app.activity.profile.DeleteAccountCallback;
@@ -32,7 +30,7 @@ public final class ProfileActionCallback implements DialogCallback {
     }
 
     @Override
-    public final void onAction(CallbackEvent event) {
+    public final void onClick(CallbackEvent event) {
         switch (kind) {
             case 0: {
                 MainActivity mainActivity = (MainActivity) owner;
@@ -43,15 +41,12 @@ public final class ProfileActionCallback implements DialogCallback {
                 return;
             }
             case 1: {
-                NotificationFragment notificationFragment = (NotificationFragment) owner;
-                int zero = NotificationFragment.ZERO;
-                Intrinsics.checkNotNullParameter(notificationFragment, "this$0");
-                notificationFragment.startActivity(new Intent(notificationFragment.getContext(), ShopActivity.class));
+                // WAITS for the notifications list: NotificationFragment notificationFragment = (NotificationFragment) owner;
+                // notificationFragment.startActivity(new Intent(notificationFragment.getContext(), ShopActivity.class));
                 return;
             }
             default: {
                 ProfileEditActivity profileEditActivity = (ProfileEditActivity) owner;
-                int noArg = ProfileEditActivity.NO_ARG;
                 Intrinsics.checkNotNullParameter(profileEditActivity, "this$0");
 
                 // With a target user set this deletes that user through the admin call; otherwise

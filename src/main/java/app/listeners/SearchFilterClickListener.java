@@ -8,7 +8,9 @@ import com.bs.doostino.app.activity.main.MainActivity;
 import com.bs.doostino.app.activity.search.SearchListActivity;
 import com.innovattic.rangeseekbar.RangeSeekBar;
 
-import popup.ChatDialog;
+import app.dialogs.ChatDialog;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a custom search from the filter panel and opens the result list.
@@ -27,11 +29,11 @@ public final class SearchFilterClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ChatDialog customepopup = this.popup;
-        ul.j_2.f(customepopup, "$customepopup");
+        Intrinsics.checkNotNullParameter(customepopup, "$customepopup");
         MainActivity this$0 = this.activity;
-        ul.j_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         MainActivity.SearchFilterPanel this$1 = this.filterHolder;
-        ul.j_2.f(this$1, "this$1");
+        Intrinsics.checkNotNullParameter(this$1, "this$1");
         // The dialog is closed before the result screen starts.
         customepopup.dismiss();
         Intent intent = new Intent(this$0, (Class<?>) SearchListActivity.class);
@@ -42,17 +44,17 @@ public final class SearchFilterClickListener implements View.OnClickListener {
         RangeSeekBar rangeSeekBar = this$1.ageRange;
         // The seek bar and both radios must be bound by now; a null throws here rather than
         // sending a partial search.
-        ul.j_2.c(rangeSeekBar);
+        Intrinsics.checkNotNull(rangeSeekBar);
         // The seek bar starts at zero, so its values are offset to the minimum age
         intent.putExtra("MinAge", rangeSeekBar.getMinThumbValue() + 13);
         // The maximum gets the same offset, so a thumb at 5 gives age 18.
         intent.putExtra("MaxAge", rangeSeekBar.getMaxThumbValue() + 13);
         CompoundButton cityRadio = this$1.cityRadio;
-        ul.j_2.c(cityRadio);
+        Intrinsics.checkNotNull(cityRadio);
         // City and province flags are sent on their own; both radios' states go out as read.
         intent.putExtra("InCity", cityRadio.isChecked());
         CompoundButton provinceRadio = this$1.provinceRadio;
-        ul.j_2.c(provinceRadio);
+        Intrinsics.checkNotNull(provinceRadio);
         intent.putExtra("InProvince", provinceRadio.isChecked());
         this$0.startActivity(intent);
     }

@@ -3,18 +3,12 @@ package app.listeners;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
-import android.text.Editable;
 import android.view.View;
-import android.widget.EditText;
 
 import app.chat.fragment.AdminChatRoomFragment;
-import app.notifications.NotificationCallback;
-import app.notifications.NotificationFragment;
 import app.profile.ProfilePopup;
 
-import popup.BasePopup;
-
-import textfield.ClearTextDelegate;
+import app.dialogs.BasePopup;
 
 import com.bs.doostino.app.AppUtils;
 import com.bs.doostino.app.PreferenceStore;
@@ -80,20 +74,18 @@ public final class SettingsClickListener implements View.OnClickListener {
 
                 // This only shows a message; the null listener means pressing OK triggers no
                 // further action here.
-                AppUtils.showMessageDialog(adminChatRoomFragment.requireContext(), adminChatRoomFragment.getString(R.string.ok), adminChatRoomFragment.getString(R.string.exit_from_group), adminChatRoomFragment.getString(R.string.exit_from_group_message), null, R.drawable.dialog_info);
+                AppUtils.showStyledDialog(adminChatRoomFragment.requireContext(), adminChatRoomFragment.getString(R.string.ok), adminChatRoomFragment.getString(R.string.exit_from_group), adminChatRoomFragment.getString(R.string.exit_from_group_message), null, R.drawable.dialog_info);
                 return;
             }
             case 2: {
-                NotificationFragment notificationFragment = (NotificationFragment) owner;
-                int zero = NotificationFragment.ZERO;
-                Intrinsics.checkNotNullParameter(notificationFragment, "this$0");
+                // WAITS for the notifications list: NotificationFragment notificationFragment = (NotificationFragment) owner;
                 // Non-VIP users get the VIP dialog and never reach the clear-history confirmation.
-                if (!PreferenceStore.getProfile(notificationFragment.requireContext()).isVIP()) {
-                    notificationFragment.showVipDialog();
-                    return;
-                }
+                // if (!PreferenceStore.getProfile(notificationFragment.requireContext()).isVIP()) {
+                //     notificationFragment.showVipDialog();
+                //     return;
+                // }
                 // Kind 0 of NotificationCallback runs on confirm.
-                AppUtils.showConfirmCancelDialog(notificationFragment.getActivity(), "پاک کن", "فعلا نه", "پاک کردن تاریخچه گزارشات", "گزارشات اعلانات کامل پاک میشه.\nپاک کنیم؟!", new NotificationCallback(notificationFragment, 0), null, R.drawable.dialog_warning);
+                // AppUtils.showConfirmCancelDialog(notificationFragment.getActivity(), "پاک کن", "فعلا نه", "پاک کردن تاریخچه گزارشات", "گزارشات اعلانات کامل پاک میشه.\nپاک کنیم؟!", new NotificationCallback(notificationFragment, 0), null, R.drawable.dialog_warning);
                 return;
             }
             case 3: {
@@ -108,32 +100,22 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Users.AvatarSize size = Users.AvatarSize.Default;
                 // Without a default-size avatar the tap does nothing.
                 if (requireNotNull.getAvatar(size) != null) {
-                    Intent intent2 = new Intent(profilePopup.getContext(), ZoomImageActivity.class);
+                    Intent intent2 = new Intent(profilePopup.context, ZoomImageActivity.class);
 
-                    String string = profilePopup.getContext().getResources().getString(R.string.server);
+                    String string = profilePopup.context.getResources().getString(R.string.server);
                     Users.User requireNotNull2 = profilePopup.profile;
                     Intrinsics.checkNotNull(requireNotNull2);
                     // The avatar value is appended directly to the server string, so it must
                     // already be a path relative to it.
                     intent2.putExtra("Image", string + requireNotNull2.getAvatar(size));
-                    profilePopup.getContext().startActivity(intent2);
+                    profilePopup.context.startActivity(intent2);
                     return;
                 }
                 return;
             }
             default: {
-                // The remaining kind clears the field and refreshes the delegate's state; with no
-                // EditText nothing happens.
-                ClearTextDelegate delegate = (ClearTextDelegate) owner;
-                EditText editText = delegate.editText;
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    delegate.refreshState();
-                    return;
-                }
+                // The other kind was the text field's own clear-text icon, merged here by the
+                // build; the library keeps its own.
                 return;
             }
         }

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chatroom.ChatRoomClickListener as DeactivateClickListener
 import app.dialogs.ChatDialog
+import app.listeners.SettingsClickListener
 import com.bs.doostino.app.model.ChatRoom
 import com.std.doostino.app.R
 
@@ -28,7 +29,7 @@ class RoomPopupAction(val fragment: AdminChatRoomFragment) :
             data,
             position
         ))
-        // WAITS for the notifications list (SettingsClickListener's other kinds): fragment.popup?.findViewById<View>(R.id.itemHiddenGroup)?.setOnClickListener(SettingsClickListener(fragment, 1))
+        fragment.popup?.findViewById<View>(R.id.itemHiddenGroup)?.setOnClickListener(SettingsClickListener(fragment, 1))
         fragment.popup?.findViewById<View>(R.id.itemDelete)?.setOnClickListener(ChatRoomRemoveClickListener(fragment, data, position))
         fragment.popup?.findViewById<View>(R.id.itemBlock)?.setOnClickListener(
             BlockUserClickListener(fragment,data,position))

@@ -26,10 +26,12 @@ import com.bs.doostino.app.event.GameRequestEvent;
 import com.bs.doostino.app.event.LoadProfileEvent;
 import com.bs.doostino.app.activity.admin.settings.AdminSettingActivity;
 import com.bs.doostino.app.activity.block.BlockActivity;
+import com.bs.doostino.app.activity.search.SearchListActivity;
 import com.bs.doostino.app.activity.setting.SettingActivity;
 import com.bs.doostino.app.event.SocketConnected;
 import com.bs.doostino.app.event.SocketDisconnected;
 import com.bs.doostino.app.model.NoticeResponse;
+import com.bs.doostino.app.model.StatusResponse;
 import com.bs.doostino.app.model.SupportMessageResponse;
 import com.bs.doostino.app.myApplication;
 import com.bs.doostino.app.model.Users;
@@ -53,7 +55,10 @@ import app.chat.UiEventHandler;
 import app.call.CallsFragment;
 import app.dialogs.builder.CallbackEvent;
 import app.layout.binding.ActivityMainBinding;
+import app.dialogs.ChatDialog;
 import app.listeners.AcceptChessRequestAction;
+import app.listeners.AdminPasswordLongClickListener;
+import app.listeners.ChoiceClickListener;
 import app.listeners.ExitGroupCallback;
 import app.listeners.FirstPackageCallback;
 import app.listeners.GiftCallback;
@@ -61,6 +66,8 @@ import app.listeners.MainDrawerListener;
 import app.listeners.MainTapTargetListener;
 import app.listeners.PagerAttachListener;
 import app.listeners.PasswordVisibilityClickListener;
+import app.listeners.PermissionClickListener;
+import app.listeners.SearchFilterClickListener;
 import app.listeners.AdminNotifyClickListener;
 import app.listeners.ProfileCallback;
 import app.listeners.ProfileLongClickListener;
@@ -222,6 +229,7 @@ public class MainActivity extends AppCompatActivity {
 		binding.rootView.addDrawerListener(new MainDrawerListener(this));
 		binding.txtName.setOnClickListener(new SwitchClickListener(this, 0));
 		binding.txtName.setOnLongClickListener(new ProfileLongClickListener(this));
+		findViewById(R.id.support).setOnLongClickListener(new AdminPasswordLongClickListener(this));
 		NavigationView menu = findViewById(R.id.nav_view_menu);
 		storyMenuItem = menu.getMenu().findItem(R.id.mnuStory);
 		SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(this);
@@ -421,7 +429,58 @@ public class MainActivity extends AppCompatActivity {
 	public void imgNotification() {
 	}
 
+	/** The search menu: users near by, in the same city or province, or a search by the user's own filters. */
 	public void imgAction() {
+		ChatDialog menu = new ChatDialog();
+		menu.setLayout(this, R.layout.view_chat_type_popup);
+		menu.build();
+		menu.findViewById(R.id.itemNear).setOnClickListener(view -> search(menu, "near"));
+		menu.findViewById(R.id.itemInCity).setOnClickListener(view -> search(menu, "city"));
+		menu.findViewById(R.id.itemInProvince).setOnClickListener(view -> search(menu, "province"));
+		menu.findViewById(R.id.itemCustom).setOnClickListener(view -> {
+			menu.dismiss();
+			showSearchFilter();
+		});
+		menu.showAt(findViewById(R.id.imgAction), 2, 4);
+	}
+
+	private void search(ChatDialog menu, String type) {
+		menu.dismiss();
+		startActivity(new Intent(this, SearchListActivity.class).putExtra("SearchType", type));
+	}
+
+	/** The custom search's panel: gender (female to start with), age range and same city or province. */
+	private void showSearchFilter() {
+		ChatDialog popup = new ChatDialog();
+		popup.setLayout(this, R.layout.view_custom_search_popup);
+		popup.build();
+		SearchFilterPanel panel = new SearchFilterPanel();
+		panel.femaleIcon = popup.findViewById(R.id.imgFemale);
+		panel.maleIcon = popup.findViewById(R.id.imgMale);
+		panel.ageRange = popup.findViewById(R.id.seekbar);
+		panel.cityRadio = popup.findViewById(R.id.chkInMyCity);
+		panel.provinceRadio = popup.findViewById(R.id.chkInMyProvince);
+		panel.femaleIcon.setOnClickListener(new PermissionClickListener(this, 0, panel));
+		panel.maleIcon.setOnClickListener(new ChoiceClickListener(this, 0, panel));
+		panel.femaleIcon.performClick();
+		popup.findViewById(R.id.btnSearch).setOnClickListener(new SearchFilterClickListener(popup, this, panel));
+		popup.showAt(findViewById(R.id.imgAction), 2, 4);
+	}
+
+	/** Admin mode on, with the admin password (the server checks it), or off; the profile is read again after. */
+	public void setUserAdmin(String password, boolean state) {
+		ApiClient.getApiCalls(this).UserSetAdmin(password, state).enqueue(new Callback<StatusResponse>() {
+			@Override
+			public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
+				if (!response.isSuccessful() || response.body() == null) return;
+				if ("success".equals(response.body().getOperation())) refresh();
+				else AppUtils.showStyledDialog(MainActivity.this, getString(R.string.close), getString(R.string.error), response.body().getError(), null, R.drawable.dialog_error);
+			}
+
+			@Override
+			public void onFailure(Call<StatusResponse> call, Throwable t) {
+			}
+		});
 	}
 
 	/** The credit opens the shop. */
