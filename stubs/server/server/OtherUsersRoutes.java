@@ -90,6 +90,7 @@ final class OtherUsersRoutes {
     /** The user's profile as viewer sees it: whether viewer likes or has blocked the user. */
     static JsonObject seenBy(State state, State.User viewer, State.User user) {
         JsonObject profile = user.profile.deepCopy();
+        if (!State.isAdmin(viewer)) profile.remove("docs"); // identity documents are for the admins
         profile.addProperty("isLiked", state.like(viewer, user) != null);
         Map<String, String> blocked = state.blocks.get(viewer.id);
         profile.addProperty("isBlockedByMe", blocked != null && blocked.containsKey(user.id));

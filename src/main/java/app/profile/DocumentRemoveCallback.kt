@@ -12,6 +12,7 @@ class DocumentRemoveCallback(private val sheet: ProfilePopup, private val docNam
         // Removes the first entry equal to docName from the local list. This runs on any response,
         // including HTTP errors.
         sheet.profile?.docs?.removeAt(sheet.profile?.docs?.indexOf(docName)!!)
+        sheet.adapter.setItems(sheet.profile?.docs ?: emptyList())
     }
 
 }

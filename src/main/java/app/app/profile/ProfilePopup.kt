@@ -675,6 +675,8 @@ class ProfilePopup(
         // earlier items.
         adapter = ChatRoomAdapter<String, GifViewHolder>(DocumentViewHolderFactory, DocumentViewBinder(this))
         binding.recyclerView.adapter = adapter
+        // The user's documents, which the server sends to admins only.
+        adapter.setItems(profile?.docs ?: emptyList())
         binding.recyclerView.layoutManager =
             LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false)
     }
