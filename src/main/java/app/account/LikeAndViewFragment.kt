@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.adapter.FragmentListAdapter
 import app.chat.fragment.BaseErrorFragment
 import app.layout.binding.LikeAndViewBinding
-import app.navigation.VisitorsFragment
+import app.notifications.NotificationFragment
 import app.profile2.LikersFragment
 import com.std.doostino.app.R
 
@@ -33,7 +33,7 @@ class LikeAndViewFragment : BaseErrorFragment() {
         )
 
         // Let BaseErrorFragment provide the root view for this binding.
-        return bindRoot(binding)
+        return inflateBase(binding)
     }
 
     /**
@@ -45,7 +45,7 @@ class LikeAndViewFragment : BaseErrorFragment() {
         // Looks up the current page by tag "f" plus its position. If no page is found, the
         // null-safe call skips it.
         parentFragmentManager
-            .B("f" + binding.viewPager.currentItem)
+            .findFragmentByTag("f" + binding.viewPager.currentItem)
             ?.onResume()
     }
 
@@ -66,7 +66,7 @@ class LikeAndViewFragment : BaseErrorFragment() {
     private fun LikeAndViewBinding.setupUi(fragment: LikeAndViewFragment) = fragment.run {
         // Fragment instances for each tab.
         val fragments = listOf<BaseErrorFragment>(
-            VisitorsFragment(),
+            NotificationFragment(),
             LikersFragment(),
             ReportsFragment()
         )
@@ -89,9 +89,9 @@ class LikeAndViewFragment : BaseErrorFragment() {
         val tabIndex = fragments.size - 1
 
         // Select the matching tab.
-        tabLayout.getTabAt(tabIndex)?.a()
+        tabLayout.getTabAt(tabIndex)?.select()
 
         // Sync tabs <-> pager.
-        tabLayout.a(TabPageSyncListener(this@setupUi, fragment))
+        tabLayout.addOnTabSelectedListener(TabPageSyncListener(this@setupUi, fragment))
     }
 }

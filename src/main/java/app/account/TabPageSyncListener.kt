@@ -11,19 +11,19 @@ import com.google.android.material.tabs.TabLayout
 class TabPageSyncListener(
     private val binding: LikeAndViewBinding,
     private val fragment: LikeAndViewFragment
-) : TabLayout.d_2 {
+) : TabLayout.OnTabSelectedListener {
 
-    override fun a() = Unit
+    override fun onTabUnselected(tab: TabLayout.Tab) = Unit
 
     /** Moves the ViewPager2 to the tab selected in the fragment's tab layout. */
-    override fun b(tab: TabLayout.Tab) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         // The position comes from the fragment's current binding, not the tab argument. Without
         // smooth scrolling the pager jumps straight there.
-        binding.viewPager.b(
+        binding.viewPager.setCurrentItem(
             binding.let { fragment.binding }.tabLayout.selectedTabPosition,
             /* smoothScroll = */ false
         )
     }
 
-    override fun c() = Unit
+    override fun onTabReselected(tab: TabLayout.Tab) = Unit
 }

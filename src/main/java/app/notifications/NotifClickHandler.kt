@@ -19,7 +19,7 @@ class NotifClickHandler(private val fragment: NotificationFragment) : (Int) -> U
         // profile.
         if (!isVIP && !isAdmin && (
                     "profileLike" == body?.type || "profileView" == body?.type)) {
-            fragment.onVipRequest()
+            fragment.showVipDialog()
         } else if (body?.user != null) {
             val context = fragment.requireContext()
             fragment.binding

@@ -2,15 +2,15 @@ package app.notifications
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ui.holders.MessageViewHolder
+import app.ui.ItemViewHolder
 import com.std.doostino.app.R
 
 object NotifRowFactory {
     /**
      * viewType is ignored; every notification uses one row layout.
      */
-    fun createViewHolder(parent: ViewGroup, viewType: Int): MessageViewHolder {
+    fun createViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         val v = LayoutInflater.from(parent.context).inflate(R.layout.view_notif_list_row, parent, false)
-        return MessageViewHolder(v)
+        return ItemViewHolder(v)
     }
 }

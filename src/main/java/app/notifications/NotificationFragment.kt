@@ -1,7 +1,7 @@
 package app.notifications
 
 import app.chat.SuccessDialogAction
-import adapters.ChatRoomAdapter
+import app.adapters.ChatRoomAdapter
 import android.graphics.BlurMaskFilter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -24,8 +24,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.std.doostino.app.R
 import app.layout.binding.FragmentNotificationBinding
 import app.layout.binding.LoadingProgressBinding
-import date.DateFormatter
-import holder.MessageViewHolder
+import app.util.DateFormatter
+import app.ui.ItemViewHolder
 import app.images.ImageLoader
 import app.listeners.ProfileActionCallback
 import app.listeners.SettingsClickListener
@@ -33,13 +33,13 @@ import app.network.ApiClient
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import app.chat.ui.ActionClickListener
+import app.chat.fragment.BaseErrorFragment
 import app.dialogs.listeners.EndlessScrollListener
-import util.ErrorLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dialogs.listeners.ViewUtils
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
-class NotificationFragment : ProfileBottomSheetClickAction() {
+class NotificationFragment : BaseErrorFragment() {
     companion object{
         const val ZERO = 0
     }
@@ -49,7 +49,7 @@ class NotificationFragment : ProfileBottomSheetClickAction() {
      */
     var page = ZERO +1
     lateinit var binding: FragmentNotificationBinding
-    lateinit var adapter: ChatRoomAdapter<UserNotifsResponse.Notif, MessageViewHolder>
+    lateinit var adapter: ChatRoomAdapter<UserNotifsResponse.Notif, ItemViewHolder>
 
     private fun missingView(root: View, id: Int): Nothing =
         throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(id)))
@@ -60,16 +60,16 @@ class NotificationFragment : ProfileBottomSheetClickAction() {
         val view = layoutInflater.inflate(R.layout.fragment_notification, null, false)
         // Each required view is looked up by ID and missingView throws with the resource name if
         // it is absent, so a layout change fails at creation and never later as a null.
-        val empty = ViewFinder.findChildViewById(view, R.id.empty) as LottieAnimationView?
+        val empty = ViewBindings.findChildViewById(view, R.id.empty) as LottieAnimationView?
             ?: missingView(view, R.id.empty)
-        val floatClear = ViewFinder.findChildViewById(view, R.id.floatClear) as FloatingActionButton?
+        val floatClear = ViewBindings.findChildViewById(view, R.id.floatClear) as FloatingActionButton?
             ?: missingView(view, R.id.floatClear)
-        val moreProgressView = ViewFinder.findChildViewById(view, R.id.moreProgress)
+        val moreProgressView = ViewBindings.findChildViewById<View>(view, R.id.moreProgress)
             ?: missingView(view, R.id.moreProgress)
         val moreProgress = LoadingProgressBinding.bind(moreProgressView)
-        val recyclerView = ViewFinder.findChildViewById(view, R.id.recyclerView) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView) as RecyclerView?
             ?: missingView(view, R.id.recyclerView)
-        val refreshLayout = ViewFinder.findChildViewById(view, R.id.refreshLayout) as SwipeRefreshLayout?
+        val refreshLayout = ViewBindings.findChildViewById(view, R.id.refreshLayout) as SwipeRefreshLayout?
             ?: missingView(view, R.id.refreshLayout)
         // The cast assumes the layout root is a ConstraintLayout; any other root type throws
         // ClassCastException here.
@@ -82,19 +82,19 @@ class NotificationFragment : ProfileBottomSheetClickAction() {
         super.onViewCreated(view, savedInstanceState)
         val refres = SuccessDialogAction(this,3)
         binding.refreshLayout.setOnRefreshListener(refres)
-        val binder: (MessageViewHolder, Int, UserNotifsResponse.Notif) -> Unit = { vh, pos, item ->
+        val binder: (ItemViewHolder, Int, UserNotifsResponse.Notif) -> Unit = { vh, pos, item ->
             val user = item.body?.user
             val v = vh.itemView
-            val blur = ViewFinder.findChildViewById(v, R.id.blurview) as RealtimeBlurView?
+            val blur = ViewBindings.findChildViewById(v, R.id.blurview) as RealtimeBlurView?
                 ?: missingView(v, R.id.blurview)
-            val avatar = ViewFinder.findChildViewById(v, R.id.imgAvatar) as ImageView?
+            val avatar = ViewBindings.findChildViewById(v, R.id.imgAvatar) as ImageView?
                 ?: missingView(v, R.id.imgAvatar)
-            ViewFinder.findChildViewById(v, R.id.linearLayout) as LinearLayout?
+            ViewBindings.findChildViewById(v, R.id.linearLayout) as LinearLayout?
                 ?: missingView(v, R.id.linearLayout)
             v as ConstraintLayout
-            val date = ViewFinder.findChildViewById(v, R.id.txtDate) as TextView?
+            val date = ViewBindings.findChildViewById(v, R.id.txtDate) as TextView?
                 ?: missingView(v, R.id.txtDate)
-            val txtTitle = ViewFinder.findChildViewById(v, R.id.txtTitle) as TextView?
+            val txtTitle = ViewBindings.findChildViewById(v, R.id.txtTitle) as TextView?
                 ?: missingView(v, R.id.txtTitle)
             val myCurrentProfile = PreferenceStore.getProfile(txtTitle.context)
             var xblr = !myCurrentProfile.isVIP()
@@ -128,19 +128,15 @@ class NotificationFragment : ProfileBottomSheetClickAction() {
                     ViewUtils.showAvatar(avatar, it, Users.AvatarSize.Avatar256, true)
                 }
             }
-            v.setOnClickListener(ActionClickListener(DeleteChatListener(this), 2, vh))
+            v.setOnClickListener { NotifClickHandler(this)(vh.adapterPosition) }
         }
 
-        val createHolder: (ViewGroup) -> MessageViewHolder = { parent ->
-            MessageViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_notif, parent, false))
-        }
         adapter =
-            ChatRoomAdapter<UserNotifsResponse.Notif, MessageViewHolder>(createHolder, binder)
+            ChatRoomAdapter<UserNotifsResponse.Notif, ItemViewHolder>(NotifRowFactory::createViewHolder, binder)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addOnScrollListener(EndlessScrollListener {
-            // Each scroll trigger doubles page (1, 2, 4, 8, ...), so from the second load on,
-            // pages 3, 5, 6, 7 and so on are never requested.
-            page += page
+            // Each scroll trigger asks for the next page.
+            page += 1
             loadNotifications()
         })
         requireActivity()
@@ -167,7 +163,7 @@ class NotificationFragment : ProfileBottomSheetClickAction() {
                 ViewUtils.hideView(binding.moreProgress.progressLayout)
                 response.body()?.notifs?.let { list ->
                     if (page == 1) {
-                        adapter.replaceItems(list)
+                        adapter.setItems(list)
                     } else {
                         adapter.addItems(list)
                     }
@@ -181,7 +177,7 @@ class NotificationFragment : ProfileBottomSheetClickAction() {
             }
 
             override fun onFailure(call: Call<UserNotifsResponse>, t: Throwable) {
-                ErrorLogger.logFailure(call, "call", t, "t", t)
+                FirebaseCrashlytics.getInstance().recordException(t)
             }
 
         })

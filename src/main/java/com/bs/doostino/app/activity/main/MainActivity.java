@@ -46,6 +46,7 @@ import com.std.doostino.app.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.account.LikeAndViewFragment;
 import app.adapter.FragmentListAdapter;
 import app.chat.fragment.MainFragment;
 import com.bs.doostino.app.activity.privatechats.UserPrivateChatFragment;
@@ -88,6 +89,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class MainActivity extends AppCompatActivity {
 	public static int noticeTabIndex;
 	public static int chatTab;
+	/** The likes-and-views page: notifications, likers and visitors. */
+	private int likesTab;
 
 	public ActivityMainBinding binding;
 	public boolean isAdmin;
@@ -178,6 +181,9 @@ public class MainActivity extends AppCompatActivity {
 		titles.add(getString(R.string.tab_notices));
 		pages.add(new UserPrivateChatFragment());
 		titles.add(getString(R.string.private_requests_info));
+		likesTab = pages.size();
+		pages.add(new LikeAndViewFragment());
+		titles.add(getString(R.string.tab_likes_views));
 		chatTab = pages.size();
 		pages.add(new MainFragment());
 		titles.add(getString(R.string.chats));
@@ -418,7 +424,9 @@ public class MainActivity extends AppCompatActivity {
 	public void AdminStats() {
 	}
 
+	/** The notifications button opens the likes-and-views page (notifications, likers, visitors). */
 	public void imgNotification() {
+		binding.content.viewPager.setCurrentItem(likesTab, false);
 	}
 
 	public void imgAction() {

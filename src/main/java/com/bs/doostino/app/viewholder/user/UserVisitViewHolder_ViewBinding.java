@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.std.doostino.app.R;
 
-import bindings.ViewFinder;
+import butterknife.internal.Utils;
 
 public final class UserVisitViewHolder_ViewBinding implements Unbinder {
     public final View rootView;
@@ -15,8 +15,12 @@ public final class UserVisitViewHolder_ViewBinding implements Unbinder {
      * Only the root view is bound, for its click handler; the lookup is required.
      */
     public UserVisitViewHolder_ViewBinding(UserVisitViewHolder target, View source) {
-        View view = ViewFinder.findRequiredView(R.id.root, source, "method 'onRootClick'");
+        View view = Utils.findRequiredView(source, R.id.root, "method 'onRootClick'");
         rootView = view;
         view.setOnClickListener(new UserVisitRootClickListener(target));
+    }
+
+    @Override
+    public void unbind() {
     }
 }
