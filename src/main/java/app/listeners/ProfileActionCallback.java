@@ -2,8 +2,8 @@ package app.listeners;
 
 import android.content.Intent;
 
-import events.CallbackEvent;
-import callbacks.DialogCallback;
+import app.dialogs.builder.CallbackEvent;
+import app.dialogs.builder.DialogCallback;
 
 import app.notifications.NotificationFragment;
 
@@ -32,7 +32,7 @@ public final class ProfileActionCallback implements DialogCallback {
     }
 
     @Override
-    public final void onAction(CallbackEvent event) {
+    public final void onClick(CallbackEvent event) {
         switch (kind) {
             case 0: {
                 MainActivity mainActivity = (MainActivity) owner;
@@ -51,7 +51,6 @@ public final class ProfileActionCallback implements DialogCallback {
             }
             default: {
                 ProfileEditActivity profileEditActivity = (ProfileEditActivity) owner;
-                int noArg = ProfileEditActivity.NO_ARG;
                 Intrinsics.checkNotNullParameter(profileEditActivity, "this$0");
 
                 // With a target user set this deletes that user through the admin call; otherwise

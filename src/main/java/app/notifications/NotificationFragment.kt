@@ -33,6 +33,7 @@ import app.network.ApiClient
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import app.chat.ui.ActionClickListener
 import app.chat.fragment.BaseErrorFragment
 import app.dialogs.listeners.EndlessScrollListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -128,7 +129,7 @@ class NotificationFragment : BaseErrorFragment() {
                     ViewUtils.showAvatar(avatar, it, Users.AvatarSize.Avatar256, true)
                 }
             }
-            v.setOnClickListener { NotifClickHandler(this)(vh.adapterPosition) }
+            v.setOnClickListener(ActionClickListener(NotifClickHandler(this), 2, vh))
         }
 
         adapter =
