@@ -36,6 +36,7 @@ public final class StandInServer extends Dispatcher {
         new MainRoutes(state).register(router);
         new ChatRoutes(state).register(router);
         new OwnProfileRoutes(state).register(router);
+        new RandomSearchRoutes(state).register(router);
     }
 
     /** Starts the server on 127.0.0.1:8585 once per JVM; later calls return the running one. */

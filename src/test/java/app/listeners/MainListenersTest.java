@@ -14,6 +14,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.bs.doostino.app.PreferenceStore;
 import com.bs.doostino.app.TestApp;
 import com.bs.doostino.app.activity.main.MainActivity;
 import com.bs.doostino.app.activity.search.SearchListActivity;
@@ -21,6 +22,8 @@ import com.innovattic.rangeseekbar.RangeSeekBar;
 import com.std.doostino.app.R;
 
 import org.junit.Test;
+
+import app.profile.ProfilePopup;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -67,6 +70,18 @@ public class MainListenersTest {
         assertEquals(ages.getMaxThumbValue() + 13, search.getIntExtra("MaxAge", 0));
         assertTrue(search.getBooleanExtra("InProvince", false));
         assertFalse(search.getBooleanExtra("InCity", true));
+    }
+
+    @Test
+    public void randomSearchShowsAnotherUsersProfile() throws Exception {
+        StandInServer.state.addUser("Bahar");
+        MainActivity main = open("Omid");
+        main.findViewById(R.id.imgAction).performClick();
+        TestApp.waitFor(() -> true);
+        popup(R.id.itemRandom).performClick();
+        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ProfilePopup);
+        String shown = ((ProfilePopup) ShadowDialog.getLatestDialog()).profile.getId();
+        assertFalse(shown.equals(PreferenceStore.getProfile(main).getId()));
     }
 
     @Test

@@ -4,15 +4,17 @@ import android.view.View;
 
 import app.listeners.PasswordVisibilityClickListener;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 // Forwards the click to the wrapped listener, then dismisses the bottom sheet.
 public final class BottomSheetDismissClickListener implements View.OnClickListener {
 
     public final View.OnClickListener delegate;
-    public final com.google.android.material.bottomsheet.b_2 sheet;
+    public final BottomSheetDialog sheet;
 
     public BottomSheetDismissClickListener(
             final PasswordVisibilityClickListener delegate,
-            final com.google.android.material.bottomsheet.b_2 sheet
+            final BottomSheetDialog sheet
     ) {
         this.delegate = delegate;
         this.sheet = sheet;

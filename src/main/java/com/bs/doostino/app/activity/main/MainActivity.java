@@ -31,6 +31,7 @@ import com.bs.doostino.app.activity.setting.SettingActivity;
 import com.bs.doostino.app.event.SocketConnected;
 import com.bs.doostino.app.event.SocketDisconnected;
 import com.bs.doostino.app.model.NoticeResponse;
+import com.bs.doostino.app.model.SearchRandomResponse;
 import com.bs.doostino.app.model.StatusResponse;
 import com.bs.doostino.app.model.SupportMessageResponse;
 import com.bs.doostino.app.myApplication;
@@ -56,6 +57,7 @@ import app.call.CallsFragment;
 import app.dialogs.builder.CallbackEvent;
 import app.layout.binding.ActivityMainBinding;
 import app.dialogs.ChatDialog;
+import app.dialogs.listeners.BottomSheetDismissClickListener;
 import app.listeners.AcceptChessRequestAction;
 import app.listeners.AdminPasswordLongClickListener;
 import app.listeners.ChoiceClickListener;
@@ -68,6 +70,8 @@ import app.listeners.PagerAttachListener;
 import app.listeners.PasswordVisibilityClickListener;
 import app.listeners.PermissionClickListener;
 import app.listeners.SearchFilterClickListener;
+import app.listeners.SwitchingCallback;
+import app.profile.ProfilePopup;
 import app.listeners.AdminNotifyClickListener;
 import app.listeners.ProfileCallback;
 import app.listeners.ProfileLongClickListener;
@@ -274,7 +278,7 @@ public class MainActivity extends AppCompatActivity {
 		}
 		BottomSheetDialog dialog = new BottomSheetDialog(this);
 		dialog.setContentView(R.layout.dialog_bottomsheet);
-		dialog.findViewById(R.id.btnOk).setOnClickListener(new PasswordVisibilityClickListener(this, 0));
+		dialog.findViewById(R.id.btnOk).setOnClickListener(new BottomSheetDismissClickListener(new PasswordVisibilityClickListener(this, 0), dialog));
 		dialog.findViewById(R.id.btnCancel).setOnClickListener(view -> dialog.dismiss());
 		dialog.show();
 	}
@@ -435,6 +439,10 @@ public class MainActivity extends AppCompatActivity {
 		ChatDialog menu = new ChatDialog();
 		menu.setLayout(this, R.layout.view_chat_type_popup);
 		menu.build();
+		menu.findViewById(R.id.itemRandom).setOnClickListener(view -> {
+			menu.dismiss();
+			startRandomSearch();
+		});
 		menu.findViewById(R.id.itemNear).setOnClickListener(view -> search(menu, "near"));
 		menu.findViewById(R.id.itemInCity).setOnClickListener(view -> search(menu, "city"));
 		menu.findViewById(R.id.itemInProvince).setOnClickListener(view -> search(menu, "province"));
@@ -443,6 +451,23 @@ public class MainActivity extends AppCompatActivity {
 			showSearchFilter();
 		});
 		menu.showAt(findViewById(R.id.imgAction), 2, 4);
+	}
+
+	/** A user the server picks at random, shown in the profile popup; with none found the user may search again. */
+	public void startRandomSearch() {
+		ApiClient.getApiCalls(this).UserSearchRandom().enqueue(new Callback<SearchRandomResponse>() {
+			@Override
+			public void onResponse(Call<SearchRandomResponse> call, Response<SearchRandomResponse> response) {
+				if (!response.isSuccessful() || response.body() == null || isFinishing()) return;
+				if (response.body().getUser() != null) new ProfilePopup(MainActivity.this, response.body().getUser());
+				else AppUtils.showPositiveNegativeDialog(MainActivity.this, getString(R.string.retry), getString(R.string.close), getString(R.string.random_search),
+						response.body().getError(), new SwitchingCallback(MainActivity.this, 0), null, R.drawable.dialog_info);
+			}
+
+			@Override
+			public void onFailure(Call<SearchRandomResponse> call, Throwable t) {
+			}
+		});
 	}
 
 	private void search(ChatDialog menu, String type) {
