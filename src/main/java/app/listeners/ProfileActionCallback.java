@@ -5,6 +5,8 @@ import android.content.Intent;
 import app.dialogs.builder.CallbackEvent;
 import app.dialogs.builder.DialogCallback;
 
+import app.notifications.NotificationFragment;
+
 import com.bs.doostino.app.activity.main.MainActivity;
 import com.bs.doostino.app.activity.profile.DeleteAccountCallback;
 import com.bs.doostino.app.activity.profile.ProfileEditActivity;
@@ -41,8 +43,10 @@ public final class ProfileActionCallback implements DialogCallback {
                 return;
             }
             case 1: {
-                // WAITS for the notifications list: NotificationFragment notificationFragment = (NotificationFragment) owner;
-                // notificationFragment.startActivity(new Intent(notificationFragment.getContext(), ShopActivity.class));
+                NotificationFragment notificationFragment = (NotificationFragment) owner;
+                int zero = NotificationFragment.ZERO;
+                Intrinsics.checkNotNullParameter(notificationFragment, "this$0");
+                notificationFragment.startActivity(new Intent(notificationFragment.getContext(), ShopActivity.class));
                 return;
             }
             default: {

@@ -6,6 +6,8 @@ import android.os.Build;
 import android.view.View;
 
 import app.chat.fragment.AdminChatRoomFragment;
+import app.notifications.NotificationCallback;
+import app.notifications.NotificationFragment;
 import app.profile.ProfilePopup;
 
 import app.dialogs.BasePopup;
@@ -78,14 +80,16 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                // WAITS for the notifications list: NotificationFragment notificationFragment = (NotificationFragment) owner;
+                NotificationFragment notificationFragment = (NotificationFragment) owner;
+                int zero = NotificationFragment.ZERO;
+                Intrinsics.checkNotNullParameter(notificationFragment, "this$0");
                 // Non-VIP users get the VIP dialog and never reach the clear-history confirmation.
-                // if (!PreferenceStore.getProfile(notificationFragment.requireContext()).isVIP()) {
-                //     notificationFragment.showVipDialog();
-                //     return;
-                // }
+                if (!PreferenceStore.getProfile(notificationFragment.requireContext()).isVIP()) {
+                    notificationFragment.showVipDialog();
+                    return;
+                }
                 // Kind 0 of NotificationCallback runs on confirm.
-                // AppUtils.showConfirmCancelDialog(notificationFragment.getActivity(), "پاک کن", "فعلا نه", "پاک کردن تاریخچه گزارشات", "گزارشات اعلانات کامل پاک میشه.\nپاک کنیم؟!", new NotificationCallback(notificationFragment, 0), null, R.drawable.dialog_warning);
+                AppUtils.showPositiveNegativeDialog(notificationFragment.getActivity(), "پاک کن", "فعلا نه", "پاک کردن تاریخچه گزارشات", "گزارشات اعلانات کامل پاک میشه.\nپاک کنیم؟!", new NotificationCallback(notificationFragment, 0), null, R.drawable.dialog_warning);
                 return;
             }
             case 3: {
