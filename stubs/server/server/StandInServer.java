@@ -36,6 +36,7 @@ public final class StandInServer extends Dispatcher {
         new MainRoutes(state).register(router);
         new ChatRoutes(state).register(router);
         new OwnProfileRoutes(state).register(router);
+        new NotifRoutes(state).register(router);
         new RandomSearchRoutes(state).register(router);
     }
 
