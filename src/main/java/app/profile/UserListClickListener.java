@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.bs.doostino.app.activity.admin.imeiuser.IMEIUserUserListActivity;
 
-import app.chat.ChatDialog;
+import app.dialogs.ChatDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UserListClickListener implements View.OnClickListener {
@@ -24,7 +24,7 @@ public final class UserListClickListener implements View.OnClickListener {
         ProfilePopup fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The owning sheet closes first so the new screen is not covered.
-        owner.close();
+        owner.dismiss();
 
         Intent intent = new Intent(fragment.getContext(), IMEIUserUserListActivity.class);
         // Passes the shown profile; a null profile is put as a null extra.

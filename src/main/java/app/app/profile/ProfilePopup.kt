@@ -559,7 +559,7 @@ class ProfilePopup(
 
         val imgMenu = binding.imgMenu
         imgMenu.visibility = if (isAdmin) View.VISIBLE else View.GONE
-        // WAITS for the admin screens: imgMenu.setOnClickListener(MenuClickListener(this, 2))
+        imgMenu.setOnClickListener(menu.MenuClickListener(this, 2))
         val imgProfile = binding.imgProfile
         imgProfile.visibility = if (isAdmin) View.VISIBLE else View.GONE
         val imgPayment = binding.imgPayment
@@ -651,7 +651,7 @@ class ProfilePopup(
             chatDialog.showAt(binding.imgAvatar, 1, 0)
         }
         binding.btnChat.setOnClickListener(MultiActionClickListener(this, 1))
-        // WAITS for the admin area's ClearAllClickListener: imgUserMessage.setOnClickListener(ClearAllClickListener(this, 3))
+        imgUserMessage.setOnClickListener(app.admin.report.ClearAllClickListener(this, 3))
         binding.imgUserVip.setOnClickListener { showVipDialog() }
         // WAITS for the admin screens: binding.imgUserChats.setOnClickListener(MarketUsersClickListener(this, 2))
         imgProfile.setOnClickListener {
