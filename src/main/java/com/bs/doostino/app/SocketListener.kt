@@ -38,14 +38,17 @@ import org.greenrobot.eventbus.EventBus
  */
 class SocketListener : WebSocketListener() {
 
+    /** Whether this is still the app's channel; waits while openSocket is still handing it over. */
+    private fun current(webSocket: WebSocket) = synchronized(myApplication) { myApplication.socket === webSocket }
+
     override fun onOpen(webSocket: WebSocket, response: Response) {
-        if (myApplication.socket !== webSocket) return
+        if (!current(webSocket)) return
         myApplication.socketOpen = true
         EventBus.getDefault().post(SocketConnected())
     }
 
     override fun onMessage(webSocket: WebSocket, text: String) {
-        if (myApplication.socket !== webSocket) return
+        if (!current(webSocket)) return
         val gson = Gson()
         val message = gson.fromJson(text, SocketMessage::class.java)
         val event: Any = when (message.type) {
@@ -90,7 +93,7 @@ class SocketListener : WebSocketListener() {
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) = dropped(webSocket)
 
     private fun dropped(webSocket: WebSocket) {
-        if (myApplication.socket !== webSocket) return
+        if (!current(webSocket)) return
         myApplication.socketOpen = false
         Handler(Looper.getMainLooper()).postDelayed({
             // Reopened only if nothing replaced this connection meanwhile.

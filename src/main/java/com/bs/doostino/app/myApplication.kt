@@ -65,6 +65,7 @@ class myApplication : Application() {
          * Opens the channel at the server's "socket" path, in place of any earlier one; the app's
          * OkHttp client signs the request and sends the token. Nothing happens while signed out.
          */
+        @Synchronized
         fun openSocket(context: Context) {
             val token = PreferenceStore.getToken(context) ?: return
             socket?.cancel()
