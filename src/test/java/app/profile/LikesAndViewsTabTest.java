@@ -111,6 +111,19 @@ public class LikesAndViewsTabTest {
     }
 
     @Test
+    public void notificationsLoadPageAfterPageAtTheEndOfTheList() throws Exception {
+        State.User me = signIn("Leila");
+        State.User visitor = user("Visitor");
+        for (int i = 0; i < 45; i++) StandInServer.state.addVisit(visitor, me);
+        NotificationFragment notifications = open(0, NotificationFragment.class);
+        waitFor(() -> notifications.adapter.getItemCount() == 20);
+        notifications.binding.recyclerView.scrollBy(0, 100000);
+        waitFor(() -> notifications.adapter.getItemCount() == 40);
+        notifications.binding.recyclerView.scrollBy(0, 100000);
+        waitFor(() -> notifications.adapter.getItemCount() == 45);
+    }
+
+    @Test
     public void likersAndVisitorsTabsListTheirUsers() throws Exception {
         State.User me = signIn("Nika");
         makeVip(me);
