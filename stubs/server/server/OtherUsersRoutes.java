@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -87,7 +88,7 @@ final class OtherUsersRoutes {
         });
     }
 
-    /** The user's profile as viewer sees it: whether viewer likes or has blocked the user. */
+    /** The user's profile as viewer sees it: whether viewer likes or has blocked the user, how far away. */
     static JsonObject seenBy(State state, State.User viewer, State.User user) {
         JsonObject profile = user.profile.deepCopy();
         profile.addProperty("isLiked", state.like(viewer, user) != null);
@@ -96,6 +97,8 @@ final class OtherUsersRoutes {
         JsonObject online = new JsonObject();
         online.addProperty("status", !state.sockets.getOrDefault(user.id, List.of()).isEmpty());
         profile.add("online", online);
+        if (viewer.profile.has("location") && user.profile.has("location"))
+            profile.addProperty("distance", String.format(Locale.ENGLISH, "%.1f km", SearchRoutes.km(viewer, user)));
         return profile;
     }
 

@@ -153,7 +153,7 @@ final class SearchRoutes {
     }
 
     /** Great-circle distance in km between two users' locations (x latitude, y longitude). */
-    private static double km(State.User a, State.User b) {
+    static double km(State.User a, State.User b) {
         JsonObject p = a.profile.getAsJsonObject("location"), q = b.profile.getAsJsonObject("location");
         double lat1 = Math.toRadians(p.get("x").getAsDouble()), lat2 = Math.toRadians(q.get("x").getAsDouble());
         double dLat = lat2 - lat1, dLon = Math.toRadians(q.get("y").getAsDouble() - p.get("y").getAsDouble());

@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bs.doostino.app.AppUtils;
 import com.bs.doostino.app.PreferenceStore;
@@ -191,5 +192,65 @@ public class ProfilePopupTest {
         assertEquals("room-1", game.getStringExtra("room"));
         assertFalse(popup.chessListener.dialog.isShowing());
         otherSocket.cancel();
+    }
+
+    @Test
+    public void giftsASubscriptionOrTheBlockFineThroughUnpaidPayments() throws Exception {
+        State.User other = user("Reza");
+        other.profile.addProperty("isRestrict", true);
+        signIn("Sara");
+        Activity host = host();
+        ProfilePopup popup = new ProfilePopup(host, listed(other));
+        waitFor(() -> popup.profile.getRegDate() != null);
+        popup.binding.imgGift.performClick();
+        shadowOf(host.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.itemSub).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView packages = sheet.findViewById(R.id.recyclerView);
+        waitFor(() -> packages.findViewHolderForAdapterPosition(0) != null);
+        packages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.row).performClick();
+        sheet.findViewById(R.id.btnOk).performClick();
+        assertEquals(popup.subscriptionAdapter.selectedPackage.getTitle(), paymentPage(host).getAsJsonObject("package").get("title").getAsString());
+        // The user is restricted: the fine is the temporary unblock package.
+        popup.binding.imgGift.performClick();
+        shadowOf(host.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.itemUnblock).performClick();
+        assertEquals("جریمه بلاک موقت", paymentPage(host).getAsJsonObject("package").get("title").getAsString());
+    }
+
+    /** The unpaid payment page that the host opened last. */
+    private static JsonObject paymentPage(Activity host) throws Exception {
+        Intent[] opened = new Intent[1];
+        waitFor(() -> (opened[0] = shadowOf(host).getNextStartedActivity()) != null);
+        try (okhttp3.Response page = new OkHttpClient().newCall(new Request.Builder().url(opened[0].getDataString()).build()).execute()) {
+            JsonObject body = new Gson().fromJson(page.body().string(), JsonObject.class);
+            assertFalse(body.get("paid").getAsBoolean());
+            return body;
+        }
+    }
+
+    @Test
+    public void arrowsStepThroughTheGalleryAndAnAdminOpensTheMap() throws Exception {
+        State.User other = user("Reza");
+        for (int i = 0; i < 2; i++) {
+            JsonObject picture = new JsonObject();
+            picture.addProperty("_id", "g" + i);
+            picture.addProperty("picture", "uploads/g" + i + ".jpg");
+            other.profile.getAsJsonArray("gallery").add(picture);
+        }
+        other.profile.add("location", new Gson().fromJson("{\"x\":35.70,\"y\":51.40}", JsonObject.class));
+        State.User me = signIn("Sara");
+        me.profile.add("location", new Gson().fromJson("{\"x\":35.80,\"y\":51.40}", JsonObject.class));
+        me.profile.addProperty("isUserAdmin", true);
+        PreferenceStore.saveProfile(TestApp.api().profile().execute().body().getUser());
+        Activity host = host();
+        ProfilePopup popup = new ProfilePopup(host, listed(other));
+        waitFor(() -> popup.binding.galleryRecyclerView.getAdapter() != null);
+        popup.binding.imgLeft.performClick();
+        popup.binding.imgLeft.performClick();
+        assertEquals(1, popup.binding.galleryRecyclerView.getCurrentItem());
+        popup.binding.imgRight.performClick();
+        assertEquals(0, popup.binding.galleryRecyclerView.getCurrentItem());
+        assertEquals("11.1 km", popup.binding.txtDistance.getText().toString());
+        popup.binding.txtDistance.performClick();
+        assertTrue(shadowOf(host).getNextStartedActivity().getDataString().startsWith("geo:35.700000,51.400000"));
     }
 }
