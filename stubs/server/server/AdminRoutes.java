@@ -119,6 +119,31 @@ final class AdminRoutes {
             body.add("result", result);
             return Reply.ok(body);
         });
+        // A user's chats as the user's list shows them, newest first, with the ones the user
+        // deleted marked isDeleted; undeleting brings a chat back to the members who deleted it.
+        router.get("admin/user/chats", req -> {
+            admin(req);
+            State.User user = user(req.query("userId"));
+            ChatListRoutes lists = new ChatListRoutes(state);
+            List<JsonObject> rooms = new ArrayList<>();
+            for (State.Chat chat : state.chats.values()) {
+                if (!chat.members.contains(user) || chat.removedBy.contains(user)) continue;
+                JsonObject room = lists.room(chat, user);
+                room.addProperty("isDeleted", chat.deletedBy.contains(user));
+                rooms.add(room);
+            }
+            java.util.Collections.reverse(rooms);
+            JsonObject body = new JsonObject();
+            body.add("chats", array(req.page(rooms)));
+            return Reply.ok(body);
+        });
+        router.post("admin/chat/undelete", req -> {
+            admin(req);
+            State.Chat chat = req.field("chatId") == null ? null : state.chats.get(req.field("chatId"));
+            if (chat == null) throw new Reply.Failure(404, "no such chat");
+            chat.deletedBy.clear();
+            return Reply.ok();
+        });
         // A user's messages in chats of the type asked for, newest first.
         router.get("admin/user/messages", req -> {
             admin(req);

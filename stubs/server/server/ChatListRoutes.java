@@ -170,7 +170,7 @@ final class ChatListRoutes {
     }
 
     /** The chat as the app's ChatRoom shows it to the user. */
-    private JsonObject room(State.Chat chat, State.User user) {
+    JsonObject room(State.Chat chat, State.User user) {
         JsonObject json = new JsonObject();
         json.addProperty("_id", chat.id);
         json.addProperty("type", chat.type);

@@ -1,6 +1,8 @@
 package admin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +10,7 @@ import android.content.Intent;
 import androidx.appcompat.app.AppCompatActivity;
 import app.profile.ProfilePopup;
 import com.bs.doostino.app.TestApp;
+import com.bs.doostino.app.activity.admin.AdminUserChatActivity;
 import com.bs.doostino.app.activity.admin.imeiuser.IMEIUserUserListActivity;
 import com.bs.doostino.app.activity.admin.payment.AdminUserMessageActivity;
 import com.bs.doostino.app.activity.admin.usergifts.AdminUserGiftsActivity;
@@ -20,8 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** A user's profile popup as an admin sees it: the messages icon and the admin menu open that user's screens. */
+/** A user's profile popup as an admin sees it: the messages icon and the admin menu open that user's screens; the chats icon the user's chats, where a deleted one is restored. */
 @RunWith(RobolectricTestRunner.class)
 public class AdminPopupTest {
 
@@ -29,11 +33,8 @@ public class AdminPopupTest {
     public void adminIconsOpenTheUsersScreens() throws Exception {
         Users.User user = TestApp.signUp(UUID.randomUUID().toString(), "male", "Managed");
         AdminSession.signIn("Admin", true);
-        Users.User listed = new Users.User();
-        listed.setId(user.getId());
-        listed.setName("Managed");
         Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ProfilePopup popup = new ProfilePopup(host, listed);
+        ProfilePopup popup = new ProfilePopup(host, listed(user));
         AdminSession.waitFor(() -> popup.profile.getRegDate() != null);
 
         popup.binding.imgUserMessage.performClick();
@@ -47,9 +48,38 @@ public class AdminPopupTest {
         }
     }
 
-    private static void assertOpened(Activity host, Class<?> screen, Users.User user) {
+    @Test
+    public void adminRestoresAChatTheUserDeleted() throws Exception {
+        Users.User friend = TestApp.signUp(UUID.randomUUID().toString(), "female", "Friend");
+        Users.User user = TestApp.signUp(UUID.randomUUID().toString(), "male", "Chatter");
+        String chatId = TestApp.api().ChatNew(friend.getId()).execute().body().getChatId();
+        TestApp.api().DeleteChatRoom(chatId).execute();
+        AdminSession.signIn("Admin", true);
+        Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ProfilePopup popup = new ProfilePopup(host, listed(user));
+        AdminSession.waitFor(() -> popup.profile.getRegDate() != null);
+
+        popup.binding.imgUserChats.performClick();
+        AdminUserChatActivity chats = Robolectric.buildActivity(AdminUserChatActivity.class, assertOpened(host, AdminUserChatActivity.class, user)).setup().get();
+        AdminSession.waitFor(() -> chats.binding.recyclerView.getChildCount() == 1);
+        assertTrue(chats.adapter.getItems().get(0).isDeleted());
+        chats.binding.recyclerView.getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvok).performClick();
+        AdminSession.waitFor(() -> !chats.adapter.getItems().get(0).isDeleted());
+        assertFalse(TestApp.api().adminUsersChat(1, user.getId()).execute().body().getChats().get(0).isDeleted());
+    }
+
+    private static Users.User listed(Users.User user) {
+        Users.User listed = new Users.User();
+        listed.setId(user.getId());
+        listed.setName(user.getName());
+        return listed;
+    }
+
+    private static Intent assertOpened(Activity host, Class<?> screen, Users.User user) {
         Intent opened = shadowOf(host).getNextStartedActivity();
         assertEquals(screen.getName(), opened.getComponent().getClassName());
         assertEquals(user.getId(), ((Users.User) opened.getSerializableExtra("Profile")).getId());
+        return opened;
     }
 }

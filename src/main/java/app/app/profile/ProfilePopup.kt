@@ -653,7 +653,10 @@ class ProfilePopup(
         binding.btnChat.setOnClickListener(MultiActionClickListener(this, 1))
         imgUserMessage.setOnClickListener(app.admin.report.ClearAllClickListener(this, 3))
         binding.imgUserVip.setOnClickListener { showVipDialog() }
-        // WAITS for the admin screens: binding.imgUserChats.setOnClickListener(MarketUsersClickListener(this, 2))
+        binding.imgUserChats.setOnClickListener {
+            // For an admin: the user's chats.
+            context.startActivity(Intent(context, com.bs.doostino.app.activity.admin.AdminUserChatActivity::class.java).putExtra("Profile", profile))
+        }
         imgProfile.setOnClickListener {
             // For an admin: the user's profile in the edit screen, to manage it.
             context.startActivity(Intent(context, ProfileEditActivity::class.java).putExtra("Profile", profile))
