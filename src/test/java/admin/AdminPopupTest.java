@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import app.profile.ProfilePopup;
 import com.bs.doostino.app.TestApp;
@@ -18,14 +19,18 @@ import com.bs.doostino.app.activity.admin.usertransfer.AdminUserTransferActivity
 import com.bs.doostino.app.model.Users;
 import com.std.doostino.app.R;
 import java.util.UUID;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import server.StandInServer;
 
-/** A user's profile popup as an admin sees it: the messages icon and the admin menu open that user's screens; the chats icon the user's chats, where a deleted one is restored. */
+/** A user's profile popup as an admin sees it: the messages icon and the admin menu open that user's screens; the chats icon the user's chats, where a deleted one is restored; the delete icon removes the gallery picture shown. */
 @RunWith(RobolectricTestRunner.class)
 public class AdminPopupTest {
 
@@ -67,6 +72,21 @@ public class AdminPopupTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvok).performClick();
         AdminSession.waitFor(() -> !chats.adapter.getItems().get(0).isDeleted());
         assertFalse(TestApp.api().adminUsersChat(1, user.getId()).execute().body().getChats().get(0).isDeleted());
+    }
+
+    @Test
+    public void adminDeletesAUsersGalleryPicture() throws Exception {
+        Users.User user = TestApp.signUp(UUID.randomUUID().toString(), "male", "Pictured");
+        TestApp.api().profileUploadGallery(new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("file", "g.jpg", RequestBody.create(new byte[] {1, 2, 3}, MediaType.get("image/jpeg"))).build()).execute();
+        AdminSession.signIn("Admin", true);
+        ProfilePopup popup = new ProfilePopup(Robolectric.buildActivity(AppCompatActivity.class).setup().get(), listed(user));
+        AdminSession.waitFor(() -> popup.profile.getGallery() != null && popup.profile.getGallery().size() == 1);
+
+        popup.binding.imgDelete.performClick();
+        AdminSession.waitFor(() -> popup.profile.getGallery().isEmpty());
+        assertEquals(0, StandInServer.state.user(user.getId()).profile.getAsJsonArray("gallery").size());
+        assertEquals(View.GONE, popup.binding.imgDelete.getVisibility());
     }
 
     private static Users.User listed(Users.User user) {
