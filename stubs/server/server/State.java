@@ -132,7 +132,7 @@ public final class State {
     final List<JsonObject> packages = new ArrayList<>();
     final Map<String, Payment> payments = new LinkedHashMap<>();
     /** What the app sent to service/log, oldest first. */
-    final List<String> logs = new ArrayList<>();
+    public final List<String> logs = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     final Map<String, Chat> chats = new LinkedHashMap<>();
     /** The realtime channel's open connections by user id. */

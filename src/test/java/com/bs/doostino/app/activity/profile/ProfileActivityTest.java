@@ -1,5 +1,11 @@
 package com.bs.doostino.app.activity.profile;
 
+import com.bs.doostino.app.activity.story.StoryViewActivity;
+import java.util.UUID;
+import com.bs.doostino.app.TestApp;
+import com.bs.doostino.app.activity.shop.ShopActivity;
+import com.bs.doostino.app.activity.ZoomImageActivity;
+import com.google.gson.JsonObject;
 import static com.bs.doostino.app.activity.profile.ProfileSession.signIn;
 import static com.bs.doostino.app.activity.profile.ProfileSession.waitFor;
 import static com.bs.doostino.app.activity.profile.ProfileSession.confirm;
@@ -97,6 +103,10 @@ public class ProfileActivityTest {
         assertEquals("ff000000", StandInServer.state.stories.get(0).get("textColor").getAsString());
 
         waitFor(() -> activity.binding.storyRecyclerView.getChildCount() == 2);
+        activity.binding.storyRecyclerView.getChildAt(0).findViewById(R.id.imgImage).performClick();
+        Intent view = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StoryViewActivity.class.getName(), view.getComponent().getClassName());
+        Robolectric.buildActivity(StoryViewActivity.class, view).setup();
         activity.binding.storyRecyclerView.getChildAt(0).findViewById(R.id.imgMenu).performClick();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         menu.getContentView().findViewById(R.id.itemDelete).performClick();
@@ -167,6 +177,66 @@ public class ProfileActivityTest {
             waitFor(() -> user.profile.has("avatar"));
         } finally {
             StandInServer.state.setSetting("nude_detect_active", false);
+        }
+    }
+
+    @Test
+    public void galleryPictureZoomsAndANonVipMayNotAddMore() throws Exception {
+        State.User user = signIn("Sara");
+        JsonObject picture = new JsonObject();
+        picture.addProperty("_id", "g1");
+        picture.addProperty("picture", "uploads/g1.jpg");
+        user.profile.getAsJsonArray("gallery").add(picture);
+        PreferenceStore.saveProfile(ApiClient.getApiCalls(RuntimeEnvironment.getApplication()).profile().execute().body().getUser());
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        waitFor(() -> activity.binding.galleryRecyclerView.getChildCount() == 2);
+        activity.binding.galleryRecyclerView.getChildAt(0).findViewById(R.id.imgImage).performClick();
+        Intent zoom = shadowOf(activity).getNextStartedActivity();
+        assertEquals(activity.getString(R.string.server) + "uploads/g1.jpg", zoom.getStringExtra("Image"));
+        Robolectric.buildActivity(ZoomImageActivity.class, zoom).setup();
+        activity.binding.galleryRecyclerView.getChildAt(1).findViewById(R.id.imgImage).performClick();
+        confirm();
+        assertEquals(ShopActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void storiesNeedTheGoldenStar() throws Exception {
+        signIn("Sara");
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        waitFor(() -> activity.binding.storyRecyclerView.getChildCount() == 1);
+        activity.binding.storyRecyclerView.getChildAt(0).findViewById(R.id.imgImage).performClick();
+        confirm();
+        assertEquals(ShopActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void likersStripCountsThemAndTheCreditOpensTheShop() throws Exception {
+        State.User user = signIn("Sara");
+        for (String name : new String[] {"Reza", "Ali"})
+            StandInServer.state.addLike(StandInServer.state.user(TestApp.api().SocialSignUp(UUID.randomUUID().toString(), "male", "30", name,
+                    null, null, null, null, null, null, null, null).execute().body().getUserId()), user);
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        waitFor(() -> activity.binding.likerRecyclerview.getAdapter() != null);
+        assertEquals(2, activity.binding.likerRecyclerview.getAdapter().getItemCount());
+        assertEquals("2 نفر لایکت کردند", activity.binding.txtLiker.getText().toString());
+        activity.binding.txtCredit.performClick();
+        assertEquals(ShopActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void avatarSentForReviewShowsThePendingBanner() throws Exception {
+        StandInServer.state.avatarReview = true;
+        try {
+            State.User user = signIn("Sara");
+            ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+            activity.binding.imgSmallAvatar.performClick();
+            confirm();
+            pickFromGallery(activity, picture(Color.BLUE));
+            waitFor(() -> activity.binding.pendingLayout.getVisibility() == android.view.View.VISIBLE);
+            assertEquals("وضعیت عکس ارسال شده: در حال بررسی", activity.binding.txtPending.getText().toString());
+            assertFalse(user.profile.has("avatar"));
+        } finally {
+            StandInServer.state.avatarReview = false;
         }
     }
 }

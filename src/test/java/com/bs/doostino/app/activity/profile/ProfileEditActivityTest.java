@@ -1,5 +1,8 @@
 package com.bs.doostino.app.activity.profile;
 
+import com.google.android.gms.location.LocationResult;
+import android.location.Location;
+import android.Manifest;
 import static com.bs.doostino.app.activity.profile.ProfileSession.confirm;
 import static com.bs.doostino.app.activity.profile.ProfileSession.picture;
 import static com.bs.doostino.app.activity.profile.ProfileSession.signIn;
@@ -18,6 +21,7 @@ import android.graphics.Color;
 
 import com.bs.doostino.app.PreferenceStore;
 import com.bs.doostino.app.activity.LivenessActivity;
+import com.bs.doostino.app.activity.LocationActivity;
 import com.bs.doostino.app.myApplication;
 import com.google.mlkit.common.sdkinternal.MlKitContext;
 import com.std.doostino.app.R;
@@ -140,5 +144,24 @@ public class ProfileEditActivityTest {
         confirm();
         assertNull(PreferenceStore.getProfile(activity));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void detectedLocationIsSaved() throws Exception {
+        State.User user = signIn("Sara");
+        ProfileEditActivity activity = Robolectric.buildActivity(ProfileEditActivity.class).setup().get();
+        activity.findViewById(R.id.btnLocation).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationActivity screen = Robolectric.buildActivity(LocationActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        // The fused provider's fix, as a device hands it to the screen's callback.
+        Location fix = new Location("fused");
+        fix.setLatitude(35.7);
+        fix.setLongitude(51.4);
+        screen.locationCallback.onLocationResult(LocationResult.create(List.of(fix)));
+        confirm();
+        waitFor(() -> user.profile.has("location") && user.profile.getAsJsonObject("location").has("y"));
+        assertEquals(51.4, user.profile.getAsJsonObject("location").get("y").getAsDouble(), 0);
+        confirm();
+        assertTrue(screen.isFinishing());
     }
 }

@@ -1,6 +1,11 @@
 package com.bs.doostino.app.activity.shop;
 
+import com.bs.doostino.app.myApplication;
+import org.robolectric.shadows.ShadowLooper;
+import java.util.concurrent.TimeUnit;
+import android.widget.PopupWindow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,5 +118,49 @@ public class ShopActivityTest {
                 throw new AssertionError(e);
             }
         });
+    }
+
+    @Test
+    public void theRecheckTipShowsUntilItIsTapped() throws Exception {
+        TestApp.signUp("shop-tip", "female", "Sara");
+        ShopActivity shop = Robolectric.buildActivity(ShopActivity.class).setup().get();
+        TestApp.waitFor(() -> shadowOf(shop.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow tip = shadowOf(shop.getApplication()).getLatestPopupWindow();
+        assertTrue(((TextView) tip.getContentView()).getText().toString().startsWith(shop.getString(R.string.check_failed_purchases)));
+        tip.getContentView().performClick();
+        assertEquals(1, PreferenceStore.getLong2("btnCheck_showcase"));
+        ShopActivity again = Robolectric.buildActivity(ShopActivity.class).setup().get();
+        TestApp.waitFor(() -> again.binding.packagesRecyclerView.getAdapter() != null);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertSame(tip, shadowOf(shop.getApplication()).getLatestPopupWindow());
+    }
+
+    @Test
+    public void theVipCarouselBuysTheCentredSubscription() throws Exception {
+        TestApp.signUp("shop-vip", "female", "Sara");
+        ShopActivity shop = Robolectric.buildActivity(ShopActivity.class).setup().get();
+        TestApp.waitFor(() -> shop.binding.vipRecyclerView.getAdapter() != null);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        shop.binding.vipBuyButton.performClick();
+        Intent[] opened = new Intent[1];
+        TestApp.waitFor(() -> (opened[0] = shadowOf(shop).getNextStartedActivity()) != null);
+        try (okhttp3.Response page = new OkHttpClient().newCall(new Request.Builder().url(opened[0].getDataString()).build()).execute()) {
+            String body = page.body().string();
+            assertTrue(body, body.contains("\"subscribeType\":\"remove_ads\"") && body.contains("\"paid\":false"));
+        }
+    }
+
+    @Test
+    public void anActivityResultIsLoggedWhenTheServerAsks() throws Exception {
+        TestApp.signUp("shop-log", "female", "Sara");
+        StandInServer.state.setSetting("log_server", true);
+        try {
+            myApplication.Companion.setAppSettings(ApiClient.apiCalls.AppSettings().execute().body().getResult());
+            ShopActivity shop = Robolectric.buildActivity(ShopActivity.class).setup().get();
+            shop.onActivityResult(1, android.app.Activity.RESULT_CANCELED, null);
+            TestApp.waitFor(() -> StandInServer.state.logs.stream().anyMatch(log -> log.contains("ShopActivity onActivityResult\\n0") && log.contains("Sara")));
+        } finally {
+            StandInServer.state.setSetting("log_server", false);
+        }
     }
 }
