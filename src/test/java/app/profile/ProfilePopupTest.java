@@ -24,6 +24,7 @@ import com.bs.doostino.app.PreferenceStore;
 import com.bs.doostino.app.TestApp;
 import com.bs.doostino.app.activity.game.GameActivity;
 import com.bs.doostino.app.event.BroadcastEvent;
+import com.getkeepsafe.taptargetview.TapTargetView;
 import com.google.gson.Gson;
 import com.std.doostino.app.R;
 import java.util.List;
@@ -252,5 +253,24 @@ public class ProfilePopupTest {
         assertEquals("11.1 km", popup.binding.txtDistance.getText().toString());
         popup.binding.txtDistance.performClick();
         assertTrue(shadowOf(host).getNextStartedActivity().getDataString().startsWith("geo:35.700000,51.400000"));
+    }
+
+    @Test
+    public void theTourShowsTheLikeButtonThenTheGiftThenTheGame() throws Exception {
+        State.User other = user("Reza");
+        signIn("Sara");
+        ProfilePopup popup = new ProfilePopup(host(), listed(other));
+        waitFor(() -> popup.showcaseView != null);
+        TapTargetView like = popup.showcaseView;
+        like.dismiss(true);
+        waitFor(() -> popup.showcaseView != like);
+        assertTrue(PreferenceStore.getBoolean2("tapraget_profile_popup_once_opened_for_like"));
+        popup.showcaseView.dismiss(true);
+        waitFor(() -> PreferenceStore.getBoolean2("tapraget_profile_popup_once_opened_for_gift"));
+        popup.dismiss();
+        ProfilePopup next = new ProfilePopup(host(), listed(other));
+        waitFor(() -> next.showcaseView != null);
+        next.showcaseView.dismiss(true);
+        waitFor(() -> PreferenceStore.getBoolean2("tapraget_profile_popup_once_opened_for_game"));
     }
 }

@@ -152,6 +152,8 @@ public class ProfileActivityTest {
         user.profile.addProperty("avatar", "uploads/avatar.jpg");
         PreferenceStore.saveProfile(ApiClient.getApiCalls(RuntimeEnvironment.getApplication()).profile().execute().body().getUser());
         ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        // The screen's own reload on resume (it writes the review line) answers first, so that it can't bring the avatar back.
+        waitFor(() -> activity.binding.txtPending.length() > 0);
         activity.binding.imgRemoveAvatar.performClick();
         confirm();
         waitFor(() -> !user.profile.has("avatar"));
@@ -229,6 +231,7 @@ public class ProfileActivityTest {
         try {
             State.User user = signIn("Sara");
             ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+            waitFor(() -> activity.binding.txtPending.length() > 0);
             activity.binding.imgSmallAvatar.performClick();
             confirm();
             pickFromGallery(activity, picture(Color.BLUE));

@@ -90,6 +90,26 @@ public class ProfileEditActivityTest {
     }
 
     @Test
+    public void aBadWordInTheNameAndGhostModeForNonVipAreRefused() throws Exception {
+        StandInServer.state.setSetting("bad_words", "Dodo,Zizi");
+        try {
+            State.User user = signIn("Sara");
+            ProfileEditActivity activity = Robolectric.buildActivity(ProfileEditActivity.class).setup().get();
+            activity.binding.chkGhost.performClick();
+            assertFalse(activity.binding.chkGhost.isChecked());
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            waitFor(() -> true);
+            activity.binding.editName.setText("Zizi");
+            activity.binding.btnSave.performClick();
+            assertEquals(activity.getString(R.string.not_allow_bad_words), activity.binding.editName.getError().toString());
+            Thread.sleep(200);
+            assertEquals("Sara", user.profile.get("name").getAsString());
+        } finally {
+            StandInServer.state.setSetting("bad_words", "");
+        }
+    }
+
+    @Test
     public void backWithUnsavedChangesAsksFirstAndDiscardCloses() throws Exception {
         signIn("Sara");
         ProfileEditActivity activity = Robolectric.buildActivity(ProfileEditActivity.class).setup().get();
