@@ -144,6 +144,45 @@ final class AdminRoutes {
             chat.deletedBy.clear();
             return Reply.ok();
         });
+        // A user's coin transfers, newest first: those sent (each with its recipient) and those
+        // received (each with its sender).
+        router.get("admin/user/transfers", req -> {
+            admin(req);
+            State.User user = user(req.query("userId"));
+            List<JsonObject> sent = new ArrayList<>(), received = new ArrayList<>();
+            for (JsonObject transfer : state.transfers) {
+                boolean out = transfer.get("from").getAsString().equals(user.id);
+                if (!out && !transfer.get("to").getAsString().equals(user.id)) continue;
+                JsonObject row = new JsonObject();
+                for (String key : new String[] {"id", "amount", "regDate"}) row.add(key, transfer.get(key));
+                State.User other = state.users.get(transfer.get(out ? "to" : "from").getAsString());
+                JsonObject person = other == null ? new JsonObject() : person(other);
+                person.add("id", person.remove("_id"));
+                JsonObject online = new JsonObject();
+                online.addProperty("status", other != null && state.sockets.containsKey(other.id));
+                person.add("online", online);
+                row.add("user", person);
+                (out ? sent : received).add(0, row);
+            }
+            JsonObject results = new JsonObject();
+            results.add("submits", array(req.page(sent)));
+            results.add("receives", array(req.page(received)));
+            JsonObject body = new JsonObject();
+            body.add("results", results);
+            return Reply.ok(body);
+        });
+        // The coins a user took as gifts, newest first, of one label when one is asked for.
+        router.get("admin/user/gifts", req -> {
+            admin(req);
+            State.User user = user(req.query("userId"));
+            List<JsonObject> gifts = new ArrayList<>();
+            for (JsonObject gift : state.gifts)
+                if (gift.get("userId").getAsString().equals(user.id) && (req.query("label") == null || gift.get("label").getAsString().equals(req.query("label"))))
+                    gifts.add(0, gift);
+            JsonObject body = new JsonObject();
+            body.add("results", array(req.page(gifts)));
+            return Reply.ok(body);
+        });
         // A user's messages in chats of the type asked for, newest first.
         router.get("admin/user/messages", req -> {
             admin(req);

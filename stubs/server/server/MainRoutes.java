@@ -61,6 +61,15 @@ final class MainRoutes {
             if (coins > 0) {
                 taken.put(label, now);
                 user.profile.addProperty("credit", user.profile.get("credit").getAsInt() + coins);
+                JsonObject gift = new JsonObject();
+                gift.addProperty("_id", state.newId());
+                gift.addProperty("userId", user.id);
+                gift.addProperty("label", label);
+                gift.addProperty("prize", coins);
+                gift.addProperty("description", "");
+                gift.addProperty("extra", "");
+                gift.addProperty("regDate", State.now());
+                state.gifts.add(gift);
             }
             JsonObject body = new JsonObject();
             body.addProperty("gift", coins);

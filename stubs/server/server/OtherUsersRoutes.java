@@ -84,6 +84,13 @@ final class OtherUsersRoutes {
             if (amount <= 0 || amount > credit) return Reply.fail(200, "موجودی کافی نیست");
             from.profile.addProperty("credit", credit - amount);
             to.profile.addProperty("credit", to.profile.get("credit").getAsInt() + amount);
+            JsonObject transfer = new JsonObject();
+            transfer.addProperty("id", state.newId());
+            transfer.addProperty("from", from.id);
+            transfer.addProperty("to", to.id);
+            transfer.addProperty("amount", amount);
+            transfer.addProperty("regDate", State.now());
+            state.transfers.add(transfer);
             return Reply.ok();
         });
     }

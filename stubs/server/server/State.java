@@ -160,6 +160,10 @@ public final class State {
     String adminPassword;
     /** The main screen's notices and gifts (MainRoutes). */
     public final MainState main = new MainState(this);
+    /** Coin transfers between users (store/transfer), oldest first: id, from, to, amount, regDate. */
+    final List<JsonObject> transfers = new ArrayList<>();
+    /** Coins the users took as gifts (gift), oldest first, as the app's UserGiftResponse.Result reads them. */
+    final List<JsonObject> gifts = new ArrayList<>();
     /** The admins' broadcasts, oldest first, each a push of type adminNotification to every user. */
     final List<String> broadcasts = new ArrayList<>();
 

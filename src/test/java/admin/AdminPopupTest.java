@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import server.StandInServer;
 
-/** A user's profile popup as an admin sees it: the messages icon and the admin menu open that user's screens; the chats icon the user's chats, where a deleted one is restored; the delete icon removes the gallery picture shown. */
+/** A user's profile popup as an admin sees it: the messages icon and the admin menu open that user's screens; the chats icon the user's chats, where a deleted one is restored; the delete icon removes the gallery picture shown; a user's transfers and gifts. */
 @RunWith(RobolectricTestRunner.class)
 public class AdminPopupTest {
 
@@ -87,6 +87,26 @@ public class AdminPopupTest {
         AdminSession.waitFor(() -> popup.profile.getGallery().isEmpty());
         assertEquals(0, StandInServer.state.user(user.getId()).profile.getAsJsonArray("gallery").size());
         assertEquals(View.GONE, popup.binding.imgDelete.getVisibility());
+    }
+
+    @Test
+    public void usersTransfersAndGiftsAreListed() throws Exception {
+        Users.User friend = TestApp.signUp(UUID.randomUUID().toString(), "female", "Receiver");
+        Users.User user = TestApp.signUp(UUID.randomUUID().toString(), "male", "Giver");
+        TestApp.api().Gift("register").execute();
+        TestApp.api().StoreTransfer(friend.getId(), 5).execute();
+        AdminSession.signIn("Admin", true);
+
+        AdminUserTransferActivity transfers = Robolectric.buildActivity(AdminUserTransferActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AdminUserTransferActivity.class).putExtra("Profile", user)).setup().get();
+        AdminSession.waitFor(() -> transfers.adapter.getItemCount() == 1);
+        assertEquals(5, transfers.adapter.getItems().get(0).getAmount());
+        assertEquals("Receiver", transfers.adapter.getItems().get(0).getUser().getName());
+        assertTrue(transfers.adapter.getItems().get(0).getSent());
+        AdminUserGiftsActivity gifts = Robolectric.buildActivity(AdminUserGiftsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AdminUserGiftsActivity.class).putExtra("Profile", user)).setup().get();
+        AdminSession.waitFor(() -> gifts.adapter.getItemCount() == 1);
+        assertEquals("register", gifts.adapter.getItems().get(0).getLabel());
     }
 
     private static Users.User listed(Users.User user) {
