@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import server.StandInServer;
 
-/** A user's profile popup as an admin sees it: the messages icon and the admin menu open that user's screens; the chats icon the user's chats, where a deleted one is restored; the delete icon removes the gallery picture shown; a user's transfers and gifts. */
+/** A user's profile popup as an admin sees it: the messages icon and the admin menu open that user's screens; the chats icon the user's chats, where a deleted one is restored; the delete icon removes the gallery picture shown; a user's transfers, gifts and the users of the same device. */
 @RunWith(RobolectricTestRunner.class)
 public class AdminPopupTest {
 
@@ -107,6 +107,22 @@ public class AdminPopupTest {
                 new Intent(RuntimeEnvironment.getApplication(), AdminUserGiftsActivity.class).putExtra("Profile", user)).setup().get();
         AdminSession.waitFor(() -> gifts.adapter.getItemCount() == 1);
         assertEquals("register", gifts.adapter.getItems().get(0).getLabel());
+    }
+
+    @Test
+    public void usersOfTheSameDeviceAreListed() throws Exception {
+        String imei = UUID.randomUUID().toString();
+        Users.User first = new Users.User();
+        for (String name : new String[] {"First", "Second", "Elsewhere"}) {
+            String id = TestApp.api().SocialSignUp(UUID.randomUUID().toString(), "male", "30", name, null, null, null, null, null, null,
+                    name.equals("Elsewhere") ? null : imei, null).execute().body().getUserId();
+            if (name.equals("First")) first.setId(id);
+        }
+        AdminSession.signIn("Admin", true);
+        IMEIUserUserListActivity list = Robolectric.buildActivity(IMEIUserUserListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), IMEIUserUserListActivity.class).putExtra("Profile", first)).setup().get();
+        AdminSession.waitFor(() -> list.adapter.getItemCount() == 2);
+        assertEquals(java.util.Set.of("First", "Second"), java.util.Set.of(list.adapter.getItems().get(0).getName(), list.adapter.getItems().get(1).getName()));
     }
 
     private static Users.User listed(Users.User user) {
