@@ -183,6 +183,17 @@ final class AdminRoutes {
             body.add("results", array(req.page(gifts)));
             return Reply.ok(body);
         });
+        // An admin gives the user a subscription package, as if the user had bought it.
+        router.post("admin/user/setvip", req -> {
+            admin(req);
+            State.User user = user(req.field("userId"));
+            for (JsonObject pack : state.packages) {
+                if (!pack.get("_id").getAsString().equals(req.field("packageId"))) continue;
+                StoreRoutes.credit(user, pack);
+                return Reply.ok();
+            }
+            throw new Reply.Failure(404, "no such package");
+        });
         // A user's messages in chats of the type asked for, newest first.
         router.get("admin/user/messages", req -> {
             admin(req);

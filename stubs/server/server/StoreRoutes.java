@@ -95,7 +95,7 @@ final class StoreRoutes {
         return Reply.ok(body);
     }
 
-    private static void credit(State.User user, JsonObject pack) {
+    static void credit(State.User user, JsonObject pack) {
         int count = pack.get("count").getAsInt();
         if (pack.get("type").getAsString().equals("shop")) {
             user.profile.addProperty("credit", user.profile.get("credit").getAsInt() + count);

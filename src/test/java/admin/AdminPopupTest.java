@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import server.StandInServer;
 
-/** A user's profile popup as an admin sees it: the messages icon and the admin menu open that user's screens; the chats icon the user's chats, where a deleted one is restored; the delete icon removes the gallery picture shown; a user's transfers, gifts and the users of the same device. */
+/** A user's profile popup as an admin sees it: the messages icon and the admin menu open that user's screens; the chats icon the user's chats, where a deleted one is restored; the delete icon removes the gallery picture shown; a user's transfers, gifts and the users of the same device; granting VIP. */
 @RunWith(RobolectricTestRunner.class)
 public class AdminPopupTest {
 
@@ -123,6 +123,24 @@ public class AdminPopupTest {
                 new Intent(RuntimeEnvironment.getApplication(), IMEIUserUserListActivity.class).putExtra("Profile", first)).setup().get();
         AdminSession.waitFor(() -> list.adapter.getItemCount() == 2);
         assertEquals(java.util.Set.of("First", "Second"), java.util.Set.of(list.adapter.getItems().get(0).getName(), list.adapter.getItems().get(1).getName()));
+    }
+
+    @Test
+    public void adminGrantsVip() throws Exception {
+        Users.User user = TestApp.signUp(UUID.randomUUID().toString(), "male", "Granted");
+        AdminSession.signIn("Admin", true);
+        ProfilePopup popup = new ProfilePopup(Robolectric.buildActivity(AppCompatActivity.class).setup().get(), listed(user));
+        AdminSession.waitFor(() -> popup.profile.getRegDate() != null);
+
+        popup.binding.imgUserVip.performClick();
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        androidx.recyclerview.widget.RecyclerView packages = sheet.findViewById(R.id.recyclerView);
+        AdminSession.waitFor(() -> packages.getChildCount() > 0);
+        packages.getChildAt(0).findViewById(R.id.row).performClick();
+        sheet.findViewById(R.id.btnOk).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvok).performClick();
+        AdminSession.waitFor(() -> !sheet.isShowing());
+        assertEquals(1, StandInServer.state.user(user.getId()).profile.getAsJsonArray("subscriptions").size());
     }
 
     private static Users.User listed(Users.User user) {
