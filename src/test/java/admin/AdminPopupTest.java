@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.profile.ProfilePopup;
 import com.bs.doostino.app.TestApp;
 import com.bs.doostino.app.activity.admin.AdminUserChatActivity;
+import com.bs.doostino.app.activity.profile.ProfileEditActivity;
 import com.bs.doostino.app.activity.admin.imeiuser.IMEIUserUserListActivity;
 import com.bs.doostino.app.activity.admin.payment.AdminUserMessageActivity;
 import com.bs.doostino.app.activity.admin.usergifts.AdminUserGiftsActivity;
@@ -30,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import server.StandInServer;
 
-/** A user's profile popup as an admin sees it: the messages icon and the admin menu open that user's screens; the chats icon the user's chats, where a deleted one is restored; the delete icon removes the gallery picture shown; a user's transfers, gifts and the users of the same device; granting VIP. */
+/** A user's profile popup as an admin sees it: the messages icon and the admin menu open that user's screens; the chats icon the user's chats, where a deleted one is restored; the delete icon removes the gallery picture shown; a user's transfers, gifts and the users of the same device; granting VIP; renaming the user in the edit screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AdminPopupTest {
 
@@ -141,6 +142,22 @@ public class AdminPopupTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvok).performClick();
         AdminSession.waitFor(() -> !sheet.isShowing());
         assertEquals(1, StandInServer.state.user(user.getId()).profile.getAsJsonArray("subscriptions").size());
+    }
+
+    @Test
+    public void adminRenamesAUserInTheEditScreen() throws Exception {
+        Users.User user = TestApp.signUp(UUID.randomUUID().toString(), "male", "Oldname");
+        AdminSession.signIn("Admin", true);
+        Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ProfilePopup popup = new ProfilePopup(host, listed(user));
+        AdminSession.waitFor(() -> popup.profile.getRegDate() != null);
+
+        popup.binding.imgProfile.performClick();
+        ProfileEditActivity edit = Robolectric.buildActivity(ProfileEditActivity.class, assertOpened(host, ProfileEditActivity.class, user)).setup().get();
+        AdminSession.waitFor(() -> edit.binding.editName.getText().toString().equals("Oldname"));
+        edit.binding.editName.setText("Newname");
+        edit.binding.btnSave.performClick();
+        AdminSession.waitFor(() -> StandInServer.state.user(user.getId()).profile.get("name").getAsString().equals("Newname"));
     }
 
     private static Users.User listed(Users.User user) {
