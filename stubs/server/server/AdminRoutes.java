@@ -58,6 +58,39 @@ final class AdminRoutes {
             return Reply.ok();
         });
 
+        // Counts of the last {day} days, oldest first, each day as a Persian date "yyyy-MM-dd":
+        // active users (who signed up or sent a chat message that day) and sign-ups per app market.
+        router.get("admin/user/stats/days/{day}", req -> {
+            admin(req);
+            int days = Integer.parseInt(req.path("day"));
+            android.icu.text.SimpleDateFormat persian = new android.icu.text.SimpleDateFormat(
+                    "yyyy-MM-dd", new android.icu.util.ULocale("en@calendar=persian"));
+            String[] markets = {"cafe", "google", "googleichat", "myket"};
+            JsonArray result = new JsonArray();
+            for (int i = days - 1; i >= 0; i--) {
+                String date = new SimpleDateFormat("yyyy/M/d").format(new Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(i)));
+                java.util.Set<String> active = new java.util.HashSet<>();
+                JsonObject value = new JsonObject();
+                for (String market : markets) value.addProperty(market, 0);
+                for (State.User user : state.users.values()) {
+                    if (!onDay(user.profile.get("regDate").getAsString(), date)) continue;
+                    active.add(user.id);
+                    String market = user.profile.has("appMarket") ? user.profile.get("appMarket").getAsString() : "";
+                    if (value.has(market)) value.addProperty(market, value.get(market).getAsInt() + 1);
+                }
+                for (State.Chat chat : state.chats.values())
+                    for (JsonObject message : chat.messages)
+                        if (onDay(message.get("regDate").getAsString(), date)) active.add(message.get("senderId").getAsString());
+                value.addProperty("activeUser", active.size());
+                JsonObject entry = new JsonObject();
+                entry.addProperty("day", persian.format(new Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(i))));
+                entry.add("value", value);
+                result.add(entry);
+            }
+            JsonObject body = new JsonObject();
+            body.add("result", result);
+            return Reply.ok(body);
+        });
         // Reports of messages in groups ("group") or in private chats, newest first.
         router.get("admin/reports", req -> {
             admin(req);
@@ -589,6 +622,11 @@ final class AdminRoutes {
     }
 
     /** The signed-in user, who must be an admin. */
+    /** Whether a regDate ("yyyy/M/d H:m:s") falls on the day "yyyy/M/d". */
+    private static boolean onDay(String regDate, String day) {
+        return regDate.startsWith(day + " ");
+    }
+
     private State.User admin(ApiRequest req) {
         State.User user = req.user();
         if (!State.isAdmin(user)) throw new Reply.Failure(401, "admins only");

@@ -22,6 +22,26 @@ public final class ChartHelper {
     public ChartHelper(int style) {
     }
 
+    /** A helper whose date is given later with f. */
+    public ChartHelper() {
+    }
+
+    /** Sets the date from a Persian (Jalali) year, month 1-12 and day. */
+    public void f(int year, int month, int day) {
+        Calendar persian = Calendar.getInstance(new ULocale("fa_IR@calendar=persian"));
+        persian.clear();
+        persian.set(year, month - 1, day);
+        java.util.GregorianCalendar date = new java.util.GregorianCalendar();
+        date.setTime(persian.getTime());
+        setDate(date);
+    }
+
+    /** The Persian name of the date's month. */
+    public String c() {
+        return new android.icu.text.SimpleDateFormat("MMMM", new ULocale("fa_IR@calendar=persian"))
+                .format(new GregorianCalendar(year, month - 1, day).getTime());
+    }
+
     public void setDate(java.util.GregorianCalendar date) {
         year = date.get(java.util.Calendar.YEAR);
         month = date.get(java.util.Calendar.MONTH) + 1;

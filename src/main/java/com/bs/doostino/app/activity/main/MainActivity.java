@@ -437,6 +437,7 @@ public class MainActivity extends AppCompatActivity {
 	}
 
 	public void AdminStats() {
+		startActivity(new Intent(this, com.bs.doostino.app.activity.admin.stats.AdminChartActivity.class));
 	}
 
 	/** The notifications button opens the likes-and-views page (notifications, likers, visitors). */
