@@ -70,7 +70,7 @@ public class AdminPopupTest {
         AdminSession.waitFor(() -> chats.binding.recyclerView.getChildCount() == 1);
         assertTrue(chats.adapter.getItems().get(0).isDeleted());
         chats.binding.recyclerView.getChildAt(0).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvok).performClick();
+        chats.getPopup().findViewById(R.id.itemUndelet).performClick();
         AdminSession.waitFor(() -> !chats.adapter.getItems().get(0).isDeleted());
         assertFalse(TestApp.api().adminUsersChat(1, user.getId()).execute().body().getChats().get(0).isDeleted());
     }

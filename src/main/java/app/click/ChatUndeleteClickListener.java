@@ -2,7 +2,7 @@ package app.click;
 
 import android.view.View;
 
-import c8.ChatDialog;
+import app.dialogs.ChatDialog;
 
 import com.bs.doostino.app.activity.admin.AdminUserChatActivity;
 import com.bs.doostino.app.model.ChatRoom;

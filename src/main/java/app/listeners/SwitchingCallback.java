@@ -51,7 +51,8 @@ public final class SwitchingCallback implements DialogCallback, SwipeRefreshLayo
     // The camera's completers and capture sessions were the library's own callbacks, merged here
     // by the build; the library keeps its own.
 
-    // WAITS for the admin's user chats screen (AdminUserChatActivity, a room swiped away):
+    // A room swiped away in the admin's user chats screen; it needs callbacks.DeleteChatRoomCallback
+    // (not in the tree) and AdminUserChatActivity's list has no swipe:
     // String roomId = ((ChatRoom) this$0.getRoomAdapter().items.get(i)).get_id();
     // ApiClient.getApiCalls(this$0).DeleteChatRoom(roomId).enqueue(new DeleteChatRoomCallback(this$0, i));
 

@@ -5,15 +5,15 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.ChatRoomAdapter
+import app.click.ChatUndeleteClickListener
+import app.dialogs.ChatDialog
 import app.chat.holders.ChatRoomViewHolder
 import app.dialogs.listeners.EndlessScrollListener
 import app.dialogs.listeners.ViewUtils
 import app.layout.binding.ToolbarListBinding
 import app.network.ApiClient
-import com.bs.doostino.app.AppUtils
 import com.bs.doostino.app.model.ChatListResponse
 import com.bs.doostino.app.model.ChatRoom
-import com.bs.doostino.app.model.StatusResponse
 import com.bs.doostino.app.model.Users
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.std.doostino.app.R
@@ -23,13 +23,14 @@ import retrofit2.Response
 
 /**
  * For an admin: a user's chats (extra "Profile"), the ones the user deleted included, a page at a
- * time; a tap on a deleted chat offers to bring it back to the user's list.
+ * time; a tap on a deleted chat opens a popup that brings it back to the user's list.
  */
 class AdminUserChatActivity : AppCompatActivity() {
 
     lateinit var binding: ToolbarListBinding
     lateinit var adapter: ChatRoomAdapter<ChatRoom, ChatRoomViewHolder>
     lateinit var profile: Users.User
+    var popup: ChatDialog? = null
     var page = 1
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -72,24 +73,18 @@ class AdminUserChatActivity : AppCompatActivity() {
         })
     }
 
+    /** A deleted chat's popup: its item brings the chat back through ChatUndeleteClickListener. */
     private fun askUndelete(room: ChatRoom, position: Int) {
-        val name = if (room.type == "group") room.topic else room.members.firstOrNull()?.name
-        AppUtils.showPositiveNegativeDialog(
-            this, getString(R.string.undelete), getString(R.string.cancel), getString(R.string.undelete_chat),
-            getString(R.string.undelete_chat_question, name), {
-                ApiClient.getApiCalls(this).adminChatUndelet(room._id).enqueue(object : Callback<StatusResponse> {
-                    override fun onResponse(call: Call<StatusResponse>, response: Response<StatusResponse>) {
-                        if (response.isSuccessful && response.body()?.operation == "success") {
-                            room.isDeleted = false
-                            adapter.notifyItemChanged(position)
-                        }
-                    }
+        val popup = ChatDialog()
+        popup.setLayout(this, R.layout.view_user_chat_popup)
+        popup.outsideTouchable = true
+        popup.build()
+        this.popup = popup
+        popup.findViewById<View>(R.id.itemUndelet).setOnClickListener(ChatUndeleteClickListener(popup, this, room, position))
+        popup.showAt(binding.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView, 0, 0)
+    }
 
-                    override fun onFailure(call: Call<StatusResponse>, t: Throwable) {
-                        FirebaseCrashlytics.getInstance().recordException(t)
-                    }
-                })
-            }, null, R.drawable.dialog_info
-        )
+    companion object {
+        const val requestCode = 0
     }
 }
