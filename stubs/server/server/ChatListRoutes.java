@@ -12,8 +12,8 @@ import okhttp3.mockwebserver.MockResponse;
 /**
  * The user's chat rooms, chat requests and deleted chats, and what the lists do to a room:
  * delete, restore, delete for good, approve a request, clear its messages, report it, block its
- * member, and an admin's rename or new avatar of a group. Rooms come newest activity first, a
- * page at a time; each names its other members first.
+ * member, and an admin's rename or new avatar of a group; the public groups to join. Rooms come
+ * newest activity first, a page at a time; each names its other members first.
  */
 final class ChatListRoutes {
     private final State state;
@@ -52,8 +52,14 @@ final class ChatListRoutes {
             body.add("chats", chats);
             return Reply.ok(body);
         });
+        // An admin's delete of another's chat removes it; deleting a group leaves it; a private
+        // chat moves to the user's deleted chats.
         router.delete("chat", req -> {
-            memberChat(req, req.query("chatId")).deletedBy.add(req.user());
+            State.Chat chat = req.query("chatId") == null ? null : state.chats.get(req.query("chatId"));
+            State.User user = req.user();
+            if (chat != null && !State.canUse(chat, user) && State.isAdmin(user)) state.chats.remove(chat.id);
+            else if (chat != null && chat.type.equals("group")) chat.members.remove(user);
+            else memberChat(req, req.query("chatId")).deletedBy.add(user);
             return Reply.ok();
         });
         router.post("chat/undelete", req -> {
@@ -94,6 +100,24 @@ final class ChatListRoutes {
         // The strip of new users above the chat lists: the newest users, or those with a subscription.
         router.get("user/list", req -> users(req, null));
         router.get("user/subscription/list", req -> users(req, req.query("subscribeType")));
+        // The public groups the user is not in, newest first; joining one makes the user a member.
+        router.get("chat/group", req -> {
+            State.User user = req.user();
+            List<State.Chat> groups = new ArrayList<>();
+            for (State.Chat chat : state.chats.values())
+                if (chat.type.equals("group") && !chat.members.contains(user)) groups.add(0, chat);
+            JsonArray result = new JsonArray();
+            for (State.Chat chat : req.page(groups)) result.add(room(chat, user));
+            JsonObject body = new JsonObject();
+            body.add("result", result);
+            return Reply.json(200, body);
+        });
+        router.post("chat/group/join", req -> {
+            State.Chat chat = req.field("chatId") == null ? null : state.chats.get(req.field("chatId"));
+            if (chat == null || !chat.type.equals("group")) return Reply.fail(404, "no such group");
+            if (!chat.members.contains(req.user())) chat.members.add(req.user());
+            return Reply.ok();
+        });
         router.post("admin/group/rename", req -> {
             group(req, req.field("chatId")).topic = req.field("name");
             return Reply.ok();
@@ -127,10 +151,11 @@ final class ChatListRoutes {
         return Reply.ok(body);
     }
 
-    /** The one chat named by chatId, as a list of one. */
+    /** The one chat named by chatId, as a list of one: a public group to anyone, another chat to its members. */
     private MockResponse oneChat(ApiRequest req) {
         JsonArray chats = new JsonArray();
-        chats.add(room(memberChat(req, req.query("chatId")), req.user()));
+        State.Chat group = req.query("chatId") == null ? null : state.chats.get(req.query("chatId"));
+        chats.add(room(group != null && group.type.equals("group") ? group : memberChat(req, req.query("chatId")), req.user()));
         JsonObject body = new JsonObject();
         body.add("chats", chats);
         return Reply.json(200, body);

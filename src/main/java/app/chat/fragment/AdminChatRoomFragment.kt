@@ -21,10 +21,13 @@ import app.dialogs.ChatDialog
 import app.listeners.ChoiceClickListener
 import app.listeners.PermissionClickListener
 import app.network.ApiClient
+import com.bs.doostino.app.AppUtils
 import com.bs.doostino.app.PreferenceStore
 import com.bs.doostino.app.activity.chat.ChatActivity
+import com.bs.doostino.app.activity.main.viewholder.GroupViewHolder
 import com.bs.doostino.app.event.ChatRoomRefresh
 import com.bs.doostino.app.model.ChatRoom
+import com.bs.doostino.app.model.GroupRoom
 import com.bs.doostino.app.model.ProfileUploadResponse
 import com.bs.doostino.app.model.Users
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -106,7 +109,13 @@ class AdminChatRoomFragment : BaseErrorFragment() {
         swipeRefreshLayout = binding.refreshLayout
         swipeRefreshLayout.setOnRefreshListener { refreshChatList() }
         mainAdapter = object : ChatRoomAdapter<Any, RecyclerView.ViewHolder>(
-            { parent, viewType -> if (viewType == 0) GroupHeaderViewHolder.create(parent) else ChatRoomViewHolder.Factory.create(parent) },
+            { parent, viewType ->
+                when (viewType) {
+                    0 -> GroupHeaderViewHolder.create(parent)
+                    2 -> GroupViewHolder(parent)
+                    else -> ChatRoomViewHolder.Factory.create(parent)
+                }
+            },
             ChatItemBinder(this), PageLoadAction(this), 1
         ) {
             override fun getItemViewType(position: Int) = ListItemTypeSelector(position, items)
@@ -178,12 +187,17 @@ class AdminChatRoomFragment : BaseErrorFragment() {
         menu.showAt(anchor, 2, 4)
     }
 
-    /** A joined group: it goes under the header, shown as the header shows the groups. */
+    /** A public group the user is not in (a row of [view]): asks, then joins it. */
+    fun askJoin(room: GroupRoom, view: View) {
+        AppUtils.showTwoButtonDialog(requireContext(), getString(R.string.yes), getString(R.string.now_no), room.topic,
+            "عضو این گروه می‌شوید؟", { event ->
+                ApiClient.getApiCalls(requireContext()).GroupJoin(room._id).enqueue(StatusCallback(event, room, this, view))
+            }, R.drawable.dialog_info)
+    }
+
+    /** A joined group: the list loads again from page 1, where the group now stands with the user's. */
     fun addRoom(room: ChatRoom, view: View) {
-        room.isVisible = !showPublicGroups || PreferenceStore.getBoolean2("visiblegroup")
-        val at = if (mainAdapter.items.firstOrNull() is String) 1 else 0
-        mainAdapter.items.add(at, room)
-        mainAdapter.notifyItemInserted(at)
+        refreshChatList()
     }
 
     private fun uploadGroupAvatar(room: ChatRoom, uri: android.net.Uri) {

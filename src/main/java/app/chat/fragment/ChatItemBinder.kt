@@ -6,8 +6,10 @@ import app.chat.holders.ChatRoomViewHolder
 import app.chat.holders.GroupHeaderViewHolder
 import app.chat.holders.RoomLongClickListener
 import app.viewholder.ChildClickListener
+import com.bs.doostino.app.activity.main.viewholder.GroupViewHolder
 import com.bs.doostino.app.PreferenceStore
 import com.bs.doostino.app.model.ChatRoom
+import com.bs.doostino.app.model.GroupRoom
 import com.std.doostino.app.R
 
 class ChatItemBinder(val fragment: AdminChatRoomFragment) :
@@ -43,6 +45,9 @@ class ChatItemBinder(val fragment: AdminChatRoomFragment) :
             holder.itemView.setOnLongClickListener(RoomLongClickListener(showPopupMenuAction,holder
             ) )
 
+        } else if (holder is GroupViewHolder) {
+            holder.bind(rawChatRoom)
+            holder.itemView.setOnClickListener { fragment.askJoin(rawChatRoom as GroupRoom, it) }
         }
     }
 }

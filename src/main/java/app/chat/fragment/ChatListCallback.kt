@@ -2,6 +2,7 @@ package app.chat.fragment
 
 import android.preference.PreferenceManager
 import android.view.View
+import app.network.ApiClient
 import com.bs.doostino.app.PreferenceStore
 import com.bs.doostino.app.event.PrivateChatRefreshEvent
 import com.bs.doostino.app.AppUtils
@@ -121,6 +122,8 @@ class ChatListCallback(val fragment: AdminChatRoomFragment) :
                 // The refresh spinner is stopped only on a successful response. The error branch
                 // does not touch it.
                 swipeRefreshLayout.post { swipeRefreshLayout.isRefreshing = false }
+                // While the public groups are shown, those to join come after the rooms of page 1.
+                if (pg == 1 && showPublicGroups) ApiClient.getApiCalls(requireContext()).GroupList(1).enqueue(GroupListCallback(fragment))
             } else {
                 showError(true, response, call.request())
             }

@@ -21,6 +21,7 @@ import app.profile.ProfilePopup;
 import com.bs.doostino.app.PreferenceStore;
 import com.bs.doostino.app.activity.chat.ChatActivity;
 import com.bs.doostino.app.model.ChatRoom;
+import com.bs.doostino.app.model.GroupRoom;
 import com.bs.doostino.app.model.Member;
 import com.bs.doostino.app.myApplication;
 import com.bs.doostino.app.model.Users;
@@ -82,7 +83,7 @@ public class ChatRoomsTest {
         PreferenceStore.putBoolean2(myApplication.appContext, "visiblegroup", false);
         server.addGroup("گروه دوستانه", me.getId());
         AdminChatRoomFragment fragment = ListsSession.show(new AdminChatRoomFragment());
-        waitFor(() -> fragment.mainAdapter.getItemCount() == 2 && row(fragment, 0) != null);
+        waitFor(() -> fragment.mainAdapter.getItemCount() >= 2 && row(fragment, 0) != null);
         ChatRoom group = (ChatRoom) fragment.mainAdapter.getItems().get(1);
         assertTrue(fragment.mainAdapter.getItems().get(0) instanceof String);
         assertTrue(group.getTopic().contains("Doostino"));
@@ -91,6 +92,22 @@ public class ChatRoomsTest {
         row(fragment, 0).performClick();
         assertTrue(PreferenceStore.getBoolean2("visiblegroup"));
         assertTrue(group.isVisible());
+    }
+
+    @Test
+    public void aPublicGroupIsJoinedFromTheList() throws Exception {
+        ListsSession.signIn("Kaveh");
+        PreferenceStore.putBoolean2(myApplication.appContext, "showpublicgroup", true);
+        String group = server.addGroup("Poets", server.addUser("Leila"));
+        AdminChatRoomFragment fragment = ListsSession.show(new AdminChatRoomFragment());
+        waitFor(() -> row(fragment, 0) != null && fragment.mainAdapter.getItems().get(0) instanceof GroupRoom);
+        assertEquals("Poets", ((TextView) row(fragment, 0).findViewById(R.id.txtName)).getText().toString());
+
+        row(fragment, 0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvok).performClick();
+        waitFor(() -> fragment.mainAdapter.getItems().stream().anyMatch(room -> room instanceof ChatRoom
+                && !(room instanceof GroupRoom) && group.equals(((ChatRoom) room).get_id())));
+        assertEquals(group, ApiClient.getApiCalls(myApplication.appContext).ChatList(1).execute().body().getChats().get(0).get_id());
     }
 
     @Test

@@ -14,7 +14,7 @@ import com.bs.doostino.app.AppUtils;
 import com.bs.doostino.app.model.GroupRoom;
 import com.std.doostino.app.R;
 
-import image.ImageLoader;
+import app.images.ImageLoader;
 
 import recycler.BindableViewHolder;
 
@@ -23,28 +23,28 @@ import recycler.BindableViewHolder;
  * groups, so both are hidden.
  */
 public class GroupViewHolder extends BindableViewHolder {
-    @BindView
+    @BindView(R.id.txtName)
     TextView txtName;
-    @BindView
+    @BindView(R.id.txtStatus)
     TextView txtStatus;
-    @BindView
+    @BindView(R.id.txtLastMessage)
     AppCompatTextView txtLastMessage;
-    @BindView
+    @BindView(R.id.imgAvatar)
     ImageView imgAvatar;
-    @BindView
+    @BindView(R.id.txtOnline)
     TextView txtOnline;
-    @BindView
+    @BindView(R.id.txtUnread)
     TextView txtUnread;
-    @BindView
+    @BindView(R.id.imgDone)
     ImageView imgDone;
-    @BindView
+    @BindView(R.id.root)
     View root;
-    @BindView
+    @BindView(R.id.deletedLayout)
     View deletedLayout;
 
     public GroupViewHolder(ViewGroup parent) {
         super(parent, R.layout.view_chat_room_list_row);
-        ButterKnife.a(itemView, this);
+        ButterKnife.bind(this, itemView);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class GroupViewHolder extends BindableViewHolder {
         String url = imgAvatar.getContext().getResources().getString(R.string.server) + room.getAvatar();
         txtOnline.setVisibility(View.GONE);
         // The avatar is requested with a value of 8 dp converted to pixels for the device.
-        ImageLoader.load(url, imgAvatar, AppUtils.dpToPx(imgAvatar.getContext(), 8));
+        ImageLoader.loadAvatar(url, imgAvatar, AppUtils.dpToPx(imgAvatar.getContext(), 8));
         txtStatus.setVisibility(View.GONE);
     }
 }

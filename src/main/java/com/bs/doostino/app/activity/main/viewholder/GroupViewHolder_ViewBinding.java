@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binding.ViewUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -18,14 +18,18 @@ import com.std.doostino.app.R;
  */
 public class GroupViewHolder_ViewBinding implements Unbinder {
     public GroupViewHolder_ViewBinding(GroupViewHolder target, View source) {
-        target.root = ViewUtils.findRequiredView(R.id.root, source, "field 'root'");
-        target.deletedLayout = ViewUtils.findRequiredView(R.id.deletedLayout, source, "field 'deletedLayout'");
-        target.txtName = ViewUtils.castView(ViewUtils.findRequiredView(R.id.txtName, source, "field 'txtName'"), R.id.txtName, "field 'txtName'", TextView.class);
-        target.txtStatus = ViewUtils.castView(ViewUtils.findRequiredView(R.id.txtStatus, source, "field 'txtStatus'"), R.id.txtStatus, "field 'txtStatus'", TextView.class);
-        target.txtLastMessage = ViewUtils.castView(ViewUtils.findRequiredView(R.id.txtLastMessage, source, "field 'txtLastMessage'"), R.id.txtLastMessage, "field 'txtLastMessage'", AppCompatTextView.class);
-        target.imgAvatar = ViewUtils.castView(ViewUtils.findRequiredView(R.id.imgAvatar, source, "field 'imgAvatar'"), R.id.imgAvatar, "field 'imgAvatar'", ImageView.class);
-        target.txtOnline = ViewUtils.castView(ViewUtils.findRequiredView(R.id.txtOnline, source, "field 'txtOnline'"), R.id.txtOnline, "field 'txtOnline'", TextView.class);
-        target.txtUnread = ViewUtils.castView(ViewUtils.findRequiredView(R.id.txtUnread, source, "field 'txtUnread'"), R.id.txtUnread, "field 'txtUnread'", TextView.class);
-        target.imgDone = ViewUtils.castView(ViewUtils.findRequiredView(R.id.imgDone, source, "field 'imgDone'"), R.id.imgDone, "field 'imgDone'", ImageView.class);
+        target.root = Utils.findRequiredView(source, R.id.root, "field 'root'");
+        target.deletedLayout = Utils.findRequiredView(source, R.id.deletedLayout, "field 'deletedLayout'");
+        target.txtName = Utils.castView(Utils.findRequiredView(source, R.id.txtName, "field 'txtName'"), R.id.txtName, "field 'txtName'", TextView.class);
+        target.txtStatus = Utils.castView(Utils.findRequiredView(source, R.id.txtStatus, "field 'txtStatus'"), R.id.txtStatus, "field 'txtStatus'", TextView.class);
+        target.txtLastMessage = Utils.castView(Utils.findRequiredView(source, R.id.txtLastMessage, "field 'txtLastMessage'"), R.id.txtLastMessage, "field 'txtLastMessage'", AppCompatTextView.class);
+        target.imgAvatar = Utils.castView(Utils.findRequiredView(source, R.id.imgAvatar, "field 'imgAvatar'"), R.id.imgAvatar, "field 'imgAvatar'", ImageView.class);
+        target.txtOnline = Utils.castView(Utils.findRequiredView(source, R.id.txtOnline, "field 'txtOnline'"), R.id.txtOnline, "field 'txtOnline'", TextView.class);
+        target.txtUnread = Utils.castView(Utils.findRequiredView(source, R.id.txtUnread, "field 'txtUnread'"), R.id.txtUnread, "field 'txtUnread'", TextView.class);
+        target.imgDone = Utils.castView(Utils.findRequiredView(source, R.id.imgDone, "field 'imgDone'"), R.id.imgDone, "field 'imgDone'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }
