@@ -33,6 +33,7 @@ import app.chat.ui.ChatLoadMoreListener
 import app.chat.ui.ClearHistoryCallback
 import app.chat.ui.DeleteMessageListener
 import app.chat.ui.DismissSheetClickListener
+import app.chat.ui.ExitGroupCallback
 import app.chat.ui.ForceSendMessageListener
 import app.chat.ui.GiftCoinClickListener
 import app.chat.ui.HighlightRunnable
@@ -346,6 +347,19 @@ class ChatActivity : BaseActivity() {
         typingDisabled = isGroup()
         if (isGroup()) binding.txtName.text = room.topic
         binding.imgGift.visibility = if (isGroup() && !isSupportChat) View.GONE else View.VISIBLE
+        findViewById<View>(R.id.imgExit)!!.apply {
+            visibility = if (room.type == "group") View.VISIBLE else View.GONE
+            setOnClickListener { askExitGroup() }
+        }
+    }
+
+    /** Leaves the group and closes the chat; the group's id waits under "exit_from_group" until the server confirms. */
+    fun askExitGroup() {
+        AppUtils.showTwoButtonDialog(this, getString(R.string.yes), getString(R.string.now_no), getString(R.string.exit_from_group), chatRoom?.topic, {
+            PreferenceStore.putString2(this, "exit_from_group", chatId)
+            ApiClient.getApiCalls(this).DeleteChatRoom(chatId).enqueue(ExitGroupCallback(this))
+            finish()
+        }, R.drawable.dialog_info)
     }
 
     /** The other user's full profile arrived: name, online state and avatar. */

@@ -399,6 +399,21 @@ public class ChatActivityTest {
     }
 
     @Test
+    public void leavingAGroupClosesItsChat() throws Exception {
+        String group = StandInServer.state.addGroup("Doostan", id(me), id(other));
+        controller = Robolectric.buildActivity(ChatActivity.class,
+                new Intent(myApplication.context, ChatActivity.class).putExtra("ChatId", group)).setup();
+        ChatActivity activity = controller.get();
+        waitFor(() -> activity.findViewById(R.id.imgExit).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.imgExit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvok).performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(group, PreferenceStore.getString2("exit_from_group"));
+        waitFor(() -> PreferenceStore.getString2("exit_from_group").isEmpty());
+        assertTrue(ApiClient.getApiCalls(myApplication.context).ChatList(1).execute().body().getChats().stream().noneMatch(room -> group.equals(room.get_id())));
+    }
+
+    @Test
     public void anEditKeepsToTheLineLimit() throws Exception {
         say(me, "salam");
         ChatActivity activity = openAndWait();
