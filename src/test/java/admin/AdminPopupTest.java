@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
 import app.profile.ProfilePopup;
 import com.bs.doostino.app.TestApp;
 import com.bs.doostino.app.activity.admin.AdminUserChatActivity;
@@ -29,9 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 import server.StandInServer;
 
-/** A user's profile popup as an admin sees it: the messages icon and the admin menu open that user's screens; the chats icon the user's chats, where a deleted one is restored; the delete icon removes the gallery picture shown; a user's transfers, gifts and the users of the same device; granting VIP; renaming the user in the edit screen. */
+/** A user's profile popup as an admin sees it: the messages icon and the admin menu open that user's screens; the chats icon the user's chats, where a deleted one is restored and a swiped one deleted; the delete icon removes the gallery picture shown; a user's transfers, gifts and the users of the same device; granting VIP; renaming the user in the edit screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AdminPopupTest {
 
@@ -73,6 +76,23 @@ public class AdminPopupTest {
         chats.getPopup().findViewById(R.id.itemUndelet).performClick();
         AdminSession.waitFor(() -> !chats.adapter.getItems().get(0).isDeleted());
         assertFalse(TestApp.api().adminUsersChat(1, user.getId()).execute().body().getChats().get(0).isDeleted());
+    }
+
+    @Test
+    public void adminDeletesAUsersChatBySwipingIt() throws Exception {
+        Users.User friend = TestApp.signUp(UUID.randomUUID().toString(), "female", "Friend");
+        Users.User user = TestApp.signUp(UUID.randomUUID().toString(), "male", "Chatter");
+        TestApp.api().ChatNew(friend.getId()).execute();
+        AdminSession.signIn("Admin", true);
+        AdminUserChatActivity chats = Robolectric.buildActivity(AdminUserChatActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AdminUserChatActivity.class).putExtra("Profile", listed(user))).setup().get();
+        RecyclerView list = chats.binding.recyclerView;
+        AdminSession.waitFor(() -> list.getChildCount() == 1);
+
+        ItemTouchHelper.Callback swipe = ReflectionHelpers.getField(list.getItemDecorationAt(0), "mCallback");
+        swipe.onSwiped(list.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT);
+        AdminSession.waitFor(() -> chats.adapter.getItemCount() == 0);
+        assertTrue(TestApp.api().adminUsersChat(1, user.getId()).execute().body().getChats().isEmpty());
     }
 
     @Test

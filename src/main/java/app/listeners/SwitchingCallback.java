@@ -5,8 +5,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.admin.report.ReportListFragment;
 import app.dialogs.builder.CallbackEvent;
 import app.dialogs.builder.DialogCallback;
+import app.images.SwipeCallback;
+import app.network.ApiClient;
 
+import callbacks.DeleteChatRoomCallback;
+
+import com.bs.doostino.app.activity.admin.AdminUserChatActivity;
 import com.bs.doostino.app.activity.main.MainActivity;
+import com.bs.doostino.app.model.ChatRoom;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One listener type serving several unrelated interfaces; kind picks the body for interfaces that
  * have more than one, and target must be the object type that body casts to.
  */
-public final class SwitchingCallback implements DialogCallback, SwipeRefreshLayout.OnRefreshListener {
+public final class SwitchingCallback implements DialogCallback, SwipeCallback.OnDeleteListener, SwipeRefreshLayout.OnRefreshListener {
     // Selects which of the grouped callback bodies runs
     public final int kind;
     public final Object target;
@@ -51,10 +57,18 @@ public final class SwitchingCallback implements DialogCallback, SwipeRefreshLayo
     // The camera's completers and capture sessions were the library's own callbacks, merged here
     // by the build; the library keeps its own.
 
-    // A room swiped away in the admin's user chats screen; it needs callbacks.DeleteChatRoomCallback
-    // (not in the tree) and AdminUserChatActivity's list has no swipe:
-    // String roomId = ((ChatRoom) this$0.getRoomAdapter().items.get(i)).get_id();
-    // ApiClient.getApiCalls(this$0).DeleteChatRoom(roomId).enqueue(new DeleteChatRoomCallback(this$0, i));
+    // A room swiped away in the admin's user chats screen.
+    @Override
+    public final void onDelete(int i) {
+        AdminUserChatActivity this$0 = (AdminUserChatActivity) this.target;
+        int i2 = AdminUserChatActivity.requestCode;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // The position must still index the adapter's items when the click arrives; a stale
+        // position throws or picks the wrong room.
+        String roomId = ((ChatRoom) this$0.getAdapter().getItems().get(i)).get_id();
+        Intrinsics.checkNotNullExpressionValue(roomId, "get_id(...)");
+        ApiClient.getApiCalls(this$0).DeleteChatRoom(roomId).enqueue(new DeleteChatRoomCallback(this$0, i));
+    }
 
     @Override
     public final void onRefresh() {

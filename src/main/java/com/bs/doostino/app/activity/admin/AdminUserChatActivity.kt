@@ -3,6 +3,7 @@ package com.bs.doostino.app.activity.admin
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.ChatRoomAdapter
 import app.click.ChatUndeleteClickListener
@@ -10,7 +11,9 @@ import app.dialogs.ChatDialog
 import app.chat.holders.ChatRoomViewHolder
 import app.dialogs.listeners.EndlessScrollListener
 import app.dialogs.listeners.ViewUtils
+import app.images.SwipeCallback
 import app.layout.binding.ToolbarListBinding
+import app.listeners.SwitchingCallback
 import app.network.ApiClient
 import com.bs.doostino.app.model.ChatListResponse
 import com.bs.doostino.app.model.ChatRoom
@@ -23,7 +26,8 @@ import retrofit2.Response
 
 /**
  * For an admin: a user's chats (extra "Profile"), the ones the user deleted included, a page at a
- * time; a tap on a deleted chat opens a popup that brings it back to the user's list.
+ * time; a tap on a deleted chat opens a popup that brings it back to the user's list, a swipe
+ * deletes a chat.
  */
 class AdminUserChatActivity : AppCompatActivity() {
 
@@ -51,6 +55,7 @@ class AdminUserChatActivity : AppCompatActivity() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addOnScrollListener(EndlessScrollListener { page++; loadPage() })
+        ItemTouchHelper(SwipeCallback(this, SwitchingCallback(this, 2))).attachToRecyclerView(binding.recyclerView)
         loadPage()
     }
 
