@@ -4,37 +4,38 @@ import android.graphics.Matrix
 import android.os.Handler
 import android.os.Looper
 import android.util.Size
-import app.util.OfflineSignalHelper
-import camera.CameraFrame
-import camera.FrameAnalysis
-import concurrent.HandlerExecutor
-import detection.DetectorOptions
-import vision.DetectorAnalyzer
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageProxy
+import androidx.camera.mlkit.vision.MlKitAnalyzer
+import androidx.core.os.ExecutorCompat
+import com.google.mlkit.vision.face.FaceDetection
+import com.google.mlkit.vision.face.FaceDetectorOptions
 import kotlin.math.max
 
 /**
  * Passes camera frames to a face detector and sends results to ProfileHost on the main thread.
  */
-class FaceAnalyzer(taskChain: TaskChain) : FrameAnalysis.Analyzer {
+class FaceAnalyzer(taskChain: TaskChain) : ImageAnalysis.Analyzer {
 
-    private val detector = OfflineSignalHelper.createFaceDetector(
-        DetectorOptions(
-            2,
-            1,
-            2,
-            1,
-            0.15f
-        )
+    val detector = FaceDetection.getClient(
+        FaceDetectorOptions.Builder()
+            .setLandmarkMode(2)
+            .setContourMode(1)
+            .setClassificationMode(2)
+            .setPerformanceMode(1)
+            .setMinFaceSize(0.15f)
+            .build()
     )
 
-    private val processor: DetectorAnalyzer =
+    private val processor: MlKitAnalyzer =
         listOf(
             detector
         ).let {
-            DetectorAnalyzer(
+            MlKitAnalyzer(
                 it,
-                HandlerExecutor(Handler(Looper.getMainLooper())),
-                ProfileHost(taskChain, this)
+                ImageAnalysis.COORDINATE_SYSTEM_ORIGINAL,
+                ExecutorCompat.create(Handler(Looper.getMainLooper())),
+                FaceTrackingCallback(taskChain, this)
             )
         }
 
@@ -48,7 +49,7 @@ class FaceAnalyzer(taskChain: TaskChain) : FrameAnalysis.Analyzer {
      */
     var maxSize = 640
 
-    override fun analyze(frame: CameraFrame) {
+    override fun analyze(frame: ImageProxy) {
         maxSize = max(frame.width, frame.height)
         processor.analyze(frame)
     }

@@ -3,17 +3,18 @@ package app.face;
 import android.graphics.Rect;
 import android.util.Log;
 
-import com.google.mlkit.vision.face.internal.FaceDetectorImpl;
+import androidx.camera.mlkit.vision.MlKitAnalyzer;
+import androidx.core.util.Consumer;
 
-import ti.a_2;
+import com.google.mlkit.vision.face.Face;
+import com.google.mlkit.vision.face.FaceDetector;
 
 import java.util.Collection;
 import java.util.LinkedList;
 import java.util.List;
-import java.util.Map;
 import java.util.Objects;
 
-public final class FaceTrackingCallback implements b2.a_2 {
+public final class FaceTrackingCallback implements Consumer<MlKitAnalyzer.Result> {
 
     public final TaskChain tracker;
     public final FaceAnalyzer owner;
@@ -24,16 +25,13 @@ public final class FaceTrackingCallback implements b2.a_2 {
     }
 
     @Override
-    public void a(Object result) {
-        r0.c_2.a_2 output = (r0.c_2.a_2) result;
+    public void accept(MlKitAnalyzer.Result output) {
         TaskChain detector = this.tracker;
         FaceAnalyzer owner = this.owner;
 
-        FaceDetectorImpl dd = owner.detector;
-        Map detections = output.a;
-        // This passes if the detector is only in output.b, so allFaces can still be null below.
-        pd.j_2.a("The detector does not exist", detections.containsKey(dd) || output.b.containsKey(dd));
-        List<a_2> allFaces = (List<a_2>) detections.get(dd);
+        FaceDetector dd = owner.getDetector();
+        // A detector that failed on this frame gives null, so allFaces can still be null below.
+        List<Face> allFaces = output.getValue(dd);
 
         TaskChain chain = detector;
 
@@ -53,11 +51,11 @@ public final class FaceTrackingCallback implements b2.a_2 {
                 TaskChain.TaskListener listener = chain.listener;
 
                 if (listener != null)
-                    listener.onTaskFinished(state);
+                    listener.onTaskStarted(state);
             }
 
-            LinkedList<a_2> candidates = chain.queue;
-            a_2 candidate = null;
+            LinkedList<Face> candidates = chain.queue;
+            Face candidate = null;
 
             // With: Multiple Faces - Skip
             // With: Single Face
@@ -78,7 +76,7 @@ public final class FaceTrackingCallback implements b2.a_2 {
 
                 // With: One Face, else the latest queued candidate
                 if (allFaces != null) {
-                    candidate = (a_2) il.o_2.J(allFaces);
+                    candidate = allFaces.isEmpty() ? null : allFaces.get(0);
                 }
 
                 if (candidate == null) {
@@ -88,14 +86,14 @@ public final class FaceTrackingCallback implements b2.a_2 {
                 }
 
                 Objects.requireNonNull(candidate);
-                a_2 candidate1 = candidate;
+                Face candidate1 = candidate;
 
-                int SIZE = owner.detectionSize;
+                int SIZE = owner.getMaxSize();
                 // Integer division, e.g. size 480 gives unit 60: the centre must lie in 120..360
                 // and width and height in 180..360.
                 int unit = SIZE / 8;
 
-                Rect rect = candidate.a;
+                Rect rect = candidate.getBoundingBox();
 
                 int cx = rect.centerX();
                 int cy = rect.centerY();
@@ -159,7 +157,7 @@ public final class FaceTrackingCallback implements b2.a_2 {
             if (candidate != null) {
 
                 if (!candidates.isEmpty()) {
-                    a_2 tmp = candidates.getLast();
+                    Face tmp = candidates.getLast();
                 }
 
                 // The chain moves to the next filter only when the current one accepts the face.
@@ -167,8 +165,7 @@ public final class FaceTrackingCallback implements b2.a_2 {
                     TaskChain.TaskListener listener = chain.listener;
 
                     if (listener != null) {
-                        xd.a_2.g(tasks);
-                        listener.onTaskStarted(state);
+                        listener.onTaskFinished(state);
                     }
 
                     chain.index += 1;

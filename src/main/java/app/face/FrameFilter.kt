@@ -1,11 +1,11 @@
 package app.face
 
-import detection.InputFrame
+import com.google.mlkit.vision.face.Face
 
 /**
  * A step in a TaskChain that decides per frame whether it accepts the image.
  */
 interface FrameFilter {
-    fun accept(image: InputFrame): Boolean
+    fun accept(image: Face): Boolean
     fun start()
 }

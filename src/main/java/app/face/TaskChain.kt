@@ -1,12 +1,13 @@
 package app.face
 
+import com.google.mlkit.vision.face.Face
 import java.util.LinkedList
 
 /**
  * Runs frame filters one after another; at least one task is required or construction fails.
  */
 class TaskChain(vararg tasks: FrameFilter) {
-    private val tasks = tasks.toList()
+    @JvmField val tasks = tasks.toList()
 
     init {
         check(this.tasks.isNotEmpty()) { "no tasks" }
@@ -18,17 +19,17 @@ class TaskChain(vararg tasks: FrameFilter) {
         fun onTaskFinished(task: FrameFilter)
     }
 
-    private var index = 0
-    private val queue: LinkedList<FrameFilter> = LinkedList<FrameFilter>()
-    private var listener: TaskListener? = null
+    @JvmField var index = 0
+    @JvmField val queue: LinkedList<Face> = LinkedList<Face>()
+    @JvmField var listener: TaskListener? = null
 
     /**
      * -1 means not set yet.
      */
-    private var count: Int = -1
+    @JvmField var count: Int = -1
     private var state: Int = -1
 
-    private fun setState(task: FrameFilter, newState: Int) {
+    fun setState(task: FrameFilter, newState: Int) {
         // Listeners hear only real changes, and never a change back to -1.
         if (newState != state) {
             state = newState

@@ -2,7 +2,7 @@ package app.pose
 
 import app.face.FrameFilter
 import app.face.PointMath
-import vision.ProfileBottomSheetClickAction
+import com.google.mlkit.vision.face.Face
 import kotlin.math.sqrt
 
 /**
@@ -12,16 +12,16 @@ import kotlin.math.sqrt
 class ArmAngleCheck : FrameFilter {
     override fun start() {}
 
-    override fun accept(frame: ProfileBottomSheetClickAction): Boolean {
-        val upright = frame.rotationX < 7.78f && frame.rotationX > -7.78f &&
-            frame.rotationZ < 11.8f && frame.rotationZ > -11.8f &&
-            frame.rotationY < 19.8f && frame.rotationY > -19.8f
+    override fun accept(frame: Face): Boolean {
+        val upright = frame.headEulerAngleX < 7.78f && frame.headEulerAngleX > -7.78f &&
+            frame.headEulerAngleZ < 11.8f && frame.headEulerAngleZ > -11.8f &&
+            frame.headEulerAngleY < 19.8f && frame.headEulerAngleY > -19.8f
         if (!upright) return false
 
         // A missing landmark rejects the frame rather than guessing a position.
-        val firstPoint = frame.landmarks[5]?.position ?: return false
-        val secondPoint = frame.landmarks[11]?.position ?: return false
-        val vertex = frame.landmarks[0]?.position ?: return false
+        val firstPoint = frame.getLandmark(5)?.position ?: return false
+        val secondPoint = frame.getLandmark(11)?.position ?: return false
+        val vertex = frame.getLandmark(0)?.position ?: return false
 
         // law of cosines on squared distances: angle at vertex between firstPoint and secondPoint
         val a = PointMath.squaredDistance(secondPoint, vertex)

@@ -1,7 +1,7 @@
 package app.pose
 
 import app.face.FrameFilter
-import vision.ProfileBottomSheetClickAction
+import com.google.mlkit.vision.face.Face
 
 /** Never fires. */
 class NeverTrigger : FrameFilter {
@@ -9,5 +9,5 @@ class NeverTrigger : FrameFilter {
     /**
      * Rejects every frame, so a check using this filter never completes.
      */
-    override fun accept(frame: ProfileBottomSheetClickAction): Boolean = false
+    override fun accept(frame: Face): Boolean = false
 }

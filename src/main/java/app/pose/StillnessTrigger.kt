@@ -1,7 +1,7 @@
 package app.pose
 
 import app.face.FrameFilter
-import vision.ProfileBottomSheetClickAction
+import com.google.mlkit.vision.face.Face
 
 /**
  * Fires once the head rotation has stayed within the facing-camera bounds for at least 1.5 s.
@@ -14,10 +14,10 @@ class StillnessTrigger : FrameFilter {
      */
     override fun start() { stillSince = System.currentTimeMillis() }
 
-    override fun accept(frame: ProfileBottomSheetClickAction): Boolean {
-        val faceCamera = frame.rotationX < 7.78f && frame.rotationX > -7.78f &&
-            frame.rotationZ < 11.8f && frame.rotationZ > -11.8f &&
-            frame.rotationY < 19.8f && frame.rotationY > -19.8f
+    override fun accept(frame: Face): Boolean {
+        val faceCamera = frame.headEulerAngleX < 7.78f && frame.headEulerAngleX > -7.78f &&
+            frame.headEulerAngleZ < 11.8f && frame.headEulerAngleZ > -11.8f &&
+            frame.headEulerAngleY < 19.8f && frame.headEulerAngleY > -19.8f
         if (!faceCamera) {
             // Any frame outside the bounds restarts the 1.5 s wait from zero.
             stillSince = System.currentTimeMillis()

@@ -1,7 +1,7 @@
 package app.pose
 
 import app.face.FrameFilter
-import vision.ProfileBottomSheetClickAction
+import com.google.mlkit.vision.face.Face
 
 /**
  * Fires once the head has been tilted past 18° to either side and records which side was reached.
@@ -16,8 +16,8 @@ class TiltSideCheck : FrameFilter {
      */
     override fun start() { reachedLeft = false; reachedRight = false }
 
-    override fun accept(frame: ProfileBottomSheetClickAction): Boolean {
-        val z = frame.rotationZ
+    override fun accept(frame: Face): Boolean {
+        val z = frame.headEulerAngleZ
         // Positive Z is recorded as left and negative as right; once either side is set the filter
         // keeps passing until start() runs again.
         if (z > 18f && !reachedLeft) reachedLeft = true

@@ -1,19 +1,12 @@
 // Stand-in for ML Kit face detection (com.google.mlkit:face-detection, not on Maven Central): finds faces in images.
 package com.google.mlkit.vision.face;
 
-import com.google.android.gms.tasks.Task;
-import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.interfaces.Detector;
 
-import java.io.Closeable;
 import java.util.List;
 
 /**
  * Finds the faces in an image; the result arrives through the returned task's listeners.
  */
-public interface FaceDetector extends Closeable {
-
-    Task<List<Face>> process(InputImage image);
-
-    @Override
-    void close();
+public interface FaceDetector extends Detector<List<Face>> {
 }

@@ -15,9 +15,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.PointF;
+import android.graphics.Rect;
+import android.widget.TextView;
+import androidx.camera.view.LifecycleCameraController;
+import com.google.mlkit.vision.face.Face;
+import com.google.mlkit.vision.face.FaceDetection;
+import com.google.mlkit.vision.face.FaceLandmark;
 
 import com.bs.doostino.app.PreferenceStore;
 import com.bs.doostino.app.activity.LivenessActivity;
@@ -28,7 +35,6 @@ import com.std.doostino.app.R;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 import app.network.ApiClient;
@@ -121,22 +127,74 @@ public class ProfileEditActivityTest {
     }
 
     @Test
-    public void verificationUploadsTheDocumentAndPreviewsTheSelfie() throws Exception {
+    public void verificationTakesAPictureAtEachStepAndUploadsThem() throws Exception {
         State.User user = signIn("Sara");
+        ProfileEditActivity activity = startVerification(user);
+        Intent intent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        LivenessActivity liveness = Robolectric.buildActivity(LivenessActivity.class, intent).setup().get();
+        TextView guide = liveness.findViewById(R.id.guide);
+        frame(face(0f, 0f, 5f));
+        assertEquals(liveness.getString(R.string.liveness_still), guide.getText().toString());
+        Thread.sleep(1600);
+        frame(face(0f, 0f, 5f));
+        frame(face(0f, 25f, 5f));
+        assertEquals(liveness.getString(R.string.liveness_tilt), guide.getText().toString());
+        frame(face(0f, 0f, 40f));
+        frame(face(0.9f, 0f, 5f));
+        assertEquals(liveness.getString(R.string.liveness_smile), guide.getText().toString());
+        assertTrue(liveness.isFinishing());
+        ShadowActivity result = shadowOf(liveness);
+        List<String> files = result.getResultIntent().getStringArrayListExtra(LivenessActivity.EXTRA_FILES);
+        assertEquals(4, files.size());
+        shadowOf(activity).receiveResult(intent, result.getResultCode(), result.getResultIntent());
+        waitFor(() -> user.profile.has("docs") && user.profile.getAsJsonArray("docs").size() > 0);
+        assertArrayEquals(Files.readAllBytes(new File(files.get(0)).toPath()), StandInServer.state.file(user.profile.getAsJsonArray("docs").get(0).getAsString()));
+        assertEquals(new File(files.get(3)), activity.getAvatarFile());
+    }
+
+    @Test
+    public void aSecondFaceInTheFrameRestartsTheLiveCheck() throws Exception {
+        ProfileEditActivity activity = startVerification(signIn("Sara"));
+        LivenessActivity liveness = Robolectric.buildActivity(LivenessActivity.class, shadowOf(activity).getNextStartedActivityForResult().intent).setup().get();
+        TextView guide = liveness.findViewById(R.id.guide);
+        frame(face(0f, 0f, 5f));
+        Thread.sleep(1600);
+        frame(face(0f, 0f, 5f));
+        frame(face(0f, 0f, 5f));
+        assertEquals(liveness.getString(R.string.liveness_tilt), guide.getText().toString());
+        frame(face(0f, 0f, 5f), face(0f, 0f, 5f));
+        assertEquals(liveness.getString(R.string.liveness_many_faces), guide.getText().toString());
+        frame(face(0f, 25f, 5f));
+        assertEquals(liveness.getString(R.string.liveness_still), guide.getText().toString());
+        assertFalse(liveness.isFinishing());
+    }
+
+    /** Opens the edit screen of a user with an avatar and confirms verification there. */
+    private static ProfileEditActivity startVerification(State.User user) throws Exception {
+        // On a device ML Kit's start-up provider does this before the app runs.
+        MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication());
         user.profile.addProperty("avatar", "uploads/avatar.jpg");
         PreferenceStore.saveProfile(ApiClient.getApiCalls(RuntimeEnvironment.getApplication()).profile().execute().body().getUser());
         ProfileEditActivity activity = Robolectric.buildActivity(ProfileEditActivity.class).setup().get();
         activity.binding.btnVerify.performClick();
         confirm();
-        ShadowActivity shadow = shadowOf(activity);
-        Intent liveness = shadow.getNextStartedActivityForResult().intent;
-        assertEquals(LivenessActivity.class.getName(), liveness.getComponent().getClassName());
-        File document = picture(Color.GRAY), selfie = picture(Color.YELLOW);
-        ArrayList<String> files = new ArrayList<>(List.of(document.getPath(), selfie.getPath()));
-        shadow.receiveResult(liveness, Activity.RESULT_OK, new Intent().putStringArrayListExtra(LivenessActivity.EXTRA_FILES, files));
-        waitFor(() -> user.profile.has("docs") && user.profile.getAsJsonArray("docs").size() > 0);
-        assertArrayEquals(Files.readAllBytes(document.toPath()), StandInServer.state.file(user.profile.getAsJsonArray("docs").get(0).getAsString()));
-        assertEquals(selfie, activity.getAvatarFile());
+        return activity;
+    }
+
+    /** A face in the middle of a 480 px frame, its head turned by tilt, its mouth open by mouthDrop px. */
+    private static Face face(float smile, float tilt, float mouthDrop) {
+        return new Face(new Rect(150, 150, 330, 330), smile, 0f, 0f, tilt, List.of(
+                new FaceLandmark(FaceLandmark.MOUTH_LEFT, new PointF(200, 260)),
+                new FaceLandmark(FaceLandmark.MOUTH_RIGHT, new PointF(280, 260)),
+                new FaceLandmark(FaceLandmark.MOUTH_BOTTOM, new PointF(240, 260 + mouthDrop))));
+    }
+
+    /** A camera frame in which the face detector finds these faces, run through the screen. */
+    private static void frame(Face... faces) throws InterruptedException {
+        Bitmap frame = Bitmap.createBitmap(480, 480, Bitmap.Config.ARGB_8888);
+        FaceDetection.facesIn(frame, List.of(faces));
+        LifecycleCameraController.deliverFrame(frame);
+        waitFor(() -> true);
     }
 
     @Test

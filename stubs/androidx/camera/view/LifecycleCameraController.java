@@ -1,0 +1,92 @@
+// Stand-in for CameraX's view (androidx.camera:camera-view, not on Maven Central): a camera bound to a
+// screen's lifecycle. There is no camera here: a bound controller gets only the frames that a test's own
+// call to deliverFrame hands it, and gives them to its preview and its analyzer.
+package androidx.camera.view;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+/**
+ * Runs the camera while its lifecycle owner lives: frames go to the preview view and to the image
+ * analyzer on the analyzer's executor.
+ */
+public class LifecycleCameraController {
+
+    private static final List<LifecycleCameraController> bound = new ArrayList<>();
+
+    private CameraSelector cameraSelector;
+    private Executor analyzerExecutor;
+    private ImageAnalysis.Analyzer analyzer;
+    PreviewView previewView;
+
+    public LifecycleCameraController(Context context) {
+    }
+
+    public void setCameraSelector(CameraSelector cameraSelector) {
+        this.cameraSelector = cameraSelector;
+    }
+
+    public void setImageAnalysisAnalyzer(Executor executor, ImageAnalysis.Analyzer analyzer) {
+        this.analyzerExecutor = executor;
+        this.analyzer = analyzer;
+    }
+
+    /** Opens the camera until the owner is destroyed. */
+    public void bindToLifecycle(LifecycleOwner owner) {
+        bound.add(this);
+        owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) bound.remove(this);
+        });
+    }
+
+    /** Hands a camera frame to every bound controller, as the camera would; called by tests. */
+    public static void deliverFrame(Bitmap frame) {
+        for (LifecycleCameraController controller : new ArrayList<>(bound)) {
+            if (controller.previewView != null) controller.previewView.show(frame);
+            if (controller.analyzer != null) {
+                ImageAnalysis.Analyzer analyzer = controller.analyzer;
+                controller.analyzerExecutor.execute(() -> analyzer.analyze(new Frame(frame)));
+            }
+        }
+    }
+
+    /** A frame as the analyzer receives it. */
+    private static final class Frame implements ImageProxy {
+
+        private final Bitmap bitmap;
+
+        Frame(Bitmap bitmap) {
+            this.bitmap = bitmap;
+        }
+
+        @Override
+        public int getWidth() {
+            return bitmap.getWidth();
+        }
+
+        @Override
+        public int getHeight() {
+            return bitmap.getHeight();
+        }
+
+        @Override
+        public Bitmap toBitmap() {
+            return bitmap;
+        }
+
+        @Override
+        public void close() {
+        }
+    }
+}
