@@ -1,6 +1,6 @@
 // Stand-in for CameraX's view (androidx.camera:camera-view, not on Maven Central): a camera bound to a
-// screen's lifecycle. There is no camera here: a bound controller gets only the frames that a test's own
-// call to deliverFrame hands it, and gives them to its preview and its analyzer.
+// screen's lifecycle. There is no camera here: the controller bound last gets only the frames that a test's
+// own call to deliverFrame hands it, and gives them to its preview and its analyzer.
 package androidx.camera.view;
 
 import android.content.Context;
@@ -13,17 +13,15 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Executor;
 
 /**
- * Runs the camera while its lifecycle owner lives: frames go to the preview view and to the image
- * analyzer on the analyzer's executor.
+ * Runs the camera while its lifecycle owner lives, until another controller takes the camera:
+ * frames go to the preview view and to the image analyzer on the analyzer's executor.
  */
 public class LifecycleCameraController {
 
-    private static final List<LifecycleCameraController> bound = new ArrayList<>();
+    private static LifecycleCameraController bound;
 
     private CameraSelector cameraSelector;
     private Executor analyzerExecutor;
@@ -44,20 +42,20 @@ public class LifecycleCameraController {
 
     /** Opens the camera until the owner is destroyed. */
     public void bindToLifecycle(LifecycleOwner owner) {
-        bound.add(this);
+        bound = this;
         owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
-            if (event == Lifecycle.Event.ON_DESTROY) bound.remove(this);
+            if (event == Lifecycle.Event.ON_DESTROY && bound == this) bound = null;
         });
     }
 
-    /** Hands a camera frame to every bound controller, as the camera would; called by tests. */
+    /** Hands a camera frame to the bound controller, as the camera would; called by tests. */
     public static void deliverFrame(Bitmap frame) {
-        for (LifecycleCameraController controller : new ArrayList<>(bound)) {
-            if (controller.previewView != null) controller.previewView.show(frame);
-            if (controller.analyzer != null) {
-                ImageAnalysis.Analyzer analyzer = controller.analyzer;
-                controller.analyzerExecutor.execute(() -> analyzer.analyze(new Frame(frame)));
-            }
+        LifecycleCameraController controller = bound;
+        if (controller == null) return;
+        if (controller.previewView != null) controller.previewView.show(frame);
+        if (controller.analyzer != null) {
+            ImageAnalysis.Analyzer analyzer = controller.analyzer;
+            controller.analyzerExecutor.execute(() -> analyzer.analyze(new Frame(frame)));
         }
     }
 
