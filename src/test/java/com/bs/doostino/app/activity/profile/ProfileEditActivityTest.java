@@ -63,12 +63,13 @@ public class ProfileEditActivityTest {
         activity.binding.radioMale.setChecked(true);
         activity.binding.chkPrivate.setChecked(true);
         activity.binding.btnSave.performClick();
-        waitFor(() -> user.profile.get("name").getAsString().equals("Mina"));
+        // The app stores the name once the server has answered, so the whole form has reached it.
+        waitFor(() -> "Mina".equals(PreferenceStore.getProfile(activity).getName()));
+        assertEquals("Mina", user.profile.get("name").getAsString());
         assertEquals(31, user.profile.get("age").getAsInt());
         assertEquals("male", user.profile.get("gender").getAsString());
         assertEquals("\tتهران\tتهران", user.profile.get("city").getAsString());
         assertTrue(user.profile.get("isPrivate").getAsBoolean());
-        waitFor(() -> "Mina".equals(PreferenceStore.getProfile(activity).getName()));
     }
 
     @Test
