@@ -41,9 +41,10 @@ public class AdminPanelTest {
         main.findViewById(R.id.imgAdminNotif).performClick();
         ShadowDialog.getLatestDialog().<TextView>findViewById(R.id.editMessage).setText("short");
         ShadowDialog.getLatestDialog().findViewById(R.id.btnSend).performClick();
-        ShadowDialog.getLatestDialog().<TextView>findViewById(R.id.editMessage).setText("The app is updated tonight");
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnSend).performClick();
-        AdminSession.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.<TextView>findViewById(R.id.editMessage).setText("The app is updated tonight");
+        sheet.findViewById(R.id.btnSend).performClick();
+        AdminSession.waitFor(() -> !sheet.isShowing());
         assertEquals("The app is updated tonight", last(StandInServer.state.broadcasts()));
         assertFalse(StandInServer.state.broadcasts().contains("short"));
     }

@@ -47,9 +47,9 @@ public final class AdminNotifyClickListener implements View.OnClickListener {
         } else {
             String text = messageField.getText().toString();
             ApiCalls apiCalls = ApiClient.getApiCalls(this$0);
-            // The request runs asynchronously; the result is handled by AdminNotifyCallback with
+            // The request runs asynchronously; the result is handled by GiftDialogCallback with
             // the dialog and activity.
-            apiCalls.AdminSendNotif(text).enqueue(new AdminNotifyCallback(dlg, this$0));
+            apiCalls.AdminSendNotif(text).enqueue(new GiftDialogCallback(dlg, this$0));
         }
     }
 }

@@ -3,7 +3,7 @@ package app.listeners
 import com.bs.doostino.app.AppUtils
 import com.bs.doostino.app.activity.main.MainActivity
 import com.bs.doostino.app.model.StatusResponse
-import com.google.android.material.bottomsheet.b_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.std.doostino.app.R
 import retrofit2.Call
 import retrofit2.Callback
@@ -13,7 +13,7 @@ import retrofit2.Response
  * Closes the gift dialog and shows a success message once the server accepts the gift.
  */
 class GiftDialogCallback(
-    private val dialog: b_2,
+    private val dialog: BottomSheetDialog,
     private val activity: MainActivity
 ) : Callback<StatusResponse> {
     override fun onFailure(call: Call<StatusResponse>, t: Throwable) {}
