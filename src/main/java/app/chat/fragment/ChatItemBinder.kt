@@ -37,7 +37,7 @@ class ChatItemBinder(val fragment: AdminChatRoomFragment) :
             holder.bind(chatRoom)
             // Listeners are set on every bind because holders are recycled for different rooms.
             holder.setOnRoomClickListener(ChatRoomClickAction(fragment, holder))
-            holder.setChildClickListener(R.id.root, ChatRoomOpenAction(fragment, holder))
+            holder.setChildClickListener(R.id.root, ChatRoomClickAction(fragment, holder))
             holder.setChildClickListener(R.id.imgAvatar, RoomClickAction(fragment, holder))
             val showPopupMenuAction=RoomPopupAction(fragment)
             holder.itemView.setOnLongClickListener(RoomLongClickListener(showPopupMenuAction,holder
