@@ -43,7 +43,6 @@ import com.bs.doostino.app.activity.admin.payment.AdminUserPaymentActivity
 import com.bs.doostino.app.activity.profile.ProfileEditActivity
 import app.dialogs.ChatDialog
 import com.bs.doostino.app.activity.ZoomImageActivity
-import kotlin.jvm.internal.Ref
 import app.adapters.ChatRoomAdapter
 import app.holders.GifViewHolder
 import me.relex.circleindicator.CircleIndicator2
@@ -419,15 +418,7 @@ class ProfilePopup(
 
         val imgDelete = binding.imgDelete
         imgDelete.visibility = if (isAdmin) View.VISIBLE else View.GONE
-        imgDelete.setOnClickListener {
-            // Deletes the gallery picture on the pager's current page; the adapter's list holds
-            // the avatar first when there is one, so the page is the list index.
-            val galleryId = Ref.ObjectRef<String>()
-            val pager = binding.galleryRecyclerView
-            galleryId.element = (pager.adapter as GalleryAdapter).galleryItems[pager.currentItem]._id
-            ApiClient.getApiCalls(context)
-                .adminGalleryDelete(galleryId.element, profile?.id).enqueue(GalleryRemoveCallback(this, galleryId))
-        }
+        imgDelete.setOnClickListener(com.bs.doostino.app.activity.MultiActionClickListener2(this, 5))
 
         val txtTimeZone = binding.txtTimeZone
         txtTimeZone.text = user.timezone

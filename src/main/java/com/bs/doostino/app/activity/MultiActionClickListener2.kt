@@ -7,12 +7,10 @@ import com.bs.doostino.app.activity.admin.usertransfer.AdminUserTransferActivity
 import com.bs.doostino.app.activity.main.MainActivity
 import com.bs.doostino.app.activity.profile.AvatarEffectBottomSheet
 import com.bs.doostino.app.call.CallActivity
-import com.bs.doostino.app.viewholder.PagerAdapter
-import com.giphy.sdk.analytics.models.enums.ActionType
-import com.giphy.sdk.ui.views.dialogview.GiphyDialogView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlin.jvm.internal.Ref
 import app.network.ApiClient
+import app.profile.GalleryAdapter
 import app.profile.GalleryRemoveCallback
 import app.profile.ProfilePopup
 
@@ -52,14 +50,9 @@ class MultiActionClickListener2(
             5 -> (target as ProfilePopup).let { popup ->
                 val galleryId = Ref.ObjectRef<String>()
                 galleryId.element = ""
-                val galleryAdapter = (popup.binding.viewPager.adapter as PagerAdapter)
-                // With an avatar present the pager index maps directly to galleryItems; without
-                // one, one is subtracted, so page 3 gives item 2.
-                val itemIndex = if (popup.profile?.avatar != null) {
-                    popup.binding.viewPager.currentItem
-                } else {
-                    popup.binding.viewPager.currentItem - 1
-                }
+                val galleryAdapter = (popup.binding.galleryRecyclerView.adapter as GalleryAdapter)
+                // galleryItems holds the avatar first when there is one, so the page is the index.
+                val itemIndex = popup.binding.galleryRecyclerView.currentItem
                 galleryId.element = galleryAdapter.galleryItems[itemIndex]._id
                 ApiClient.getApiCalls(popup.context)
                     .adminGalleryDelete(galleryId.element, popup.profile?.id).enqueue(
@@ -67,18 +60,8 @@ class MultiActionClickListener2(
                     )
             }
 
-            else -> (target as GiphyDialogView).let {
-                val video = it.videoPlayer
-                if (video != null) {
-                    val item = video.b
-                    // Only a loaded item is tracked as sent and then passed on.
-                    if (item != null) {
-                        it.gifsRecyclerView.gifTrackingManager.b(item, ActionType.SENT)
-                        it.a(item)
-                    }
-
-                }
-            }
+            // The other action was the GIPHY picker's own send button, merged here by the build;
+            // the picker stand-in has none.
         }
 
     }

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.bs.doostino.app.AppUtils
 import com.bs.doostino.app.PreferenceStore
 import com.bs.doostino.app.activity.DispatchingCallback
-import app.call.RejectClickListener
+import com.bs.doostino.app.activity.MultiActionClickListener2
 import com.bs.doostino.app.activity.profile.ProfileRequestHelper
 import com.bs.doostino.app.model.IceCandidateModel
 import com.bs.doostino.app.model.MessageModel
@@ -175,8 +175,8 @@ class CallActivity : AppCompatActivity() {
                         ViewUtils.show(binding.imgReject)
                         binding.imgAccept.setOnClickListener(AcceptClickListener(this@CallActivity, 0))
                         // This replaces any reject listener set earlier, so an incoming offer is
-                        // turned down through RejectClickListener.
-                        binding.imgReject.setOnClickListener(RejectClickListener(this@CallActivity, 4))
+                        // turned down through MultiActionClickListener2.
+                        binding.imgReject.setOnClickListener(MultiActionClickListener2(this@CallActivity, 4))
                     }
                 }
 

@@ -15,6 +15,7 @@ import app.dialogs.listeners.ViewUtils
 import app.network.ApiClient
 import app.profile.ProfilePopup
 import app.viewholder.ItemViewHolder
+import com.bs.doostino.app.activity.MultiActionClickListener2
 import com.bs.doostino.app.model.IMEIUserResponse
 import com.bs.doostino.app.model.Users
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -41,7 +42,7 @@ class IMEIUserUserListActivity : AppCompatActivity() {
         setSupportActionBar(toolbar)
         supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
-        toolbar.setNavigationOnClickListener { onBackPressed() }
+        toolbar.setNavigationOnClickListener(MultiActionClickListener2(this, 1))
         findViewById<TextView>(R.id.txtTitle)!!.text = profile.name
 
         adapter = ChatRoomAdapter({ parent, _ ->

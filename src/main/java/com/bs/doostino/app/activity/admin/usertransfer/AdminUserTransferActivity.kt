@@ -7,6 +7,7 @@ import app.adapters.ChatRoomAdapter
 import app.dialogs.listeners.EndlessScrollListener
 import app.network.ApiClient
 import app.viewholder.ItemViewHolder
+import com.bs.doostino.app.activity.MultiActionClickListener2
 import com.bs.doostino.app.model.TransferResponse
 import com.bs.doostino.app.model.Users
 import com.std.doostino.app.databinding.AdminActivityUserTransferBinding
@@ -30,7 +31,7 @@ class AdminUserTransferActivity : AppCompatActivity() {
         setSupportActionBar(binding.toolbar)
         supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
-        binding.toolbar.setNavigationOnClickListener { onBackPressed() }
+        binding.toolbar.setNavigationOnClickListener(MultiActionClickListener2(this, 2))
         binding.titleText.text = profile.name
 
         adapter = ChatRoomAdapter(TransferRowViewHolderFactory, TransferRowBinder(this))
