@@ -2,10 +2,9 @@ package app.listeners2
 
 import android.app.Activity
 import android.view.View
-import app.dialog.BasePopup
-import app.dialog.ChatDialog
+import app.dialogs.BasePopup
+import app.dialogs.ChatDialog
 import app.chat.ui2.MultiActionClickListener
-import app.popup.PopupHost
 import app.profile.ProfilePopup
 import com.bs.doostino.app.AppUtils
 import com.bs.doostino.app.activity.admin.report.AdminReportActivity
@@ -13,7 +12,7 @@ import com.std.doostino.app.R
 
 /**
  * actionType picks the handler, and instance must be the matching type: 0 needs an
- * AdminReportActivity, 1 a ProfilePopup, anything else a PopupHost.
+ * AdminReportActivity, 1 a ProfilePopup, anything else a BasePopup.
  */
 class ActionClickListener(@JvmField val instance: Any, @JvmField val actionType: Int) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -57,18 +56,18 @@ class ActionClickListener(@JvmField val instance: Any, @JvmField val actionType:
         val chatDialog: BasePopup = ChatDialog()
         chatDialog.setLayout(context, R.layout.view_profile_game_popup_menu)
         chatDialog.fullscreen = true
-        chatDialog.show()
+        chatDialog.build()
         // The chess item hands the popup itself to its listener so the dialog can be closed from
         // there.
-        val findViewById = chatDialog.findViewById(R.id.itemChess)
+        val findViewById = chatDialog.findViewById<View>(R.id.itemChess)
         if (findViewById != null) {
             findViewById.setOnClickListener(MultiActionClickListener(profilePopup, 1, chatDialog))
         }
         // Anchored on the profile image with offsets 1 and 0.
-        chatDialog.showAt(profilePopup.binding.profileImage, 1, 0)
+        chatDialog.showAt(profilePopup.binding.imgAvatar, 1, 0)
     }
 
     private fun dismissPopup() {
-        (instance as PopupHost).dismiss()
+        (instance as BasePopup).dismiss()
     }
 }

@@ -185,6 +185,13 @@ public class ProfilePopupTest {
         shadowOf(host.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.itemChess).performClick();
         waitFor(() -> received.stream().anyMatch(m -> m.contains("requestChess")));
         assertTrue(popup.chessListener.dialog.isShowing());
+        // The other user turns the first request down: the wait ends; a second request is accepted.
+        String reject = new Gson().toJson(AppUtils.buildGameRequest("rejectChessRequest", other.id, "Reza", me.id, "room-0"));
+        EventBus.getDefault().post(new BroadcastEvent(new Gson().fromJson(reject, JsonObject.class).get("value").getAsString()));
+        assertFalse(popup.chessListener.dialog.isShowing());
+        popup.binding.imgGame.performClick();
+        shadowOf(host.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.itemChess).performClick();
+        waitFor(() -> received.stream().filter(m -> m.contains("requestChess")).count() == 2);
         // The other user accepts: the channel brings the broadcast to the popup.
         String accept = new Gson().toJson(AppUtils.buildGameRequest("acceptChessRequest", other.id, "Reza", me.id, "room-1"));
         EventBus.getDefault().post(new BroadcastEvent(new Gson().fromJson(accept, JsonObject.class).get("value").getAsString()));

@@ -163,12 +163,7 @@ class ProfilePopup(
 
             // Broadcasts reach every client, so only the user the request targeted reacts to it.
             if (request.targetUserId != PreferenceStore.getProfile(context).id) return
-            (context as Activity).runOnUiThread {
-                // The request was turned down: the wait and its countdown end.
-                countDownTimer?.cancel()
-                chessListener?.dismiss()
-                AppUtils.showToast(context, "درخواست بازی رد شد")
-            }
+            (context as Activity).runOnUiThread(app.dispatch.DispatchRunnable(this, 4))
         } else if (event.value.startsWith("acceptChessRequest")) {
             // The countdown is cancelled before the target check, so an accept aimed at another
             // user still stops this popup's timer.
@@ -220,32 +215,6 @@ class ProfilePopup(
         // already cancelled either way.
         if (!myApplication.socketOpen) return
         myApplication.sendRawMessage(Gson().toJson(gameInfo))
-    }
-
-    /**
-     * Sends a chess request from the stored profile to the profile shown. With the socket closed
-     * nothing is sent and the menu stays open; otherwise the wait dialog (its button cancels) and
-     * a 10 s countdown are kept here, so the request can be withdrawn or time out.
-     */
-    fun sendChessRequest(dialog: ChatDialog) {
-        val model = AppUtils.buildGameRequest(
-            "requestChess",
-            PreferenceStore.getProfile(context).id,
-            PreferenceStore.getProfile(context).name,
-            profile?.id,
-            UUID.randomUUID().toString()
-        )
-        if (!myApplication.socketOpen) return
-        myApplication.sendRawMessage(Gson().toJson(model))
-        dialog.dismiss()
-        chessListener = AppUtils.showActionDialog(
-            context,
-            "درخواست بازی شطرنج",
-            "درخواست بازی ارسال شد.\nانتظار برای قبول بازی از طرف مقابل...",
-            "لغو درخواست", ProfileActionListener(this, 1), R.drawable.chess
-        )
-        countDownTimer = ProfileCountdownTimer(this)
-        countDownTimer!!.start()
     }
 
     fun openChat() {
@@ -623,24 +592,7 @@ class ProfilePopup(
             dialog.findViewById<View>(R.id.itemUnblock)?.setOnClickListener(UnblockClickListener(dialog, this))
             dialog.showAt(binding.imgGift, 1, 0)
         }
-        binding.imgGame.setOnClickListener {
-            // The game menu is refused when the user is known to be offline or has game requests
-            // off; a null online status is not treated as offline.
-            if (user.online?.isStatus == false) {
-                AppUtils.showToast(context as Activity, "کاربر آنلاین نیست")
-                return@setOnClickListener
-            }
-            if (!user.isGameavailable) {
-                AppUtils.showToast(context as Activity, "درخواست بازی برای کاربر فعال نیست!")
-                return@setOnClickListener
-            }
-            val chatDialog = ChatDialog()
-            chatDialog.setLayout(context, R.layout.view_profile_game_popup_menu)
-            chatDialog.fullscreen = true
-            chatDialog.build()
-            chatDialog.findViewById<View>(R.id.itemChess)?.setOnClickListener { sendChessRequest(chatDialog) }
-            chatDialog.showAt(binding.imgAvatar, 1, 0)
-        }
+        binding.imgGame.setOnClickListener(app.listeners2.ActionClickListener(this, 1))
         binding.btnChat.setOnClickListener(MultiActionClickListener(this, 1))
         imgUserMessage.setOnClickListener(app.admin.report.ClearAllClickListener(this, 3))
         binding.imgUserVip.setOnClickListener { showVipDialog() }
