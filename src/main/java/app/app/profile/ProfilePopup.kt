@@ -39,10 +39,8 @@ import com.google.gson.Gson
 import com.std.doostino.app.R
 import databinding.PopupUserBinding
 import app.util.DateFormatter
-import com.bs.doostino.app.activity.admin.payment.AdminUserPaymentActivity
 import com.bs.doostino.app.activity.profile.ProfileEditActivity
 import app.dialogs.ChatDialog
-import com.bs.doostino.app.activity.ZoomImageActivity
 import app.adapters.ChatRoomAdapter
 import app.holders.GifViewHolder
 import me.relex.circleindicator.CircleIndicator2
@@ -595,7 +593,7 @@ class ProfilePopup(
         binding.imgGame.setOnClickListener(app.listeners2.ActionClickListener(this, 1))
         binding.btnChat.setOnClickListener(MultiActionClickListener(this, 1))
         imgUserMessage.setOnClickListener(app.admin.report.ClearAllClickListener(this, 3))
-        binding.imgUserVip.setOnClickListener { showVipDialog() }
+        binding.imgUserVip.setOnClickListener(app.listeners.SwitchClickListener(this, 1))
         binding.imgUserChats.setOnClickListener {
             // For an admin: the user's chats.
             context.startActivity(Intent(context, com.bs.doostino.app.activity.admin.AdminUserChatActivity::class.java).putExtra("Profile", profile))
@@ -604,18 +602,8 @@ class ProfilePopup(
             // For an admin: the user's profile in the edit screen, to manage it.
             context.startActivity(Intent(context, ProfileEditActivity::class.java).putExtra("Profile", profile))
         }
-        imgPayment.setOnClickListener {
-            // For an admin: the user's payments.
-            context.startActivity(Intent(context, AdminUserPaymentActivity::class.java).putExtra("Profile", profile))
-        }
-        imgAvatar.setOnClickListener {
-            // Opens the avatar full screen; without one the tap does nothing.
-            val avatar = profile!!.getAvatar(Users.AvatarSize.Default)
-            if (avatar != null) {
-                context.startActivity(Intent(context, ZoomImageActivity::class.java)
-                    .putExtra("Image", context.resources.getString(R.string.server) + avatar))
-            }
-        }
+        imgPayment.setOnClickListener(app.admin.list.MultiClickListener(this, 2))
+        imgAvatar.setOnClickListener(app.listeners.SettingsClickListener(this, 3))
 
         // The adapter is recreated on every bind, so a rebind after the server response replaces
         // earlier items.
@@ -724,16 +712,7 @@ class ProfilePopup(
             // shows.
             findViewById<View>(R.id.design_bottom_sheet)!!.setBackgroundResource(android.R.color.transparent)
 
-            val dlg = this
-            btnOk!!.setOnClickListener {
-                // Asks before VIP is set for the user shown; SetVipCallback also gets this sheet.
-                AppUtils.showPositiveNegativeDialog(getContext(),
-                    "فعال شود",
-                    "انصراف",
-                    "فعال شدن vip برای کاربر",
-                    "از فعال‌سازی اشتراک ویژه برای کاربر مطمئن هستید؟",
-                    SetVipCallback(this@ProfilePopup, dlg), null, R.drawable.dialog_error)
-            }
+            btnOk!!.setOnClickListener(app.chat.ui2.ImageActionClickListener(this@ProfilePopup, 2, this))
 
             // The subscription list is loaded asynchronously into this dialog's list after it is
             // created.

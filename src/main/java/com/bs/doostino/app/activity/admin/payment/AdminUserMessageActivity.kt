@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.ChatRoomAdapter
 import app.admin.list.LoadNextMessagePageAction
+import app.admin.list.MultiClickListener
 import app.admin.list.UserMessageBinder
 import app.admin.list.UserMessageViewHolderFactory
 import app.admin.list.UserMessagesCallback
@@ -36,7 +37,7 @@ class AdminUserMessageActivity : AppCompatActivity() {
         setSupportActionBar(binding.toolbar)
         supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
-        binding.toolbar.setNavigationOnClickListener { onBackPressed() }
+        binding.toolbar.setNavigationOnClickListener(MultiClickListener(this, 0))
         binding.titleText.text = profile.name
 
         adapter = ChatRoomAdapter(UserMessageViewHolderFactory.FACTORY, UserMessageBinder(this))
