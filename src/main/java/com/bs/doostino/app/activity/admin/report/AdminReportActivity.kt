@@ -6,6 +6,7 @@ import app.adapter.FragmentListAdapter
 import app.admin.report.ReportListFragment
 import app.admin.report.UserReportListFragment
 import app.layout.binding.TabbedPagerBinding
+import app.listeners2.ActionClickListener
 import app.listeners2.TabSelectionListener
 
 /** Admin reports, in two tabs: reports of messages in groups, and reports of users. */
@@ -20,7 +21,7 @@ class AdminReportActivity : AppCompatActivity() {
         setSupportActionBar(binding.toolbar)
         supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
-        binding.toolbar.setNavigationOnClickListener { onBackPressed() }
+        binding.toolbar.setNavigationOnClickListener(ActionClickListener(this, 0))
 
         binding.viewPager.adapter = FragmentListAdapter(listOf(ReportListFragment(), UserReportListFragment()), this)
         binding.viewPager.isUserInputEnabled = false
