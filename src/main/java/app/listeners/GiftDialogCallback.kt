@@ -10,7 +10,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Closes the gift dialog and shows a success message once the server accepts the gift.
+ * Closes the sheet (the admin broadcast) and shows a success message once the server accepts it.
  */
 class GiftDialogCallback(
     private val dialog: BottomSheetDialog,
