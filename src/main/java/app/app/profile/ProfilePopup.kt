@@ -39,11 +39,8 @@ import com.google.gson.Gson
 import com.std.doostino.app.R
 import databinding.PopupUserBinding
 import app.util.DateFormatter
-import com.bs.doostino.app.activity.admin.payment.AdminUserPaymentActivity
 import com.bs.doostino.app.activity.profile.ProfileEditActivity
 import app.dialogs.ChatDialog
-import com.bs.doostino.app.activity.ZoomImageActivity
-import kotlin.jvm.internal.Ref
 import app.adapters.ChatRoomAdapter
 import app.holders.GifViewHolder
 import me.relex.circleindicator.CircleIndicator2
@@ -164,12 +161,7 @@ class ProfilePopup(
 
             // Broadcasts reach every client, so only the user the request targeted reacts to it.
             if (request.targetUserId != PreferenceStore.getProfile(context).id) return
-            (context as Activity).runOnUiThread {
-                // The request was turned down: the wait and its countdown end.
-                countDownTimer?.cancel()
-                chessListener?.dismiss()
-                AppUtils.showToast(context, "درخواست بازی رد شد")
-            }
+            (context as Activity).runOnUiThread(app.dispatch.DispatchRunnable(this, 4))
         } else if (event.value.startsWith("acceptChessRequest")) {
             // The countdown is cancelled before the target check, so an accept aimed at another
             // user still stops this popup's timer.
@@ -221,32 +213,6 @@ class ProfilePopup(
         // already cancelled either way.
         if (!myApplication.socketOpen) return
         myApplication.sendRawMessage(Gson().toJson(gameInfo))
-    }
-
-    /**
-     * Sends a chess request from the stored profile to the profile shown. With the socket closed
-     * nothing is sent and the menu stays open; otherwise the wait dialog (its button cancels) and
-     * a 10 s countdown are kept here, so the request can be withdrawn or time out.
-     */
-    fun sendChessRequest(dialog: ChatDialog) {
-        val model = AppUtils.buildGameRequest(
-            "requestChess",
-            PreferenceStore.getProfile(context).id,
-            PreferenceStore.getProfile(context).name,
-            profile?.id,
-            UUID.randomUUID().toString()
-        )
-        if (!myApplication.socketOpen) return
-        myApplication.sendRawMessage(Gson().toJson(model))
-        dialog.dismiss()
-        chessListener = AppUtils.showActionDialog(
-            context,
-            "درخواست بازی شطرنج",
-            "درخواست بازی ارسال شد.\nانتظار برای قبول بازی از طرف مقابل...",
-            "لغو درخواست", ProfileActionListener(this, 1), R.drawable.chess
-        )
-        countDownTimer = ProfileCountdownTimer(this)
-        countDownTimer!!.start()
     }
 
     fun openChat() {
@@ -419,15 +385,7 @@ class ProfilePopup(
 
         val imgDelete = binding.imgDelete
         imgDelete.visibility = if (isAdmin) View.VISIBLE else View.GONE
-        imgDelete.setOnClickListener {
-            // Deletes the gallery picture on the pager's current page; the adapter's list holds
-            // the avatar first when there is one, so the page is the list index.
-            val galleryId = Ref.ObjectRef<String>()
-            val pager = binding.galleryRecyclerView
-            galleryId.element = (pager.adapter as GalleryAdapter).galleryItems[pager.currentItem]._id
-            ApiClient.getApiCalls(context)
-                .adminGalleryDelete(galleryId.element, profile?.id).enqueue(GalleryRemoveCallback(this, galleryId))
-        }
+        imgDelete.setOnClickListener(com.bs.doostino.app.activity.MultiActionClickListener2(this, 5))
 
         val txtTimeZone = binding.txtTimeZone
         txtTimeZone.text = user.timezone
@@ -632,27 +590,10 @@ class ProfilePopup(
             dialog.findViewById<View>(R.id.itemUnblock)?.setOnClickListener(UnblockClickListener(dialog, this))
             dialog.showAt(binding.imgGift, 1, 0)
         }
-        binding.imgGame.setOnClickListener {
-            // The game menu is refused when the user is known to be offline or has game requests
-            // off; a null online status is not treated as offline.
-            if (user.online?.isStatus == false) {
-                AppUtils.showToast(context as Activity, "کاربر آنلاین نیست")
-                return@setOnClickListener
-            }
-            if (!user.isGameavailable) {
-                AppUtils.showToast(context as Activity, "درخواست بازی برای کاربر فعال نیست!")
-                return@setOnClickListener
-            }
-            val chatDialog = ChatDialog()
-            chatDialog.setLayout(context, R.layout.view_profile_game_popup_menu)
-            chatDialog.fullscreen = true
-            chatDialog.build()
-            chatDialog.findViewById<View>(R.id.itemChess)?.setOnClickListener { sendChessRequest(chatDialog) }
-            chatDialog.showAt(binding.imgAvatar, 1, 0)
-        }
+        binding.imgGame.setOnClickListener(app.listeners2.ActionClickListener(this, 1))
         binding.btnChat.setOnClickListener(MultiActionClickListener(this, 1))
         imgUserMessage.setOnClickListener(app.admin.report.ClearAllClickListener(this, 3))
-        binding.imgUserVip.setOnClickListener { showVipDialog() }
+        binding.imgUserVip.setOnClickListener(app.listeners.SwitchClickListener(this, 1))
         binding.imgUserChats.setOnClickListener {
             // For an admin: the user's chats.
             context.startActivity(Intent(context, com.bs.doostino.app.activity.admin.AdminUserChatActivity::class.java).putExtra("Profile", profile))
@@ -661,18 +602,8 @@ class ProfilePopup(
             // For an admin: the user's profile in the edit screen, to manage it.
             context.startActivity(Intent(context, ProfileEditActivity::class.java).putExtra("Profile", profile))
         }
-        imgPayment.setOnClickListener {
-            // For an admin: the user's payments.
-            context.startActivity(Intent(context, AdminUserPaymentActivity::class.java).putExtra("Profile", profile))
-        }
-        imgAvatar.setOnClickListener {
-            // Opens the avatar full screen; without one the tap does nothing.
-            val avatar = profile!!.getAvatar(Users.AvatarSize.Default)
-            if (avatar != null) {
-                context.startActivity(Intent(context, ZoomImageActivity::class.java)
-                    .putExtra("Image", context.resources.getString(R.string.server) + avatar))
-            }
-        }
+        imgPayment.setOnClickListener(app.admin.list.MultiClickListener(this, 2))
+        imgAvatar.setOnClickListener(app.listeners.SettingsClickListener(this, 3))
 
         // The adapter is recreated on every bind, so a rebind after the server response replaces
         // earlier items.
@@ -781,16 +712,7 @@ class ProfilePopup(
             // shows.
             findViewById<View>(R.id.design_bottom_sheet)!!.setBackgroundResource(android.R.color.transparent)
 
-            val dlg = this
-            btnOk!!.setOnClickListener {
-                // Asks before VIP is set for the user shown; SetVipCallback also gets this sheet.
-                AppUtils.showPositiveNegativeDialog(getContext(),
-                    "فعال شود",
-                    "انصراف",
-                    "فعال شدن vip برای کاربر",
-                    "از فعال‌سازی اشتراک ویژه برای کاربر مطمئن هستید؟",
-                    SetVipCallback(this@ProfilePopup, dlg), null, R.drawable.dialog_error)
-            }
+            btnOk!!.setOnClickListener(app.chat.ui2.ImageActionClickListener(this@ProfilePopup, 2, this))
 
             // The subscription list is loaded asynchronously into this dialog's list after it is
             // created.
