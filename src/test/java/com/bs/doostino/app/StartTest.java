@@ -9,6 +9,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
@@ -20,6 +23,7 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.bs.doostino.app.activity.SplashActivity;
+import com.bs.doostino.app.activity.chat.ChatActivity;
 import com.bs.doostino.app.activity.main.MainActivity;
 import com.bs.doostino.app.activity.profile.ProfileStepActivity;
 import com.std.doostino.app.R;
@@ -38,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.StandInServer;
 import server.State;
 import com.bs.doostino.app.model.ChatHistory;
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * The start: the launcher signs this device in through the stand-in server and opens the main
@@ -124,6 +129,24 @@ public class StartTest {
         await(() -> splash.messageAdapter != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("They are back", ((ChatHistory) splash.messageAdapter.getItem(0)).getText());
         assertTrue(splash.messageAdapter.getMessagePositionById(asked) > 0);
+    }
+
+    @Test
+    public void tappedMessageNotificationOpensItsChatOverTheMainScreen() {
+        State.User sara = StandInServer.state.addAccount(device("device-tapped"), "Sara", 0);
+        signIn();
+        String reza = StandInServer.state.addUser("Reza");
+        String chatId = StandInServer.state.sendMessage(reza, sara.id, "salam");
+        Robolectric.buildService(MyFirebaseInstanceIDService.class).create().get().onMessageReceived(new RemoteMessage.Builder("server@fcm")
+                .addData("type", "newMessage").addData("chatId", chatId).addData("userId", reza).addData("username", "Reza").addData("message", "salam").build());
+        Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
+        SplashActivity splash = open(SplashActivity.class, shadowOf(shown.contentIntent).getSavedIntent());
+        Intent opened = nextStarted(splash);
+        // Started just before the chat: the main screen, which the chat opens over.
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        ChatActivity chat = open(ChatActivity.class, opened);
+        assertEquals(chatId, chat.chatId);
+        await(() -> chat.getChatAdapter().getItemCount() > 0 && "salam".equals(((ChatHistory) chat.getChatAdapter().getItem(0)).getText()));
     }
 
     private String device(String id) {

@@ -2,6 +2,7 @@ package com.bs.doostino.app.activity
 
 import android.content.Intent
 import com.bs.doostino.app.PreferenceStore
+import com.bs.doostino.app.activity.chat.ChatActivity
 import com.bs.doostino.app.activity.main.MainActivity
 import com.bs.doostino.app.activity.profile.ProfileStepActivity
 import com.bs.doostino.app.model.ProfileResponse
@@ -43,6 +44,9 @@ class ProfileFetchCallback(private val activity: SplashActivity, private val tok
                         true
                     )
                     activity.startActivity(Intent(activity, MainActivity::class.java))
+                    // A tapped message notification (CallNotifier's extras) opens its chat over the main screen.
+                    if (activity.intent.getStringExtra("ChatId") != null)
+                        activity.startActivity(Intent(activity, ChatActivity::class.java).putExtras(activity.intent))
                     activity.finish()
                 }
             }
