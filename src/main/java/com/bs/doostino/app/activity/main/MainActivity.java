@@ -30,6 +30,7 @@ import com.bs.doostino.app.activity.search.SearchListActivity;
 import com.bs.doostino.app.activity.setting.SettingActivity;
 import com.bs.doostino.app.event.SocketConnected;
 import com.bs.doostino.app.event.SocketDisconnected;
+import com.bs.doostino.app.event.UserCreditEvent;
 import com.bs.doostino.app.model.NoticeResponse;
 import com.bs.doostino.app.model.SearchRandomResponse;
 import com.bs.doostino.app.model.StatusResponse;
@@ -369,6 +370,12 @@ public class MainActivity extends AppCompatActivity {
 
 	@Subscribe
 	public void LoadProfileEvent(LoadProfileEvent event) {
+		refresh();
+	}
+
+	/** The channel tells of a change of the user's credit: the profile is read again. */
+	@Subscribe
+	public void UserCreditEvent(UserCreditEvent event) {
 		refresh();
 	}
 

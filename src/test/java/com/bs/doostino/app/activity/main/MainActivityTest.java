@@ -226,6 +226,20 @@ public class MainActivityTest {
     }
 
     @Test
+    public void creditAnAdminSetsIsShownAtOnce() throws Exception {
+        signIn("Bahar");
+        String admin = PreferenceStore.getToken(RuntimeEnvironment.getApplication()).getToken();
+        StandInServer.state.user(user.getId()).profile.addProperty("isUserAdmin", true);
+        MainActivity main = open("Sima");
+        TestApp.waitFor(() -> myApplication.socketOpen);
+        // The admin's device sets the credit; the server tells the user's channel.
+        new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:8585/admin/user/credit").header("Authorization", "Bearer " + admin)
+                .post(new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("userId", user.getId()).addFormDataPart("credit", "75").build())
+                .build()).execute().close();
+        TestApp.waitFor(() -> "75".equals(main.binding.txtCredit.getText().toString()));
+    }
+
+    @Test
     public void storyItemCountsTheUsersStories() throws Exception {
         signIn("Donya");
         // Admins may post stories.
