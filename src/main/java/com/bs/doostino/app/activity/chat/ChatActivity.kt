@@ -13,6 +13,7 @@ import android.widget.EditText
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -605,10 +606,10 @@ class ChatActivity : BaseActivity() {
         messagesAdapter.update(message)
     }
 
-    /** A chess request to the signed-in user: accepting opens the game, rejecting tells the sender. */
+    /** A chess request to the signed-in user, asked while this screen is in front: accepting opens the game, rejecting tells the sender. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBroadcast(event: BroadcastEvent) {
-        if (!event.value.startsWith("requestChess,")) return
+        if (!event.value.startsWith("requestChess,") || !lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) return
         val request = Gson().fromJson(event.value.removePrefix("requestChess,"), GameRequestEvent::class.java)
         if (request.targetUserId != myUserId) return
         AppUtils.showPositiveNegativeDialog(

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 import android.preference.PreferenceManager;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -309,7 +310,8 @@ public class MainActivity extends AppCompatActivity {
 	/** An invitation to chess from another user, to accept or turn down. */
 	@Subscribe
 	public void BroadcastEvent(BroadcastEvent event) {
-		if (!event.getValue().startsWith("requestChess,")) return;
+		// Only the screen in front asks: a chat open over this one asks itself.
+		if (!event.getValue().startsWith("requestChess,") || !getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) return;
 		GameRequestEvent request = new Gson().fromJson(event.getValue().substring("requestChess,".length()), GameRequestEvent.class);
 		if (!PreferenceStore.getProfile(this).getId().equals(request.getTargetUserId())) return;
 		runOnUiThread(() -> AppUtils.showPositiveNegativeDialog(this, getString(R.string.accept), getString(R.string.reject), request.getGameName(),

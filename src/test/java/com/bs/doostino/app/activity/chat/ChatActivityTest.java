@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.MotionEvent;
 import com.bs.doostino.app.activity.ZoomImageActivity;
+import com.bs.doostino.app.activity.main.MainActivity;
 import java.io.File;
 import java.nio.file.Files;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -278,6 +279,18 @@ public class ChatActivityTest {
         for (String text; (text = heard.poll(10, TimeUnit.SECONDS)) != null; )
             if (text.contains("acceptChessRequest")) return;
         throw new AssertionError("no accept");
+    }
+
+    @Test
+    public void aChessRequestIsAskedOnlyByTheChatInFront() throws Exception {
+        // The main screen stays under the chat, stopped, as Android leaves it.
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup().pause().stop();
+        openReady();
+        otherSocket.send("{\"type\":\"broadcast\",\"value\":\"requestChess,{\\\"clientName\\\":\\\"Reza\\\",\\\"fromUserId\\\":\\\""
+                + id(other) + "\\\",\\\"targetUserId\\\":\\\"" + id(me) + "\\\",\\\"room\\\":\\\"r1\\\"}\"}");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        main.destroy();
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
 
     @Test
