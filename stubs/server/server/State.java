@@ -294,8 +294,23 @@ public final class State {
         for (Session session : sessions.values()) session.expired = true;
     }
 
-    /** The bank takes the money for a payment; the store credits it once the payment is verified. */
+    /**
+     * The bank takes the money for a payment and tells the store, which credits it and tells the
+     * buyer ("buy"); a donation (skuId with "donate") is told to every user online with the buyer's id.
+     */
     public synchronized void pay(String paymentId) {
+        Payment payment = payments.get(paymentId);
+        payment.paid = payment.verified = true;
+        StoreRoutes.credit(payment.user, payment.pack);
+        push(payment.user, event("buy"));
+        if (!payment.pack.has("skuId") || !payment.pack.get("skuId").getAsString().contains("donate")) return;
+        JsonObject donate = event("donate");
+        donate.addProperty("userId", payment.user.id);
+        for (User user : users.values()) push(user, donate);
+    }
+
+    /** The bank takes the money but its word never reaches the store: the payment waits for store/recheck. */
+    public synchronized void payUnconfirmed(String paymentId) {
         payments.get(paymentId).paid = true;
     }
 

@@ -9,8 +9,9 @@ import okhttp3.mockwebserver.MockResponse;
 /**
  * The store: packages by type, and payments through the bank's payment page. A payment request
  * makes an unpaid payment whose link is its page on this server; only the state's pay() hook, a
- * test's own call, stands for the bank taking the money. store/recheck credits the paid payments
- * not yet credited: coins to the credit, a subscription to the user's subscriptions.
+ * test's own call, stands for the bank taking the money and telling the store, which credits it
+ * then: coins to the credit, a subscription to the user's subscriptions. store/recheck credits the
+ * paid payments whose word never came (payUnconfirmed()).
  */
 final class StoreRoutes {
     private final State state;
@@ -25,6 +26,7 @@ final class StoreRoutes {
             add("subscription", "remove_ads", "VIP سه ماهه", 90, 750000, 10, false, "vip_3");
             add("subscription", "golden", "ستاره طلایی", 30, 200000, 0, false, "gold_1");
             add("subscription", "view", "بازدیدکنندگان", 30, 150000, 20, false, "view_1");
+            add("subscription", "donate", "حمایت از ما", 30, 100000, 0, false, "donate_1");
         }
     }
 

@@ -10,6 +10,7 @@ import com.bs.doostino.app.event.ChatFileMessageEvent
 import com.bs.doostino.app.event.ChatLastMessageEvent
 import com.bs.doostino.app.event.ChatMessageEvent
 import com.bs.doostino.app.event.ChatNewMessageReplyEvent
+import com.bs.doostino.app.event.DonateEvent
 import com.bs.doostino.app.event.MessageDeleteEvent
 import com.bs.doostino.app.event.MessageEditEvent
 import com.bs.doostino.app.event.OnlineCountEvent
@@ -68,6 +69,7 @@ class SocketListener : WebSocketListener() {
             "sender" -> SenderEvent(text)
             "credit" -> UserCreditEvent()
             "buy" -> BuySuccessEvent()
+            "donate" -> DonateEvent(message.userId)
             "broadcast" -> BroadcastEvent(message.value)
             "avatarVerification" -> AvatarVerificationEvent(message.msg, message.approved == true)
             // An offer is an incoming call: it opens the call screen, which takes the rest of the signalling.

@@ -41,6 +41,7 @@ import app.chat.ui.ImageOpener
 import app.chat.ui.InputTextWatcher
 import app.chat.ui.MarkSeenCallback
 import app.chat.ui.MessageLongClickListener
+import app.chat.ui.ProfileFetchCallback
 import app.chat.ui.OpenShopCallback
 import app.chat.ui.ReactionSetCallback
 import app.chat.ui.ScrollListener
@@ -76,6 +77,7 @@ import com.bs.doostino.app.activity.chat.viewholder.OutcomingVoiceMessageViewHol
 
 import com.bs.doostino.app.event.BroadcastEvent
 import com.bs.doostino.app.event.ChatFileMessageEvent
+import com.bs.doostino.app.event.DonateEvent
 import com.bs.doostino.app.event.GameRequestEvent
 import com.bs.doostino.app.event.ChatMessageEvent
 import com.bs.doostino.app.event.MessageDeleteEvent
@@ -617,6 +619,12 @@ class ChatActivity : BaseActivity() {
             request.clientName, AcceptChessRequestListener(this, request), RejectChessRequestListener(this, request),
             R.drawable.chess
         )
+    }
+
+    /** A user supported the app (the channel's donate): the open chat thanks them by name. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onDonate(event: DonateEvent) {
+        ApiClient.getApiCalls(this).profileUser(event.userId).enqueue(ProfileFetchCallback(this))
     }
 
     fun onHistoryCleared() {

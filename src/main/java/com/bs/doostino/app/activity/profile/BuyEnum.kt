@@ -8,6 +8,7 @@ import com.bs.doostino.app.PreferenceStore
 import com.bs.doostino.app.event.BuySuccessEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * One purchase of the package in [PreferenceStore.currentPackage]: an avatar effect the stored
@@ -19,7 +20,8 @@ class BuyEnum private constructor(private val requester: PaymentRequester) {
     /** Told true once the package is owned. */
     var onFinished: (Boolean) -> Unit = {}
 
-    @Subscribe
+    /** The channel's "buy": the server has the payment; the sheet's views are touched on the main thread. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBuySuccess(event: BuySuccessEvent) {
         EventBus.getDefault().unregister(this)
         onFinished(true)

@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.view.MotionEvent;
 import com.bs.doostino.app.activity.ZoomImageActivity;
 import com.bs.doostino.app.activity.main.MainActivity;
+import com.bs.doostino.app.extra.TSnackbar.TSnackbar;
 import java.io.File;
 import java.nio.file.Files;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -291,6 +292,19 @@ public class ChatActivityTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         main.destroy();
         assertEquals(1, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void aDonationIsThankedInTheOpenChat() throws Exception {
+        ChatActivity activity = openReady();
+        String donate = null;
+        for (com.google.gson.JsonElement pack : call(other, "store/packages?type=subscription").getAsJsonArray("regular"))
+            if (pack.getAsJsonObject().get("skuId").getAsString().contains("donate")) donate = pack.getAsJsonObject().get("_id").getAsString();
+        String link = call(other, "store/payment/zarin", "packageId", donate, "packageName", "com.std.doostino.app").get("link").getAsString();
+        StandInServer.state.pay(link.substring(link.lastIndexOf('/') + 1));
+        waitFor(() -> activity.binding.coordinatorLayout.getChildAt(activity.binding.coordinatorLayout.getChildCount() - 1) instanceof TSnackbar.SnackbarLayout);
+        TSnackbar.SnackbarLayout thanks = (TSnackbar.SnackbarLayout) activity.binding.coordinatorLayout.getChildAt(activity.binding.coordinatorLayout.getChildCount() - 1);
+        assertTrue(thanks.getMessageView().getText().toString().startsWith("Reza، "));
     }
 
     @Test

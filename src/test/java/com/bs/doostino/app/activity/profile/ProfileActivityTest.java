@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.StandInServer;
 
 import com.bs.doostino.app.PreferenceStore;
+import com.bs.doostino.app.myApplication;
 import com.std.doostino.app.R;
 
 import org.junit.Test;
@@ -131,7 +132,7 @@ public class ProfileActivityTest {
     }
 
     @Test
-    public void effectNotBoughtGoesToAnUnpaidPaymentAndIsNotSaved() throws Exception {
+    public void effectNotBoughtGoesToAPaymentAndIsSavedOnceItIsPaid() throws Exception {
         State.User user = signIn("Sara");
         ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         activity.binding.imgWizard.performClick();
@@ -144,6 +145,11 @@ public class ProfileActivityTest {
         waitFor(() -> (payment[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_VIEW, payment[0].getAction());
         assertFalse(user.profile.has("config"));
+        // The test pays; the channel's "buy" finishes the purchase and the effect is chosen.
+        waitFor(() -> myApplication.socketOpen);
+        StandInServer.state.pay(payment[0].getData().getLastPathSegment());
+        waitFor(() -> user.profile.has("config"));
+        assertEquals(sheet.getSelectedPackage().getAvatarName(), user.profile.getAsJsonArray("config").get(0).getAsJsonObject().get("value").getAsString());
     }
 
     @Test

@@ -88,13 +88,13 @@ public class ShopActivityTest {
         ShopActivity shop = Robolectric.buildActivity(ShopActivity.class).setup().get();
         RecyclerView list = shop.binding.packagesRecyclerView;
         TestApp.waitFor(() -> list.getAdapter() != null);
-        // Golden and view subscriptions, then the coins by price; the VIP ones go to the carousel
+        // Golden, view and donate subscriptions, then the coins by price; the VIP ones go to the carousel
         // between two blanks, and the special coin package to the special buy button.
-        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals(5, list.getAdapter().getItemCount());
         assertEquals(4, shop.binding.vipRecyclerView.getAdapter().getItemCount());
-        list.scrollToPosition(2);
-        TestApp.waitFor(() -> list.findViewHolderForAdapterPosition(2) != null);
-        TransferListViewHolder row = (TransferListViewHolder) list.findViewHolderForAdapterPosition(2);
+        list.scrollToPosition(3);
+        TestApp.waitFor(() -> list.findViewHolderForAdapterPosition(3) != null);
+        TransferListViewHolder row = (TransferListViewHolder) list.findViewHolderForAdapterPosition(3);
         assertEquals("300 سکه", row.binding.txtTitle.getText().toString());
 
         ((TextView) row.binding.paymentLayout.findViewById(R.id.btnBuy)).performClick();
@@ -108,8 +108,8 @@ public class ShopActivityTest {
             assertTrue(page.body().string().contains("\"paid\":false"));
         }
 
-        // Only the test's own call pays; the shop's recheck then credits the coins.
-        StandInServer.state.pay(link.substring(link.lastIndexOf('/') + 1));
+        // Only the test's own call pays; the bank's word is lost, and the shop's recheck credits the coins.
+        StandInServer.state.payUnconfirmed(link.substring(link.lastIndexOf('/') + 1));
         shop.findViewById(R.id.btnCheck).performClick();
         TestApp.waitFor(() -> {
             try {
