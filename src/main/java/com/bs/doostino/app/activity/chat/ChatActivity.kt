@@ -13,6 +13,7 @@ import android.widget.EditText
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -41,6 +42,7 @@ import app.chat.ui.ImageOpener
 import app.chat.ui.InputTextWatcher
 import app.chat.ui.MarkSeenCallback
 import app.chat.ui.MessageLongClickListener
+import app.chat.ui.ProfileFetchCallback
 import app.chat.ui.OpenShopCallback
 import app.chat.ui.ReactionSetCallback
 import app.chat.ui.ScrollListener
@@ -76,6 +78,7 @@ import com.bs.doostino.app.activity.chat.viewholder.OutcomingVoiceMessageViewHol
 
 import com.bs.doostino.app.event.BroadcastEvent
 import com.bs.doostino.app.event.ChatFileMessageEvent
+import com.bs.doostino.app.event.DonateEvent
 import com.bs.doostino.app.event.GameRequestEvent
 import com.bs.doostino.app.event.ChatMessageEvent
 import com.bs.doostino.app.event.MessageDeleteEvent
@@ -619,10 +622,10 @@ class ChatActivity : BaseActivity() {
         messagesAdapter.update(message)
     }
 
-    /** A chess request to the signed-in user: accepting opens the game, rejecting tells the sender. */
+    /** A chess request to the signed-in user, asked while this screen is in front: accepting opens the game, rejecting tells the sender. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBroadcast(event: BroadcastEvent) {
-        if (!event.value.startsWith("requestChess,")) return
+        if (!event.value.startsWith("requestChess,") || !lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) return
         val request = Gson().fromJson(event.value.removePrefix("requestChess,"), GameRequestEvent::class.java)
         if (request.targetUserId != myUserId) return
         AppUtils.showPositiveNegativeDialog(
@@ -630,6 +633,12 @@ class ChatActivity : BaseActivity() {
             request.clientName, AcceptChessRequestListener(this, request), RejectChessRequestListener(this, request),
             R.drawable.chess
         )
+    }
+
+    /** A user supported the app (the channel's donate): the open chat thanks them by name. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onDonate(event: DonateEvent) {
+        ApiClient.getApiCalls(this).profileUser(event.userId).enqueue(ProfileFetchCallback(this))
     }
 
     fun onHistoryCleared() {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 import android.preference.PreferenceManager;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -30,6 +31,7 @@ import com.bs.doostino.app.activity.search.SearchListActivity;
 import com.bs.doostino.app.activity.setting.SettingActivity;
 import com.bs.doostino.app.event.SocketConnected;
 import com.bs.doostino.app.event.SocketDisconnected;
+import com.bs.doostino.app.event.UserCreditEvent;
 import com.bs.doostino.app.model.NoticeResponse;
 import com.bs.doostino.app.model.SearchRandomResponse;
 import com.bs.doostino.app.model.StatusResponse;
@@ -308,7 +310,8 @@ public class MainActivity extends AppCompatActivity {
 	/** An invitation to chess from another user, to accept or turn down. */
 	@Subscribe
 	public void BroadcastEvent(BroadcastEvent event) {
-		if (!event.getValue().startsWith("requestChess,")) return;
+		// Only the screen in front asks: a chat open over this one asks itself.
+		if (!event.getValue().startsWith("requestChess,") || !getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) return;
 		GameRequestEvent request = new Gson().fromJson(event.getValue().substring("requestChess,".length()), GameRequestEvent.class);
 		if (!PreferenceStore.getProfile(this).getId().equals(request.getTargetUserId())) return;
 		runOnUiThread(() -> AppUtils.showPositiveNegativeDialog(this, getString(R.string.accept), getString(R.string.reject), request.getGameName(),
@@ -369,6 +372,12 @@ public class MainActivity extends AppCompatActivity {
 
 	@Subscribe
 	public void LoadProfileEvent(LoadProfileEvent event) {
+		refresh();
+	}
+
+	/** The channel tells of a change of the user's credit: the profile is read again. */
+	@Subscribe
+	public void UserCreditEvent(UserCreditEvent event) {
 		refresh();
 	}
 
