@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.ChatRoomAdapter
 import app.chat.fragment.BaseErrorFragment
+import app.chat.fragment.GenericCallbackListener
 import app.dialogs.listeners.EndlessScrollListener
 import app.dialogs.listeners.ViewUtils
 import app.layout.binding.FragmentNotificationBinding
@@ -42,11 +43,7 @@ class ReportsFragment : BaseErrorFragment() {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addOnScrollListener(EndlessScrollListener(RefreshVisitsHandler(this)))
-        binding.refreshLayout.setOnRefreshListener {
-            page = 1
-            adapter.clear()
-            loadVisits()
-        }
+        binding.refreshLayout.setOnRefreshListener(GenericCallbackListener(this, 3))
         binding.floatClear.setOnClickListener {
             AppUtils.showPositiveNegativeDialog(
                 requireContext(), getString(R.string.delete_it), getString(R.string.cancel),

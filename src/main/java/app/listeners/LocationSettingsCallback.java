@@ -3,8 +3,8 @@ package app.listeners;
 import android.content.Context;
 import android.content.Intent;
 
-import events.CallbackEvent;
-import callbacks.DialogCallback;
+import app.dialogs.builder.CallbackEvent;
+import app.dialogs.builder.DialogCallback;
 
 import app.profile.ProfilePopup;
 
@@ -28,7 +28,7 @@ public final class LocationSettingsCallback implements DialogCallback {
     }
 
     @Override
-    public final void onAction(CallbackEvent event) {
+    public final void onClick(CallbackEvent event) {
         switch (kind) {
             case 0: {
                 MainActivity mainActivity = (MainActivity) owner;
@@ -38,7 +38,7 @@ public final class LocationSettingsCallback implements DialogCallback {
                 return;
             }
             case 1: {
-                ProfileEditActivity.backPressedFrom((ProfileEditActivity) owner);
+                ((ProfileEditActivity) owner).super_onBackPressed();
                 return;
             }
             default: {

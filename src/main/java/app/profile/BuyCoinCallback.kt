@@ -2,9 +2,7 @@ package app.profile
 
 import com.bs.doostino.app.AppUtils
 import com.bs.doostino.app.event.LoadProfileEvent
-import android.content.Intent
-import app.dialogs.builder.DialogCallback
-import com.bs.doostino.app.activity.shop.ShopActivity
+import app.listeners.LocationSettingsCallback
 import com.bs.doostino.app.model.StatusResponse
 import com.std.doostino.app.R
 import org.greenrobot.eventbus.EventBus
@@ -23,8 +21,8 @@ class BuyCoinCallback(private val sheet: ProfilePopup, private val dialog: com.g
         // success or warning dialog appears without it.
         sheet.dismiss()
         val status = response.body()!!
-        // Any operation other than "success" shows the warning dialog, whose confirm action opens
-        // the shop.
+        // Any operation other than "success" shows the warning dialog, whose confirm action
+        // (LocationSettingsCallback with code 2) opens the shop.
         if (status.operation == "success") {
             dialog.dismiss()
             EventBus.getDefault().post(LoadProfileEvent())
@@ -35,7 +33,7 @@ class BuyCoinCallback(private val sheet: ProfilePopup, private val dialog: com.g
                 "بستن",
                 "انتقال سکه",
                 "موجودی سکه اَت کمه!\n\nاز فروشگاه سکه میتونی سکه بخری و بعد از خرید، دوباره درخواست انتقال سکه به دوستت رو بدی\u2764\ufe0f",
-                DialogCallback { sheet.context.startActivity(Intent(sheet.context, ShopActivity::class.java)) }, null, R.drawable.dialog_warning
+                LocationSettingsCallback(sheet, 2), null, R.drawable.dialog_warning
         )
 
     }

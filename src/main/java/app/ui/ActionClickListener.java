@@ -2,15 +2,19 @@ package app.ui;
 
 import android.view.View;
 
-import app.chat.holders.ViewHolderB;
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.dialogs.BasePopup;
 import app.dialogs.ChatDialog;
 import app.profile.ProfilePopup;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import ul.j_2;
-
+/**
+ * A row click by kind: 0 a canned-reply row, 1 a chat-list row (both hand the row's position to the
+ * action), any other the profile popup's admin-menu VIP item.
+ */
 public final class ActionClickListener implements View.OnClickListener {
 
     public final int action;
@@ -28,25 +32,25 @@ public final class ActionClickListener implements View.OnClickListener {
         Object ownerCopy = owner;
         Object paramCopy = payload;
         if (action == 0) {
-            l_2 callback = (l_2) paramCopy;
+            Function1 callback = (Function1) paramCopy;
             ItemViewHolder holder = (ItemViewHolder) ownerCopy;
-            j_2.f(callback, "$action");
-            j_2.f(holder, "this$0");
-            callback.invoke(Integer.valueOf(holder.g()));
+            Intrinsics.checkNotNullParameter(callback, "$action");
+            Intrinsics.checkNotNullParameter(holder, "this$0");
+            callback.invoke(Integer.valueOf(holder.getAdapterPosition()));
         } else if (action != 1) {
             BasePopup dialog = (ChatDialog) paramCopy;
             ProfilePopup popup = (ProfilePopup) ownerCopy;
             int zero = ProfilePopup.ZERO;
-            j_2.f(popup, "this$0");
+            Intrinsics.checkNotNullParameter(popup, "this$0");
             dialog.dismiss();
             popup.showVipDialog();
         } else {
-            l_2 callback = (l_2) paramCopy;
-            ViewHolderB holder = (ViewHolderB) ownerCopy;
-            int viewType = ViewHolderB.DEFAULT_VIEW_TYPE;
-            j_2.f(callback, "$action");
-            j_2.f(holder, "this$0");
-            callback.invoke(Integer.valueOf(holder.g()));
+            Function1 callback = (Function1) paramCopy;
+            // The chat list's rows: a room (ChatRoomViewHolder) or the groups' header.
+            RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) ownerCopy;
+            Intrinsics.checkNotNullParameter(callback, "$action");
+            Intrinsics.checkNotNullParameter(holder, "this$0");
+            callback.invoke(Integer.valueOf(holder.getAdapterPosition()));
         }
     }
 }

@@ -1,8 +1,10 @@
 package app.admin.list
 
 import android.view.View
+import app.chat.listeners.ActionClickListener
 import app.chat.listeners.CopyTokenClickListener
 import app.chat.listeners.PaymentViewHolder
+import app.chat.listeners.UserBlockClickListener
 import com.std.doostino.app.databinding.ViewPaymentListRowBinding
 import com.bs.doostino.app.AppUtils
 import com.bs.doostino.app.activity.admin.payment.AdminUserPaymentActivity
@@ -55,14 +57,23 @@ class PaymentBinder(val activity: AdminUserPaymentActivity) : (PaymentViewHolder
         }
 
 
-        binding.root.setOnClickListener {
-            val m = activity.adapter.items[viewHolder.adapterPosition] as Payment
-        }
+        binding.root.setOnClickListener(
+            UserBlockClickListener(
+                { itemPosition: Int ->
+                    val m = activity.adapter.items[itemPosition] as Payment
+                },
+                0,
+                viewHolder
+            )
+        )
 
         // Not every row layout has a retry button, so the lookup may be null.
         val btn = viewHolder.itemView.findViewById<View?>(R.id.btnTry)
-        btn?.setOnClickListener {
-            val m = activity.adapter.items[viewHolder.adapterPosition] as Payment
-        }
+        btn?.setOnClickListener(ActionClickListener(
+            { itemPosition: Int ->
+                val m = activity.adapter.items[itemPosition] as Payment
+            },
+            viewHolder
+        ))
     }
 }

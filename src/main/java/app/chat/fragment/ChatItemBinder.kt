@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chat.holders.ChatRoomViewHolder
 import app.chat.holders.GroupHeaderViewHolder
 import app.chat.holders.RoomLongClickListener
-import app.viewholder.ChildClickListener
+import app.ui.ActionClickListener
 import com.bs.doostino.app.PreferenceStore
 import com.bs.doostino.app.model.ChatRoom
 import com.std.doostino.app.R
@@ -28,7 +28,7 @@ class ChatItemBinder(val fragment: AdminChatRoomFragment) :
                 imgUpDown.setImageResource(if(visibleGroup)R.drawable.arrow_up else R.drawable.arrow_down)
                val toggleAction = ToggleGroupVisibilityAction(fragment)
                // The safe call skips the click handler when the layout has no view with id root.
-               holder.itemView.findViewById<View>(R.id.root)?.setOnClickListener(ChildClickListener(toggleAction, 1, holder))
+               holder.itemView.findViewById<View>(R.id.root)?.setOnClickListener(ActionClickListener(toggleAction, 1, holder))
 
             }
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.viewholder.ChildClickListener
+import app.ui.ActionClickListener
 import com.bs.doostino.app.AppUtils
 import com.bs.doostino.app.model.ChatHistory
 import com.bs.doostino.app.model.ChatRoom
@@ -23,7 +23,7 @@ class ChatRoomViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
     }
 
     fun setOnRoomClickListener(listener: ((Int) -> Unit)?) {
-        itemView.setOnClickListener(ChildClickListener(listener, 1, this))
+        itemView.setOnClickListener(ActionClickListener(listener, 1, this))
     }
 
     object Factory {
@@ -39,7 +39,7 @@ class ChatRoomViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
      */
     fun setChildClickListener(id: Int, listener: ((Int) -> Unit)?){
         val child = itemView.findViewById<View>(id)
-        child?.setOnClickListener(ChildClickListener(listener, 1, this))
+        child?.setOnClickListener(ActionClickListener(listener, 1, this))
     }
 
     /**

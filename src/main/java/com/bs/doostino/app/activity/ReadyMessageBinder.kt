@@ -4,8 +4,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.std.doostino.app.R
 import app.chat.holders.RoomLongClickListener
-import app.chatroom.ItemViewHolder
-import app.viewholder.ChildClickListener
+import app.ui.ActionClickListener
+import app.ui.ItemViewHolder
 
 /**
  * Binds one ready-message row: shows the text and wires click and long click to the shared list in
@@ -28,7 +28,7 @@ class ReadyMessageBinder(
         title.text = name
         // The handlers pass an index that is looked up in ReadyMessageHolder.messages at click
         // time, so the callbacks get the current text rather than the text bound here.
-        view.setOnClickListener(ChildClickListener({ index ->
+        view.setOnClickListener(ActionClickListener({ index: Int ->
             onItemClick(ReadyMessageHolder.messages[index])
         }, 0, viewHolder))
         view.setOnLongClickListener(RoomLongClickListener({ index ->

@@ -1,7 +1,7 @@
 package com.bs.doostino.app.activity
 
 import app.adapters.ChatRoomAdapter
-import app.chatroom.ItemViewHolder
+import app.ui.ItemViewHolder
 
 /**
  * Shared state for the ready-message screen; adapter must be assigned before any save click, or

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.ChatRoomAdapter
-import app.chatroom.ItemViewHolder
+import app.ui.ItemViewHolder
 import app.admin.list.MultiClickListener
 import app.chat.UiEventHandler
 import app.chat.ui.AcceptChessRequestListener

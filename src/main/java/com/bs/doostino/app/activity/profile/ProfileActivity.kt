@@ -42,11 +42,11 @@ import com.bs.doostino.app.activity.NsfwScoreCoroutine
 import app.chat.SuccessDialogAction
 import app.dialogs.listeners.MenuItem
 import app.dialogs.listeners.MenuItemListener
+import app.dialogs.listeners.MultiClickListener
 import app.dialogs.listeners.showBottomSheetMenu
 import com.bs.doostino.app.dialogs.listeners.PermissionDialogs
 import app.dialogs.listeners.ViewUtils
 import com.bs.doostino.app.event.AvatarVerificationEvent
-import com.bs.doostino.app.activity.shop.ShopActivity
 import app.images.FileUtils
 import app.images.ImageLoader
 import app.images.UploadHelper
@@ -174,7 +174,7 @@ class ProfileActivity : AppCompatActivity() {
 
         binding.txtLikeCount.text = user?.likedCount.toString()
         binding.txtCredit.text = AppUtils.formatNumber(user?.credit ?: 0)
-        binding.txtCredit.setOnClickListener { startActivity(Intent(this, ShopActivity::class.java)) }
+        binding.txtCredit.setOnClickListener(MultiClickListener(this, 3))
 
         binding.imgRemoveAvatar.visibility = if (user?.avatar != null) {
             View.VISIBLE

@@ -31,7 +31,6 @@ import com.bs.doostino.app.AppUtils
 import com.bs.doostino.app.BadWordFilter
 import com.bs.doostino.app.PreferenceStore
 import com.bs.doostino.app.activity.LivenessActivity
-import com.bs.doostino.app.activity.shop.ShopActivity
 import com.bs.doostino.app.activity.LocationActivity
 import com.bs.doostino.app.activity.NsfwScoreCoroutine
 import com.bs.doostino.app.model.ProfileResponse
@@ -51,7 +50,6 @@ import com.yalantis.ucrop.UCrop
 import crash.CrashHandler
 import databinding.ActivityProfileEditBinding
 import app.dialogs.builder.CallbackEvent
-import app.dialogs.builder.DialogCallback
 import app.chat.SuccessDialogAction
 import app.dialogs.listeners.FaceDetectionFailureListener
 import app.dialogs.listeners.FaceDetectionHandler
@@ -66,6 +64,9 @@ import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import app.listeners.LocationSettingsCallback
+import app.listeners.ProfileActionCallback
+import app.listeners.ProfileDeleteCallback
 import navigation.NavigationClickListener
 import app.network.ApiClient
 import retrofit2.Call
@@ -179,7 +180,7 @@ class ProfileEditActivity : AppCompatActivity() {
                     null,
                     "\u0628\u0627 \u062f\u0642\u062a \u0628\u062e\u0648\u0646",
                     "\u0645\u0648\u0627\u0631\u062f\u06cc \u06a9\u0647 \u0627\u0636\u0627\u0641\u0647 \u06cc\u0627 \u0627\u0635\u0644\u0627\u062d \u0634\u062f\u0647 \u0647\u0646\u0648\u0632 \u0630\u062e\u06cc\u0631\u0647 \u0646\u06a9\u0631\u062f\u06cc!\n\u0627\u0637\u0644\u0627\u0639\u0627\u062a\u0648 \u0630\u062e\u06cc\u0631\u0647 \u06a9\u0646\u0645\u061f",
-                    null, ProfileEditSaveListener(this), DialogCallback { super_onBackPressed() }, null, R.drawable.dialog_info, null
+                    null, ProfileEditSaveListener(this), LocationSettingsCallback(this, 1), null, R.drawable.dialog_info, null
                 )
             }
         } else {
@@ -803,12 +804,7 @@ class ProfileEditActivity : AppCompatActivity() {
         AppUtils.showMultiButtonDialog(
             this, "حذف عکس", getString(R.string.cancel), null, "حذف عکس",
             "عکست حذف میشه، مطمئنی؟\n\nتوجه: اگر حسابت تایید هویت شده با حذف یا تغییر عکست نیاز میشه مجدد مراحل تایید هویت رو انجام بدی!",
-            null, DialogCallback {
-                // An admin with a user open deletes that user's avatar, anyone else their own.
-                val call = if (PreferenceStore.getProfile(this).isAdmin && user != null)
-                    ApiClient.getApiCalls(this).adminAvatarDelete(user!!.id) else ApiClient.getApiCalls(this).profileDelete()
-                call.enqueue(AdminVerifyCallback(this))
-            }, null, null, R.drawable.dialog_error, null
+            null, ProfileDeleteCallback(this, 1), null, null, R.drawable.dialog_error, null
         )
     }
 
@@ -831,11 +827,7 @@ class ProfileEditActivity : AppCompatActivity() {
             "حسابت حذف میشه، مطمئنی؟\n\nاگه حذفش کنی دیگه اصلا نمیتونی حسابو برگردونی و هر اطلاعاتی که با این حساب باشه کامل حذف میشه!"
                     + waitNote,
             null,
-            DialogCallback {
-                // With a user open an admin deletes that user, otherwise the own account goes.
-                val call = if (user != null) ApiClient.getApiCalls(this).adminUserDelete(user!!.id) else ApiClient.getApiCalls(this).UserDelete()
-                call.enqueue(DeleteAccountCallback(this))
-            }, null, null, R.drawable.dialog_error,
+            ProfileActionCallback(this, 2), null, null, R.drawable.dialog_error,
             "تایید میکنم که میدانم با حذف اکانت همه چیز مثل سکه ها، اشتراک ها و چت ها حذف خواهد شد."
         ).positiveButton.setBackgroundResource(com.syriza.dialog.R.drawable.btn_natural_red_selector)
     }
@@ -875,7 +867,7 @@ class ProfileEditActivity : AppCompatActivity() {
         AppUtils.showMultiButtonDialog(
             this, getString(R.string.subscribe), getString(R.string.ok), null, getString(R.string.specialVIP),
             "\u0627\u06cc\u0646 \u0642\u0627\u0628\u0644\u06cc\u062a \u0641\u0642\u0637 \u0628\u0631\u0627\u06cc \u06a9\u0627\u0631\u0628\u0631\u0627\u0646 VIP \u0645\u062c\u0627\u0632 \u0627\u0633\u062a\u060c \u0627\u0634\u062a\u0631\u0627\u06a9 \u0628\u06af\u06cc\u0631\u06cc\u062f \u0648 \u0627\u0632 \u06a9\u0644\u06cc \u0627\u0645\u06a9\u0627\u0646\u0627\u062a \u062c\u0630\u0627\u0628 \u062f\u0631 \u0628\u0631\u0646\u0627\u0645\u0647 \u0644\u0630\u062a \u0628\u0628\u0631\u06cc\u062f.\ufe0f",
-            null, DialogCallback { startActivity(Intent(this, ShopActivity::class.java)) }, VipDialogDismissListener(this, 1), null, 0, null
+            null, ShopNavigationAction(this, 0), VipDialogDismissListener(this, 1), null, 0, null
         )
     }
 
