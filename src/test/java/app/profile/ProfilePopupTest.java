@@ -156,6 +156,14 @@ public class ProfilePopupTest {
         me.profile.getAsJsonArray("subscriptions").add(vip);
         me.profile.addProperty("credit", 50);
         PreferenceStore.saveProfile(TestApp.api().profile().execute().body().getUser());
+        // More than the credit holds: the warning leads to the shop.
+        sheet.<EditText>findViewById(R.id.editCount).setText("80");
+        sheet.findViewById(R.id.btnOk).performClick();
+        waitFor(() -> !popup.isShowing());
+        OthersSession.confirm();
+        assertEquals(ShopActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, other.profile.get("credit").getAsInt());
+        sheet.<EditText>findViewById(R.id.editCount).setText("20");
         sheet.findViewById(R.id.btnOk).performClick();
         waitFor(() -> !sheet.isShowing());
         assertEquals(20, other.profile.get("credit").getAsInt());

@@ -11,10 +11,13 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.account.ReportsFragment;
 
 import com.bs.doostino.app.TestApp;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,8 +44,17 @@ public class VisitorsTest {
         RecyclerView list = fragment.binding.recyclerView;
         list.scrollBy(0, 100000);
         waitFor(() -> fragment.adapter.getItemCount() == 25);
-        // A user without VIP is offered the subscription instead of the visitor's profile.
         list.scrollBy(0, -100000);
+        // A pull from the top reloads the first page, a new visitor first.
+        StandInServer.state.addVisit(user("Late"), me);
+        // The pull ends in the layout's listener (the spinner's animation, which calls it, does
+        // not run here).
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(fragment.binding.refreshLayout)).onRefresh();
+        waitFor(() -> fragment.adapter.getItemCount() > 0 && "Late".equals(fragment.adapter.getItems().get(0).getVisitor().getName()));
+        assertEquals(20, fragment.adapter.getItemCount());
+        // A user without VIP is offered the subscription instead of the visitor's profile.
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(ShadowDialog.getLatestDialog() instanceof ProfilePopup);

@@ -22,6 +22,7 @@ import android.graphics.Color;
 import com.bs.doostino.app.PreferenceStore;
 import com.bs.doostino.app.activity.LivenessActivity;
 import com.bs.doostino.app.activity.LocationActivity;
+import com.bs.doostino.app.activity.shop.ShopActivity;
 import com.bs.doostino.app.myApplication;
 import com.google.mlkit.common.sdkinternal.MlKitContext;
 import com.std.doostino.app.R;
@@ -98,6 +99,8 @@ public class ProfileEditActivityTest {
             activity.binding.chkGhost.performClick();
             assertFalse(activity.binding.chkGhost.isChecked());
             assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            confirm();
+            assertEquals(ShopActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
             waitFor(() -> true);
             activity.binding.editName.setText("Zizi");
             activity.binding.btnSave.performClick();
@@ -164,6 +167,17 @@ public class ProfileEditActivityTest {
         confirm();
         assertNull(PreferenceStore.getProfile(activity));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void ownAvatarIsDeletedAfterAsking() throws Exception {
+        State.User user = signIn("Sara");
+        user.profile.addProperty("avatar", "uploads/avatar.jpg");
+        PreferenceStore.saveProfile(ApiClient.getApiCalls(RuntimeEnvironment.getApplication()).profile().execute().body().getUser());
+        ProfileEditActivity activity = Robolectric.buildActivity(ProfileEditActivity.class).setup().get();
+        activity.binding.btnDeleteAvatar.performClick();
+        confirm();
+        waitFor(() -> !user.profile.has("avatar") && activity.binding.btnDeleteAvatar.getVisibility() == android.view.View.GONE);
     }
 
     @Test
