@@ -78,6 +78,12 @@ final class ChatListRoutes {
             return Reply.ok();
         });
         router.post("chat/report", req -> {
+            // A story is reported by its id as the message, with no chat.
+            String storyId = req.field("chatId") == null ? req.field("messageId") : null;
+            if (storyId != null && state.stories.stream().anyMatch(story -> story.get("_id").getAsString().equals(storyId))) {
+                state.reports.add(new String[] {state.newId(), req.user().id, null, storyId, req.field("reason"), State.now()});
+                return Reply.ok();
+            }
             State.Chat chat = memberChat(req, req.field("chatId"));
             state.reports.add(new String[] {state.newId(), req.user().id, chat.id, req.field("messageId"), req.field("reason"), State.now()});
             return Reply.ok();

@@ -139,8 +139,8 @@ public final class State {
     final Map<String, List<WebSocket>> sockets = new HashMap<>();
     /** Blocks by the blocking user's id: the blocked user's id and when. */
     final Map<String, Map<String, String>> blocks = new HashMap<>();
-    /** Reports of chats and messages: the report's id, the reporter's, the chat's, the message's, the reason and the date. */
-    final List<String[]> reports = new ArrayList<>();
+    /** Reports of chats, messages and stories: the report's id, the reporter's, the chat's (none for a story), the message's or story's, the reason and the date. */
+    public final List<String[]> reports = new ArrayList<>();
 
     /** The support staff's user; its id is the setting support_chat_user_id. */
     public final User support;
@@ -419,6 +419,9 @@ public final class State {
         online.addProperty("status", sockets.containsKey(user.id));
         online.addProperty("lastSeen", sockets.containsKey(user.id) ? now() : user.profile.get("regDate").getAsString());
         json.add("online", online);
+        // The strip of new users opens the stories of a user who has approved ones.
+        json.addProperty("storiesCount", stories.stream().filter(story -> story.get("user").getAsString().equals(user.id)
+                && story.get("isApproved").getAsBoolean()).count());
         return json;
     }
 

@@ -6,14 +6,15 @@ import com.bs.doostino.app.activity.chat.viewholder.IncomingImageMessageViewHold
 import com.bs.doostino.app.activity.story.StoryViewActivity;
 import com.bs.doostino.app.model.ChatHistory;
 import com.bs.doostino.app.widgets.StoriesProgressView;
-import com.google.android.gms.internal.ads.e1_2;
 import com.skydoves.balloon.Balloon;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.functions.Function1;
 
 import app.chat.ui.ImageOpener;
 
-import t6.ChatMessageCallbacks;
+import app.chat.ui2.ChatMessageCallbacks;
 
 import app.layout.binding.StoryViewBinding;
 
@@ -43,8 +44,8 @@ public final class ReplyClickHandler implements View.OnClickListener {
         switch (i) {
             case 0:
                 Function1 action = (Function1) obj2;
-                MessageViewHolder viewHolder = (MessageViewHolder) obj;
-                action.invoke(viewHolder.h());
+                RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) obj;
+                action.invoke(viewHolder.getAdapterPosition());
                 return;
             case 1:
                 ChatMessageCallbacks callbacks = (ChatMessageCallbacks) obj2;
@@ -72,12 +73,13 @@ public final class ReplyClickHandler implements View.OnClickListener {
                 }
                 return;
             default:
-                e1_2.b(obj2);
                 Balloon balloon = (Balloon) obj;
-                if (balloon.b.B) {
-                    balloon.d();
-                    return;
-                }
+                // Balloon internals with no public API (its builder's flag, then its dismiss):
+                // e1_2.b(obj2);
+                // if (balloon.b.B) {
+                //     balloon.d();
+                //     return;
+                // }
                 return;
         }
 

@@ -2,14 +2,12 @@ package app.click;
 
 import android.view.View;
 
-import b0.DismissListener;
-
-import b1.RefreshListener;
-
-import c8.ChatDialog;
+import app.dialogs.ChatDialog;
+import app.dialogs.listeners.DeleteChatListener;
 
 import com.bs.doostino.app.AppUtils;
 import com.bs.doostino.app.activity.admin.AdminUserChatActivity;
+import com.bs.doostino.app.activity.story.StoryReportListener;
 import com.bs.doostino.app.activity.story.StoryViewActivity;
 import com.std.doostino.app.R;
 
@@ -17,7 +15,7 @@ import app.profile.GiftSheetClickListener;
 import app.profile.ProfilePopup;
 import app.profile.UnblockClickListener;
 
-import i6.CoinClickListener;
+import app.profile.CoinClickListener;
 
 import app.layout.binding.StoryViewBinding;
 
@@ -57,7 +55,7 @@ public final class ReportClickListener implements View.OnClickListener {
                         "\u0627\u0646\u0635\u0631\u0627\u0641", null,
                         "\u06af\u0632\u0627\u0631\u0634 \u0645\u062d\u062a\u0648\u0627\u06cc \u0646\u0627\u0645\u0646\u0627\u0633\u0628",
                         "\u0627\u06cc\u0646 \u0627\u0633\u062a\u0648\u0631\u06cc \u06af\u0632\u0627\u0631\u0634 \u0634\u0648\u062f\u061f \u0645\u0637\u0645\u0626\u0646 \u0647\u0633\u062a\u06cc\u062f\u061f",
-                        null, new RefreshListener(storyActivity,1), new DismissListener(storyActivity,2), null, R.drawable.dialog_warning, null);
+                        null, new StoryReportListener(storyActivity), new DeleteChatListener(storyActivity,2), null, R.drawable.dialog_warning, null);
 
                 return;
             default:
@@ -65,7 +63,7 @@ public final class ReportClickListener implements View.OnClickListener {
                 final int ZERO = ProfilePopup.ZERO;
                 final ChatDialog dialog = new ChatDialog();
                 // Unlike the profile menu, this gift menu sets no animation style. It is anchored
-                // to giftAnchor.
+                // to the gift icon.
                 dialog.setLayout(profilePopup.context, R.layout.view_profile_gift_popup_menu);
                 dialog.cancelable = true;
                 dialog.build();
@@ -83,7 +81,7 @@ public final class ReportClickListener implements View.OnClickListener {
                 if (findViewById3 != null) {
                     findViewById3.setOnClickListener(new UnblockClickListener(dialog,profilePopup));
                 }
-                dialog.showAt(profilePopup.getBinding().giftAnchor, 1, 0);
+                dialog.showAt(profilePopup.getBinding().imgGift, 1, 0);
                 return;
         }
     }

@@ -2,14 +2,14 @@ package app.ui;
 
 import android.view.View;
 
-import app.chat.holders.ViewHolderB;
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.dialogs.BasePopup;
 import app.dialogs.ChatDialog;
 import app.profile.ProfilePopup;
 
-import app.functions.l_2;
-
-import ul.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionClickListener implements View.OnClickListener {
 
@@ -28,25 +28,25 @@ public final class ActionClickListener implements View.OnClickListener {
         Object ownerCopy = owner;
         Object paramCopy = payload;
         if (action == 0) {
-            l_2 callback = (l_2) paramCopy;
+            Function1 callback = (Function1) paramCopy;
             ItemViewHolder holder = (ItemViewHolder) ownerCopy;
-            j_2.f(callback, "$action");
-            j_2.f(holder, "this$0");
-            callback.invoke(Integer.valueOf(holder.g()));
+            Intrinsics.checkNotNullParameter(callback, "$action");
+            Intrinsics.checkNotNullParameter(holder, "this$0");
+            callback.invoke(Integer.valueOf(holder.getAdapterPosition()));
         } else if (action != 1) {
             BasePopup dialog = (ChatDialog) paramCopy;
             ProfilePopup popup = (ProfilePopup) ownerCopy;
             int zero = ProfilePopup.ZERO;
-            j_2.f(popup, "this$0");
+            Intrinsics.checkNotNullParameter(popup, "this$0");
             dialog.dismiss();
             popup.showVipDialog();
         } else {
-            l_2 callback = (l_2) paramCopy;
-            ViewHolderB holder = (ViewHolderB) ownerCopy;
-            int viewType = ViewHolderB.DEFAULT_VIEW_TYPE;
-            j_2.f(callback, "$action");
-            j_2.f(holder, "this$0");
-            callback.invoke(Integer.valueOf(holder.g()));
+            Function1 callback = (Function1) paramCopy;
+            // The holder's class (app.chat.holders.ViewHolderB) is not in the tree; any holder gives its position.
+            RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) ownerCopy;
+            Intrinsics.checkNotNullParameter(callback, "$action");
+            Intrinsics.checkNotNullParameter(holder, "this$0");
+            callback.invoke(Integer.valueOf(holder.getAdapterPosition()));
         }
     }
 }

@@ -559,7 +559,7 @@ class ProfilePopup(
 
         val imgMenu = binding.imgMenu
         imgMenu.visibility = if (isAdmin) View.VISIBLE else View.GONE
-        imgMenu.setOnClickListener(menu.MenuClickListener(this, 2))
+        imgMenu.setOnClickListener(app.click.BackClickListener(this, 2))
         val imgProfile = binding.imgProfile
         imgProfile.visibility = if (isAdmin) View.VISIBLE else View.GONE
         val imgPayment = binding.imgPayment
@@ -611,27 +611,7 @@ class ProfilePopup(
                 this
             )
         )
-        imgGift.setOnClickListener {
-            // The gift menu: coins, a gift subscription and the block fine, anchored to the gift
-            // icon; an item missing from the layout is skipped.
-            val dialog = ChatDialog()
-            dialog.setLayout(context, R.layout.view_profile_gift_popup_menu)
-            dialog.cancelable = true
-            dialog.build()
-            dialog.findViewById<View>(R.id.itemCoin)?.setOnClickListener {
-                dialog.dismiss()
-                val sheet = BottomSheetDialog(context)
-                val view = layoutInflater.inflate(R.layout.view_bottomsheet_dialog_gift, null)
-                view.findViewById<Button>(R.id.btnOk)!!.setOnClickListener(
-                    CoinTransferClickListener(this, view.findViewById(R.id.editCount), 10, sheet)
-                )
-                sheet.setContentView(view)
-                sheet.show()
-            }
-            dialog.findViewById<View>(R.id.itemSub)?.setOnClickListener(GiftSheetClickListener(dialog, this))
-            dialog.findViewById<View>(R.id.itemUnblock)?.setOnClickListener(UnblockClickListener(dialog, this))
-            dialog.showAt(binding.imgGift, 1, 0)
-        }
+        imgGift.setOnClickListener(app.click.ReportClickListener(this, 2))
         binding.imgGame.setOnClickListener {
             // The game menu is refused when the user is known to be offline or has game requests
             // off; a null online status is not treated as offline.

@@ -6,10 +6,12 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.dialogs.listeners.PaymentRequester;
+import app.layout.binding.StoryViewBinding;
 import app.profile.ProfilePopup;
 
 import com.bs.doostino.app.PreferenceStore;
 import com.bs.doostino.app.activity.chat.ChatActivity;
+import com.bs.doostino.app.activity.story.StoryDismissListener;
 import com.bs.doostino.app.activity.story.StoryViewActivity;
 import com.bs.doostino.app.adapter.SubscriptionAdapter;
 import com.bs.doostino.app.model.PackageResponse;
@@ -59,22 +61,21 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             }
             default: {
-                // WAITS for the story viewer's binding, progress bar and dismiss listener (StoryViewBinding, StoryDismissListener):
-                // StoryViewActivity storyActivity = (StoryViewActivity) activity;
-                // StoryViewBinding applied = (StoryViewBinding) position;
-                // int storyFlag = StoryViewActivity.storyFlag;
-                // Intrinsics.checkNotNullParameter(storyActivity, "this$0");
-                // Intrinsics.checkNotNullParameter(applied, "$this_apply");
-                // Users.User user = storyActivity.user;
-                // Intrinsics.checkNotNull(user);
-                // Dialog dialog = new ProfilePopup(storyActivity, user);
-                // StoryViewBinding storyViewBinding = storyActivity.binding;
-                // if (storyViewBinding == null) {
-                //     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                //     throw null;
-                // }
-                // storyViewBinding.storyProgress.pause();
-                // dialog.setOnDismissListener(new StoryDismissListener(storyActivity));
+                StoryViewActivity storyActivity = (StoryViewActivity) activity;
+                StoryViewBinding applied = (StoryViewBinding) position;
+                int storyFlag = StoryViewActivity.storyFlag;
+                Intrinsics.checkNotNullParameter(storyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(applied, "$this_apply");
+                Users.User user = storyActivity.user;
+                Intrinsics.checkNotNull(user);
+                Dialog dialog = new ProfilePopup(storyActivity, user);
+                StoryViewBinding storyViewBinding = storyActivity.binding;
+                if (storyViewBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                storyViewBinding.progressView.pause();
+                dialog.setOnDismissListener(new StoryDismissListener(storyActivity));
                 return;
             }
         }

@@ -6,12 +6,16 @@ import com.bs.doostino.app.activity.story.StoryViewActivity;
 import com.bs.doostino.app.model.StatusResponse;
 import app.network.ApiClient;
 import app.layout.binding.StoryViewBinding;
+import app.dialogs.builder.CallbackEvent;
+import app.dialogs.builder.DialogCallback;
+import app.profile2.LikersFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 
 // Dialog callback shared by several screens: kind 0 dismisses the likers dialog,
 // kind 1 requests profile deletion, any other kind resumes the story view.
-public final class DeleteChatListener implements bk.a_2 {
+public final class DeleteChatListener implements DialogCallback {
 
     public final int kind;
     public final Object target;
@@ -22,11 +26,13 @@ public final class DeleteChatListener implements bk.a_2 {
 
     }
 
-    public final void b(ak.a_2 dialogAction) {
+    @Override
+    public final void onClick(CallbackEvent dialogAction) {
         switch (kind) {
             case 0: {
                 LikersFragment likersFragment = (LikersFragment) target;
-                likersFragment.dismiss();
+                // The tree's LikersFragment is a plain fragment, not a dialog; nothing builds this kind:
+                // likersFragment.dismiss();
                 break;
             }
             case 1: {
@@ -42,11 +48,11 @@ public final class DeleteChatListener implements bk.a_2 {
                 StoryViewActivity storyViewActivity = (StoryViewActivity) target;
                 StoryViewBinding binding = storyViewActivity.binding;
                 if (binding != null) {
-                    binding.storiesProgress.resume();
+                    binding.progressView.resume();
                 } else {
                     // A story view without a binding ends here with an exception rather than
                     // resuming.
-                    ul.j_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 break;

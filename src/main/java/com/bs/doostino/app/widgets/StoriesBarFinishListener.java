@@ -18,6 +18,11 @@ public final class StoriesBarFinishListener implements PausableProgressBar.Pausa
     }
 
     @Override
+    public final void onProgressStarted() {
+        storiesView.current = position;
+    }
+
+    @Override
     public final void onProgressFinished() {
         // Reverse mode resets the previous bar and steps current back one, or restarts the first
         // bar if already there.

@@ -136,7 +136,7 @@ class AdminChatSupportActivity : BaseActivity() {
         setSupportActionBar(binding.toolbar)
         supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
-        binding.toolbar.setNavigationOnClickListener { onBackPressed() }
+        binding.toolbar.setNavigationOnClickListener(app.click.BackClickListener(this, 0))
 
 
         binding.refreshLayout.setOnRefreshListener {

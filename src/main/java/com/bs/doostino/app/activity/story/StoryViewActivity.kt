@@ -3,15 +3,19 @@ package com.bs.doostino.app.activity.story
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import app.chat.ui.ClickActionListener
+import app.click.BackClickListener
+import app.click.ReplyClickHandler
+import app.click.ReportClickListener
+import app.layout.binding.StoryViewBinding
 import app.listeners.StatusCallback
 import app.network.ApiClient
 import com.bs.doostino.app.PreferenceStore
 import com.bs.doostino.app.model.StatusResponse
 import com.bs.doostino.app.model.StoryResponse
 import com.bs.doostino.app.model.Users
+import com.bs.doostino.app.widgets.StoriesProgressView
 import com.bumptech.glide.Glide
 import com.std.doostino.app.R
 import retrofit2.Call
@@ -20,21 +24,29 @@ import retrofit2.Response
 
 /**
  * Shows stories one after another: the story in the "Stories" extra, or else the stories of the
- * user in the "Profile" extra. A tap goes to the next, and past the last the screen closes. Another
- * user's story is counted as seen when it is shown. With "NeedApproved" an admin reviews the story:
- * approve it or delete it, and the screen closes once the server agrees.
+ * user in the "Profile" extra. The progress bars step through them; a tap skips to the next, and
+ * after the last the screen closes. The poster's name opens the profile popup and the report icon
+ * asks to report the story, both pausing the progress. Another user's story is counted as seen
+ * when it is shown. With "NeedApproved" an admin reviews the story: approve it or delete it, and
+ * the screen closes once the server agrees.
  */
-class StoryViewActivity : AppCompatActivity() {
+class StoryViewActivity : AppCompatActivity(), StoriesProgressView.StoriesListener {
 
-    var user: Users.User? = null
-    val stories = ArrayList<StoryResponse.Story>()
+    @JvmField var user: Users.User? = null
+    @JvmField val stories = ArrayList<StoryResponse.Story>()
+    lateinit var binding: StoryViewBinding
     var current = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_story_view)
+        binding = StoryViewBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         user = intent.getSerializableExtra("Profile") as Users.User?
-        findViewById<ImageView>(R.id.imgImage)!!.setOnClickListener { showStory(current + 1) }
+        binding.txtName.text = user?.name
+        binding.imgBack.setOnClickListener(BackClickListener(this, 1))
+        binding.imgImage.setOnClickListener(ReplyClickHandler(binding, 2, this))
+        binding.txtName.setOnClickListener(ClickActionListener(this, binding, 1))
+        binding.imgReport.setOnClickListener(ReportClickListener(this, 1))
         val story = intent.getSerializableExtra("Stories") as StoryResponse.Story?
         if (story != null && intent.getBooleanExtra("NeedApproved", false)) {
             val review = object : Callback<StatusResponse> {
@@ -46,14 +58,14 @@ class StoryViewActivity : AppCompatActivity() {
                     if (response.isSuccessful && response.body()?.operation == "success") finish()
                 }
             }
-            findViewById<View>(R.id.btnApproved)!!.apply { visibility = View.VISIBLE }
+            binding.btnApproved.apply { visibility = View.VISIBLE }
                 .setOnClickListener { ApiClient.getApiCalls(this).ApproveStory(story._id, true).enqueue(review) }
-            findViewById<View>(R.id.btnDelete)!!.apply { visibility = View.VISIBLE }
+            binding.btnDelete.apply { visibility = View.VISIBLE }
                 .setOnClickListener { ApiClient.getApiCalls(this).AdminStoryDelete(story._id).enqueue(review) }
         }
         if (story != null) {
             stories.add(story)
-            showStory(0)
+            startStories()
         } else if (user != null) {
             ApiClient.getApiCalls(this).StoryUser(user!!.id).enqueue(object : Callback<StoryResponse> {
                 override fun onFailure(call: Call<StoryResponse>, t: Throwable) {
@@ -64,23 +76,38 @@ class StoryViewActivity : AppCompatActivity() {
                     val body = response.body()
                     if (response.isSuccessful && body != null) {
                         stories.addAll(body.stories)
-                        showStory(0)
+                        startStories()
                     }
                 }
             })
         }
     }
 
-    fun showStory(index: Int) {
-        if (index >= stories.size) {
+    /** One bar a story, each shown for STORY_DURATION, from the first. */
+    fun startStories() {
+        if (stories.isEmpty()) {
             finish()
             return
         }
+        binding.progressView.setStoriesCount(stories.size)
+        binding.progressView.setStoryDuration(STORY_DURATION)
+        binding.progressView.setStoriesListener(this)
+        showStory(0)
+        binding.progressView.startStories()
+    }
+
+    override fun onNext() = showStory(current + 1)
+
+    override fun onPrev() = showStory(current - 1)
+
+    override fun onComplete() = finish()
+
+    fun showStory(index: Int) {
+        if (index < 0 || index >= stories.size) return
         current = index
         val story = stories[index]
-        val image = findViewById<ImageView>(R.id.imgImage)!!
-        Glide.with(this).load(getString(R.string.server) + "/" + story.files?.path).into(image)
-        val text = findViewById<TextView>(R.id.txtText)!!
+        Glide.with(this).load(getString(R.string.server) + "/" + story.files?.path).into(binding.imgImage)
+        val text = binding.txtText
         text.text = story.context
         // The colour is sent as hex without '#', as the upload writes it.
         if (!story.textColor.isNullOrEmpty()) text.setTextColor(Color.parseColor("#" + story.textColor))
@@ -93,5 +120,9 @@ class StoryViewActivity : AppCompatActivity() {
     companion object {
         /** Read by DeletedChatsCallback, which serves this screen too. */
         const val STATE = 0
+        /** Read by the click listeners that serve this screen. */
+        const val requestCode = 0
+        const val storyFlag = 0
+        const val STORY_DURATION = 5000L
     }
 }
