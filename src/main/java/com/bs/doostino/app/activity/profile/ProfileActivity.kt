@@ -681,7 +681,7 @@ class ProfileActivity : AppCompatActivity() {
     fun imgRemoveAvatar() {
         AppUtils.showMultiButtonDialog(this, "حذف عکس", getString(R.string.cancel), null, "حذف عکس","عکست حذف میشه، مطمئنی؟\n\nتوجه: اگر حسابت تایید هویت شده با حذف یا تغییر عکست نیاز میشه مجدد مراحل تایید هویت رو انجام بدی!", null ,
 
-            DialogCallback { ApiClient.getApiCalls(this).profileDelete().enqueue(AvatarDeleteCallback(this)) }, null, null, R.drawable.dialog_error, null)
+            app.dialogs.listeners.DeleteChatListener(this, 1), null, null, R.drawable.dialog_error, null)
     }
 
     @OnClick(R.id.imgWizard)
