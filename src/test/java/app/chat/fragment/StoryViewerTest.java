@@ -32,15 +32,18 @@ import server.State;
 @RunWith(RobolectricTestRunner.class)
 public class StoryViewerTest {
     private final State server = StandInServer.state;
+    private String poster;
 
     @After
     public void close() {
         ListsSession.closeAll();
+        server.stories.removeIf(story -> story.get("user").getAsString().equals(poster)); // the server's stories are shared with other tests
     }
 
     @Test
     public void storiesStepPauseSkipAndAreReported() throws Exception {
         Users.User poster = TestApp.signUp(UUID.randomUUID().toString(), "female", "Parisa");
+        this.poster = poster.getId();
         server.subscribe(poster.getId(), "golden");
         server.setAdminPassword("admin-pass"); // admins may post stories
         TestApp.api().UserSetAdmin("admin-pass", true).execute();
