@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.ChatRoomAdapter;
 import app.profile.ProfilePopup;
@@ -75,6 +76,14 @@ public class MainFragmentTest {
         assertEquals(SearchListActivity.class.getName(), open(fragment, tiles.size() - 1).getComponent().getClassName());
         for (int i = 0; i < tiles.size(); i++) if (other.equals(tiles.get(i).getId())) tap(fragment, i);
         assertEquals(other, ((ProfilePopup) ShadowDialog.getLatestDialog()).profile.getId());
+    }
+
+    @Test
+    public void newUsersSwitchedOffInTheSettingsLeaveNoStrip() throws Exception {
+        ListsSession.signIn("Bahar");
+        PreferenceStore.putBoolean2(RuntimeEnvironment.getApplication(), "shownewuser", false);
+        MainFragment fragment = ListsSession.show(new MainFragment());
+        assertEquals(View.GONE, fragment.binding.newUserRecyclerView.getVisibility());
     }
 
     @SuppressWarnings("unchecked")
