@@ -77,8 +77,10 @@ final class ChatListRoutes {
             memberChat(req, req.query("chatId")).messages.clear();
             return Reply.ok();
         });
+        // Members report in their chats; an admin reports a message in any chat.
         router.post("chat/report", req -> {
-            State.Chat chat = memberChat(req, req.field("chatId"));
+            State.Chat chat = State.isAdmin(req.user()) ? state.chats.get(req.field("chatId")) : null;
+            if (chat == null) chat = memberChat(req, req.field("chatId"));
             state.reports.add(new String[] {state.newId(), req.user().id, chat.id, req.field("messageId"), req.field("reason"), State.now()});
             return Reply.ok();
         });

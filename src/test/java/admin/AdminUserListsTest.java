@@ -12,6 +12,7 @@ import com.bs.doostino.app.activity.admin.zenleren.ZenleRenActivity;
 import com.bs.doostino.app.api.ApiCalls;
 import com.bs.doostino.app.model.PackageResponse;
 import com.bs.doostino.app.model.Users;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.std.doostino.app.R;
 import java.util.ArrayList;
 import java.util.List;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import server.StandInServer;
 
 /** The lists an admin opens for one user: their payments and their messages. */
@@ -74,6 +76,25 @@ public class AdminUserListsTest {
         assertEquals(List.of("hello all"), texts(list, R.id.txtMessage));
         activity.binding.tabLayout.getTabAt(1).select();
         AdminSession.waitFor(() -> texts(list, R.id.txtMessage).equals(List.of("hello you")));
+    }
+
+    @Test
+    public void anAdminReportsAGroupMessageOfTheUser() throws Exception {
+        Users.User writer = AdminSession.signIn("Writer", false);
+        StandInServer.state.sendGroupMessage(writer.getId(), StandInServer.state.addGroup("Friends", writer.getId()), "rude words");
+        AdminSession.signIn("Admin", true);
+        TestApp.api().adminReportDelete().execute();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdminUserMessageActivity.class).putExtra("Profile", writer);
+        AdminUserMessageActivity activity = Robolectric.buildActivity(AdminUserMessageActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        AdminSession.waitFor(() -> list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        AdminSession.waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog));
+        assertEquals(activity.getString(R.string.sent),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(com.syriza.dialog.R.id.tv2)).getText().toString());
+        assertEquals("rude words", TestApp.api().adminReport(1, "group").execute().body().getReports().get(0).getMessage().getMessage());
     }
 
     static List<String> texts(RecyclerView list, int id) {
