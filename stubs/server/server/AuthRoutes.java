@@ -23,10 +23,22 @@ final class AuthRoutes {
             body.addProperty("isForce", state.forceUpdate);
             return Reply.ok(body);
         });
-        // A device with no account yet gets no token: the app then signs it up.
+        // A device with no account yet gets no token: the app then signs it up. A user an admin
+        // deactivated ("permanent") or restricted ("temporary") gets no token either, but the fine
+        // of that kind to pay.
         router.post("auth/social/token/", req -> {
             State.User user = state.accounts.get(req.field("accountId"));
-            return Reply.ok(user == null ? new JsonObject() : signedIn(user));
+            JsonObject profile = user == null ? new JsonObject() : user.profile;
+            String failType = profile.has("isActive") && !profile.get("isActive").getAsBoolean() ? "permanent"
+                    : profile.has("isRestrict") && profile.get("isRestrict").getAsBoolean() ? "temporary" : null;
+            if (failType == null) return Reply.ok(user == null ? new JsonObject() : signedIn(user));
+            JsonObject body = new JsonObject();
+            body.addProperty("operation", "fail");
+            body.addProperty("failType", failType);
+            body.addProperty("error", (failType.equals("permanent") ? "حساب شما مسدود شده است"
+                    : "حساب شما تا " + profile.get("blockedUp").getAsString() + " مسدود است")
+                    + (profile.has("blockReason") && !profile.get("blockReason").isJsonNull() ? "\n" + profile.get("blockReason").getAsString() : ""));
+            return Reply.json(200, body);
         });
         // Signing up a device that has an account again renews its profile; the reply's 403 error
         // is what the sign-up screen shows.

@@ -126,6 +126,26 @@ public class StartTest {
         assertTrue(splash.messageAdapter.getMessagePositionById(asked) > 0);
     }
 
+    @Test
+    public void aRestrictedDeviceIsOfferedTheFine() throws Exception {
+        State.User rude = StandInServer.state.addAccount(device("device-fined"), "Rude", 0);
+        TestApp.signUp("device-admin", "male", "Admin");
+        StandInServer.state.setAdminPassword("admin-pass");
+        TestApp.api().UserSetAdmin("admin-pass", true).execute();
+        TestApp.api().adminRestrictUser(rude.id, "day", 3, "insults").execute();
+        PreferenceStore.saveToken(app, null);
+
+        SplashActivity splash = open(SplashActivity.class, null);
+        await(() -> splash.findViewById(R.id.btnContinue).getVisibility() == View.VISIBLE);
+        splash.findViewById(R.id.btnContinue).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(com.syriza.dialog.R.id.tv2)).getText().toString().contains("insults"));
+        ShadowDialog.getLatestDialog().findViewById(com.syriza.dialog.R.id.tvok).performClick();
+        String bank = nextStarted(splash).getDataString();
+        String page = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(bank).build()).execute().body().string();
+        assertTrue(page.contains("unblock_temporary") && page.contains("\"paid\":false"));
+    }
+
     private String device(String id) {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, id);
         return id;
