@@ -4,6 +4,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -13,10 +14,14 @@ import java.util.Set;
 /**
  * The main screen: notices (a user sees them by listing them; noseen lists only the unseen ones)
  * and the gifts of coins. The registration gift is given once; the free coins are for VIP users,
- * gift_vip_coin_count coins once every gift_hour hours (both app settings).
+ * gift_vip_coin_count coins once every gift_hour hours (both app settings). A chat's free coins
+ * (gift/ads) are ADS_GIFT coins up to ADS_GIFTS_PER_DAY times a day, then none till tomorrow
+ * (the app itself waits interstitialAd_time_min minutes between them).
  */
 final class MainRoutes {
     static final int REGISTER_GIFT = 20;
+    static final int ADS_GIFT = 5;
+    static final int ADS_GIFTS_PER_DAY = 3;
     private final State state;
     private final MainState main;
 
@@ -60,21 +65,37 @@ final class MainRoutes {
             }
             if (coins > 0) {
                 taken.put(label, now);
-                user.profile.addProperty("credit", user.profile.get("credit").getAsInt() + coins);
-                JsonObject gift = new JsonObject();
-                gift.addProperty("_id", state.newId());
-                gift.addProperty("userId", user.id);
-                gift.addProperty("label", label);
-                gift.addProperty("prize", coins);
-                gift.addProperty("description", "");
-                gift.addProperty("extra", "");
-                gift.addProperty("regDate", State.now());
-                state.gifts.add(gift);
+                give(user, label, coins);
             }
             JsonObject body = new JsonObject();
             body.addProperty("gift", coins);
             return Reply.ok(body);
         });
+        router.post("gift/ads", req -> {
+            State.User user = req.user();
+            String today = State.now().split(" ")[0];
+            long given = state.gifts.stream().filter(gift -> gift.get("userId").getAsString().equals(user.id)
+                    && new JsonPrimitive("ads").equals(gift.get("label")) && gift.get("regDate").getAsString().startsWith(today + " ")).count();
+            int coins = given < ADS_GIFTS_PER_DAY ? ADS_GIFT : 0;
+            if (coins > 0) give(user, "ads", coins);
+            JsonObject body = new JsonObject();
+            body.addProperty("gift", coins);
+            return Reply.ok(body);
+        });
+    }
+
+    /** Adds the coins to the user's credit and keeps the gift for the admins' list. */
+    private void give(State.User user, String label, int coins) {
+        user.profile.addProperty("credit", user.profile.get("credit").getAsInt() + coins);
+        JsonObject gift = new JsonObject();
+        gift.addProperty("_id", state.newId());
+        gift.addProperty("userId", user.id);
+        gift.addProperty("label", label);
+        gift.addProperty("prize", coins);
+        gift.addProperty("description", "");
+        gift.addProperty("extra", "");
+        gift.addProperty("regDate", State.now());
+        state.gifts.add(gift);
     }
 
     /** VIP as the app reads it: a "remove_ads" subscription. */

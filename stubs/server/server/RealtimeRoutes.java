@@ -52,10 +52,17 @@ final class RealtimeRoutes {
 
     void register(Router router) {
         router.get("socket", req -> new MockResponse().withWebSocketUpgrade(new Connection(req.user())));
+        // Starting a chat not yet there costs the setting new_chat_cost; short of coins it fails,
+        // and the app offers free coins (gift/ads).
         router.post("chat/new", req -> {
             State.User other = state.users.get(req.field("userId"));
             if (other == null) return Reply.fail(404, "no such user");
             State.User user = req.user();
+            int cost = ((Number) state.settings.get("new_chat_cost")).intValue(), credit = user.profile.get("credit").getAsInt();
+            if (cost > 0 && state.chats.values().stream().noneMatch(chat -> chat.type.equals("private") && chat.members.contains(user) && chat.members.contains(other))) {
+                if (credit < cost) return Reply.fail(200, "برای شروع چت تازه " + cost + " سکه لازم است.");
+                user.profile.addProperty("credit", credit - cost);
+            }
             JsonObject body = new JsonObject();
             body.addProperty("chatId", state.privateChat(user, other).id);
             body.add("credit", user.profile.get("credit"));

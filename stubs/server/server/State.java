@@ -188,6 +188,7 @@ public final class State {
         settings.put("wait_for_delete_account", 7);
         settings.put("online_percent_increment", 0);
         settings.put("block_msg_cost", 10);
+        settings.put("new_chat_cost", 0); // coins to start a chat (chat/new); free unless an admin sets it
         settings.put("log_server", false);
     }
 

@@ -301,6 +301,29 @@ public class ChatActivityTest {
     }
 
     @Test
+    public void shortOfCoinsForANewChatTheFreeCoinsStartIt() throws Exception {
+        StandInServer.state.setSetting("new_chat_cost", 5);
+        try {
+            other = signUp("Nima");
+            Users.User withAvatar = PreferenceStore.getProfile(myApplication.context);
+            withAvatar.setAvatar("uploads/sara.jpg");
+            PreferenceStore.saveProfile(withAvatar);
+            ChatActivity activity = open();
+            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            android.app.Dialog offer = ShadowDialog.getLatestDialog();
+            offer.findViewById(R.id.tvok).performClick();
+            waitFor(() -> ShadowDialog.getLatestDialog() != offer && ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("5 " + activity.getString(R.string.n_coin_getted),
+                    ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv2)).getText().toString());
+            ShadowDialog.getLatestDialog().findViewById(R.id.tvok).performClick();
+            waitFor(() -> activity.chatId != null);
+            assertEquals(0, call(me, "profile/get").getAsJsonObject("user").get("credit").getAsInt());
+        } finally {
+            StandInServer.state.setSetting("new_chat_cost", 0);
+        }
+    }
+
+    @Test
     public void typingIsSignalledBothWays() throws Exception {
         ChatActivity activity = openReady();
         type(activity, "sa");
