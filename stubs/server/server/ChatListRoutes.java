@@ -77,11 +77,15 @@ final class ChatListRoutes {
             memberChat(req, req.query("chatId")).messages.clear();
             return Reply.ok();
         });
-        // Members report in their chats; an admin reports a message in any chat.
+        // Members report in their chats; an admin reports a message in any chat. A chat or message
+        // already reported waits for review once (the admins' report list reports it again before
+        // deleting the report).
         router.post("chat/report", req -> {
             State.Chat chat = State.isAdmin(req.user()) ? state.chats.get(req.field("chatId")) : null;
             if (chat == null) chat = memberChat(req, req.field("chatId"));
-            state.reports.add(new String[] {state.newId(), req.user().id, chat.id, req.field("messageId"), req.field("reason"), State.now()});
+            String chatId = chat.id, messageId = req.field("messageId");
+            if (state.reports.stream().noneMatch(report -> report[2].equals(chatId) && java.util.Objects.equals(report[3], messageId)))
+                state.reports.add(new String[] {state.newId(), req.user().id, chatId, messageId, req.field("reason"), State.now()});
             return Reply.ok();
         });
         router.post("user/block", req -> {
