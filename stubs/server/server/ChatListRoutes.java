@@ -83,6 +83,9 @@ final class ChatListRoutes {
             memberChat(req, req.query("chatId")).messages.clear();
             return Reply.ok();
         });
+        // Members report in their chats; an admin reports a message in any chat. A chat or message
+        // already reported waits for review once (the admins' report list reports it again before
+        // deleting the report).
         router.post("chat/report", req -> {
             // A story is reported by its id as the message, with no chat.
             String storyId = req.field("chatId") == null ? req.field("messageId") : null;
@@ -90,8 +93,11 @@ final class ChatListRoutes {
                 state.reports.add(new String[] {state.newId(), req.user().id, null, storyId, req.field("reason"), State.now()});
                 return Reply.ok();
             }
-            State.Chat chat = memberChat(req, req.field("chatId"));
-            state.reports.add(new String[] {state.newId(), req.user().id, chat.id, req.field("messageId"), req.field("reason"), State.now()});
+            State.Chat chat = State.isAdmin(req.user()) ? state.chats.get(req.field("chatId")) : null;
+            if (chat == null) chat = memberChat(req, req.field("chatId"));
+            String chatId = chat.id, messageId = req.field("messageId");
+            if (state.reports.stream().noneMatch(report -> chatId.equals(report[2]) && java.util.Objects.equals(report[3], messageId)))
+                state.reports.add(new String[] {state.newId(), req.user().id, chatId, messageId, req.field("reason"), State.now()});
             return Reply.ok();
         });
         router.post("user/block", req -> {

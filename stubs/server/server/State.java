@@ -188,6 +188,7 @@ public final class State {
         settings.put("wait_for_delete_account", 7);
         settings.put("online_percent_increment", 0);
         settings.put("block_msg_cost", 10);
+        settings.put("new_chat_cost", 0); // coins to start a chat (chat/new); free unless an admin sets it
         settings.put("log_server", false);
     }
 
@@ -427,9 +428,13 @@ public final class State {
         return user;
     }
 
-    /** The user's profile as lists of users show it, with "online" while a realtime connection is open. */
+    /** The user's profile as lists of users show it, with "online" while a realtime connection is open and the count of approved stories. */
     JsonObject listed(User user) {
         JsonObject json = user.profile.deepCopy();
+        int storiesCount = 0;
+        for (JsonObject story : stories)
+            if (story.get("user").getAsString().equals(user.id) && story.get("isApproved").getAsBoolean()) storiesCount++;
+        json.addProperty("storiesCount", storiesCount);
         JsonObject online = new JsonObject();
         online.addProperty("status", sockets.containsKey(user.id));
         online.addProperty("lastSeen", sockets.containsKey(user.id) ? now() : user.profile.get("regDate").getAsString());
