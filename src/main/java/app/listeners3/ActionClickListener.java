@@ -8,15 +8,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.bs.doostino.app.activity.admin.avatar.AdminAvatarsActivity;
 import com.bs.doostino.app.activity.main.MainActivity;
-import com.bs.doostino.app.widgets.SpringRotateMenu;
-import com.elconfidencial.bubbleshowcase.BubbleMessageView;
 
-import app.panel.ActionPanel;
 import app.profile.ProfilePopup;
-import app.purchase.SelectionDialog;
 
 /**
  * Click listener shared by several screens; {@code type} selects the action run on {@code target}.
+ * Kinds 3 (SpringRotateMenu), 4 (a bubble-showcase internal), 5 (ActionPanel) and the default
+ * (SelectionDialog) need classes that are not in the tree and do nothing here.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int type;
@@ -47,7 +45,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ProfilePopup profilePopup = (ProfilePopup) target;
-                ViewPager2 viewPager2 = profilePopup.getBinding().viewPager;
+                ViewPager2 viewPager2 = profilePopup.getBinding().galleryRecyclerView;
                 // Steps back one page only when not on the first, so the pager never moves below
                 // index 0.
                 if (viewPager2.getCurrentItem() > 0) {
@@ -56,29 +54,33 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                SpringRotateMenu springRotateMenu = (SpringRotateMenu) target;
-                springRotateMenu.collapseSpring.start();
+                // SpringRotateMenu needs animation.SpringAnimator, not in the tree:
+                // SpringRotateMenu springRotateMenu = (SpringRotateMenu) target;
+                // springRotateMenu.collapseSpring.start();
                 return;
             case 4:
-                j8.c_2 listener = ((BubbleMessageView.a_2) target).m;
-                // The listener field may be unset, in which case the click is ignored.
-                if (listener != null) {
-                    listener.a();
-                    return;
-                }
+                // BubbleShowCase's message view internals (a_2, its listener m), not in the stand-in:
+                // j8.c_2 listener = ((BubbleMessageView.a_2) target).m;
+                // // The listener field may be unset, in which case the click is ignored.
+                // if (listener != null) {
+                //     listener.a();
+                //     return;
+                // }
                 return;
             case 5:
-                ActionPanel actionPanel = (ActionPanel) target;
-                actionPanel.listener.onAction();
+                // app.panel.ActionPanel is not in the tree:
+                // ActionPanel actionPanel = (ActionPanel) target;
+                // actionPanel.listener.onAction();
                 return;
             // Every type other than 0 to 5 lands here, so an unknown type is treated as a
             // SelectionDialog target.
             default:
-                SelectionDialog dialog = (SelectionDialog) target;
-                // Reports the selection before dismissing, so the callback runs while the dialog
-                // still holds it.
-                dialog.onSelected.invoke(dialog.selected.getId());
-                dialog.dismiss();
+                // app.purchase.SelectionDialog is not in the tree:
+                // SelectionDialog dialog = (SelectionDialog) target;
+                // // Reports the selection before dismissing, so the callback runs while the dialog
+                // // still holds it.
+                // dialog.onSelected.invoke(dialog.selected.getId());
+                // dialog.dismiss();
                 return;
         }
     }

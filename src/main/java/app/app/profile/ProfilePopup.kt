@@ -109,11 +109,7 @@ class ProfilePopup(
         ViewUtils.show(binding.imgLeft)
         ViewUtils.show(binding.imgRight)
         binding.imgLeft.setOnClickListener(PagerOrMediaClickListener(this, 0))
-        binding.imgRight.setOnClickListener {
-            // Steps back one page, never below the first.
-            val pager = binding.galleryRecyclerView
-            if (pager.currentItem > 0) pager.currentItem = pager.currentItem - 1
-        }
+        binding.imgRight.setOnClickListener(app.listeners3.ActionClickListener(this, 2))
 
         val pager = binding.galleryRecyclerView
         pager.registerOnPageChangeCallback(PageChangeCallback(this, pager))

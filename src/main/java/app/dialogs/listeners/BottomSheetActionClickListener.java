@@ -2,17 +2,19 @@ package app.dialogs.listeners;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import app.listeners3.ActionClickListener;
 
 // Forwards the click to the wrapped listener, then dismisses the bottom sheet.
 public final class BottomSheetActionClickListener implements View.OnClickListener {
 
     public final View.OnClickListener delegate;
-    public final com.google.android.material.bottomsheet.b_2 sheet;
+    public final BottomSheetDialog sheet;
 
     public BottomSheetActionClickListener(
             final ActionClickListener delegate,
-            final com.google.android.material.bottomsheet.b_2 sheet
+            final BottomSheetDialog sheet
     ) {
         this.delegate = delegate;
         this.sheet = sheet;
