@@ -12,6 +12,7 @@ import app.adapters.ChatRoomAdapter
 import app.admin.list.LoadNextPaymentPageAction
 import app.admin.list.PaymentBinder
 import app.admin.list.PaymentViewHolderFactory
+import app.admin.list.TypedClickListener
 import app.chat.listeners.PaymentViewHolder
 import app.dialogs.listeners.EndlessScrollListener
 import app.network.ApiClient
@@ -45,7 +46,7 @@ class AdminUserPaymentActivity : AppCompatActivity() {
         setSupportActionBar(toolbar)
         supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
-        toolbar.setNavigationOnClickListener { onBackPressed() }
+        toolbar.setNavigationOnClickListener(TypedClickListener(this, 0))
         progressBar = findViewById(R.id.progressBar)!!
         empty = findViewById(R.id.empty)!!
         title = findViewById(R.id.txtTitle)!!
