@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import com.bs.doostino.app.activity.ZoomImageActivity;
 import com.bs.doostino.app.activity.chat.ChatActivity;
+import com.bs.doostino.app.activity.profile.ProfileEditActivity;
 import com.bs.doostino.app.activity.shop.ShopActivity;
 import com.bs.doostino.app.model.Users;
 import com.google.gson.JsonArray;
@@ -102,6 +103,20 @@ public class ProfilePopupTest {
         Intent chat = shadowOf(host).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(other.id, ((Users.User) chat.getSerializableExtra("Profile")).getId());
+    }
+
+    @Test
+    public void aUserWithoutAnAvatarIsSentToTheEditScreenInsteadOfTheChat() throws Exception {
+        State.User other = user("Reza");
+        signIn("Sara");
+        Activity host = host();
+        ProfilePopup popup = new ProfilePopup(host, listed(other));
+        waitFor(() -> popup.profile.getRegDate() != null);
+        popup.binding.btnChat.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvCan).performClick();
+        Intent edit = shadowOf(host).getNextStartedActivity();
+        assertEquals(ProfileEditActivity.class.getName(), edit.getComponent().getClassName());
+        assertNull(shadowOf(host).getNextStartedActivity());
     }
 
     @Test

@@ -9,10 +9,8 @@ import com.bs.doostino.app.event.SelectedAvatarEffect;
 import com.bs.doostino.app.model.Users;
 import com.std.doostino.app.R;
 
-import android.content.Intent;
-
 import app.chat.fragment.GenericCallbackListener;
-import app.dialogs.builder.DialogCallback;
+import app.navigation.ActionDispatcher;
 import app.profile.ProfilePopup;
 import org.greenrobot.eventbus.EventBus;
 
@@ -73,7 +71,7 @@ public final class MultiActionClickListener implements View.OnClickListener
 					// The warning dialog is shown only when the profile has no default avatar and
 					// no id is set; otherwise the chat opens at once.
 					if (PreferenceStore.getProfile(fragment.getContext()).getAvatar(Users.AvatarSize.Default) == null && !AppUtils.isIdSet()) {
-						AppUtils.showPositiveNegativeDialog(fragment.getContext(), "\u0628\u0627\u0634\u0647\u060c \u0686\u062a \u0631\u0648 \u0628\u0633\u0627\u0632", "\u0628\u0631\u0648 \u0628\u0647 \u067e\u0631\u0648\u0641\u0627\u06cc\u0644", "\u0628\u0627 \u062f\u0642\u062a \u0628\u062e\u0648\u0646", "\u062d\u0633\u0627\u0628\u062a \u0639\u06a9\u0633 \u0646\u062f\u0627\u0631\u0647\ud83d\ude31\n\n\u06a9\u0633\u06cc \u06a9\u0647 \u067e\u0631\u0648\u0641\u0627\u06cc\u0644\u0634 \u0639\u06a9\u0633 \u0646\u062f\u0627\u0631\u0647 \u0646\u0645\u06cc\u062a\u0648\u0646\u0647 \u0633\u06a9\u0647 \u0647\u062f\u06cc\u0647 \u0628\u06af\u06cc\u0631\u0647!\n\u0646\u062f\u0627\u0634\u062a\u0646 \u0639\u06a9\u0633 \u0628\u0627\u0639\u062b \u0645\u06cc\u0634\u0647 \u0627\u0641\u0631\u0627\u062f \u06a9\u0645\u06cc \u067e\u06cc\u0627\u0645 \u0647\u0627\u062a\u0648 \u062c\u0648\u0627\u0628 \u0628\u062f\u0646\ud83d\ude10", new GenericCallbackListener(fragment, 1), (DialogCallback) event -> fragment.context.startActivity(new Intent(fragment.context, ProfileActivity.class)), R.drawable.dialog_info);
+						AppUtils.showPositiveNegativeDialog(fragment.getContext(), "\u0628\u0627\u0634\u0647\u060c \u0686\u062a \u0631\u0648 \u0628\u0633\u0627\u0632", "\u0628\u0631\u0648 \u0628\u0647 \u067e\u0631\u0648\u0641\u0627\u06cc\u0644", "\u0628\u0627 \u062f\u0642\u062a \u0628\u062e\u0648\u0646", "\u062d\u0633\u0627\u0628\u062a \u0639\u06a9\u0633 \u0646\u062f\u0627\u0631\u0647\ud83d\ude31\n\n\u06a9\u0633\u06cc \u06a9\u0647 \u067e\u0631\u0648\u0641\u0627\u06cc\u0644\u0634 \u0639\u06a9\u0633 \u0646\u062f\u0627\u0631\u0647 \u0646\u0645\u06cc\u062a\u0648\u0646\u0647 \u0633\u06a9\u0647 \u0647\u062f\u06cc\u0647 \u0628\u06af\u06cc\u0631\u0647!\n\u0646\u062f\u0627\u0634\u062a\u0646 \u0639\u06a9\u0633 \u0628\u0627\u0639\u062b \u0645\u06cc\u0634\u0647 \u0627\u0641\u0631\u0627\u062f \u06a9\u0645\u06cc \u067e\u06cc\u0627\u0645 \u0647\u0627\u062a\u0648 \u062c\u0648\u0627\u0628 \u0628\u062f\u0646\ud83d\ude10", new GenericCallbackListener(fragment, 1), new ActionDispatcher(fragment, 1), R.drawable.dialog_info);
 					} else {
 						fragment.openChat();
 					}
