@@ -42,7 +42,7 @@ class AdminAvatarsActivity : BaseActivity() {
         val toolbar = findViewById<Toolbar>(R.id.toolbar)!!
         setSupportActionBar(toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
-        toolbar.setNavigationOnClickListener { onBackPressed() }
+        toolbar.setNavigationOnClickListener(app.listeners3.ActionClickListener(this, 0))
         refreshLayout = findViewById(R.id.refreshLayout)!!
         progressBar = findViewById(R.id.progressBar)!!
         empty = findViewById(R.id.empty)!!
