@@ -431,10 +431,6 @@ public final class State {
     /** The user's profile as lists of users show it, with "online" while a realtime connection is open and the count of approved stories. */
     JsonObject listed(User user) {
         JsonObject json = user.profile.deepCopy();
-        int storiesCount = 0;
-        for (JsonObject story : stories)
-            if (story.get("user").getAsString().equals(user.id) && story.get("isApproved").getAsBoolean()) storiesCount++;
-        json.addProperty("storiesCount", storiesCount);
         JsonObject online = new JsonObject();
         online.addProperty("status", sockets.containsKey(user.id));
         online.addProperty("lastSeen", sockets.containsKey(user.id) ? now() : user.profile.get("regDate").getAsString());

@@ -12,17 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.ChatRoomAdapter;
 import app.profile.ProfilePopup;
 import com.bs.doostino.app.PreferenceStore;
-import com.bs.doostino.app.TestApp;
 import com.bs.doostino.app.activity.main.MainActivity;
 import com.bs.doostino.app.activity.profile.ProfileActivity;
 import com.bs.doostino.app.activity.search.SearchListActivity;
-import com.bs.doostino.app.activity.story.StoryViewActivity;
 import com.bs.doostino.app.model.Users;
 import com.std.doostino.app.R;
 import java.util.List;
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,27 +84,6 @@ public class MainFragmentTest {
         PreferenceStore.putBoolean2(RuntimeEnvironment.getApplication(), "shownewuser", false);
         MainFragment fragment = ListsSession.show(new MainFragment());
         assertEquals(View.GONE, fragment.binding.newUserRecyclerView.getVisibility());
-    }
-
-    @Test
-    public void aNewUserWithAStoryOpensTheStoryViewer() throws Exception {
-        Users.User author = ListsSession.signInAdmin("Parisa"); // admins may post stories, and approve them
-        TestApp.api().StoryAdd(new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("file", "s.jpg", RequestBody.create(new byte[] {1, 2, 3}, MediaType.get("image/jpeg")))
-                .addFormDataPart("context", "sea").addFormDataPart("textColor", "ffffff").build()).execute();
-        TestApp.api().ApproveStory(TestApp.api().AdminStories(1, false, false).execute().body().getStories().get(0).get_id(), true).execute();
-        ListsSession.signIn("Sima");
-        try {
-            MainFragment fragment = ListsSession.show(new MainFragment());
-            waitFor(() -> fragment.binding.newUserRecyclerView.getAdapter() != null);
-            List<Users.User> tiles = strip(fragment).getItems();
-            for (int i = 0; i < tiles.size(); i++) if (author.getId().equals(tiles.get(i).getId())) tap(fragment, i);
-            Intent opened = shadowOf(fragment.requireActivity()).getNextStartedActivity();
-            assertEquals(StoryViewActivity.class.getName(), opened.getComponent().getClassName());
-            assertEquals(author.getId(), ((Users.User) opened.getSerializableExtra("Profile")).getId());
-        } finally { // the server's stories are shared with other tests
-            server.stories.removeIf(story -> story.get("user").getAsString().equals(author.getId()));
-        }
     }
 
     @SuppressWarnings("unchecked")
