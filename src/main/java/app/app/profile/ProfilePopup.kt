@@ -40,7 +40,6 @@ import com.std.doostino.app.R
 import databinding.PopupUserBinding
 import app.util.DateFormatter
 import com.bs.doostino.app.activity.profile.ProfileEditActivity
-import app.dialogs.ChatDialog
 import app.adapters.ChatRoomAdapter
 import app.holders.GifViewHolder
 import me.relex.circleindicator.CircleIndicator2
