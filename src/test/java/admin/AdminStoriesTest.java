@@ -1,13 +1,16 @@
 package admin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import com.bs.doostino.app.TestApp;
 import com.bs.doostino.app.activity.admin.story.AdminStoriesActivity;
 import com.bs.doostino.app.activity.story.StoryViewActivity;
 import com.std.doostino.app.R;
+import java.time.Duration;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -46,6 +49,9 @@ public class AdminStoriesTest {
         Intent opened = shadowOf(list.get()).getNextStartedActivity();
         assertEquals(StoryViewActivity.class.getName(), opened.getComponent().getClassName());
         StoryViewActivity viewer = Robolectric.buildActivity(StoryViewActivity.class, opened).setup().get();
+        // The review waits for the admin past the story's time.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(StoryViewActivity.STORY_DURATION + 200));
+        assertFalse(viewer.isFinishing());
         viewer.findViewById(button).performClick();
         AdminSession.waitFor(viewer::isFinishing);
         list.pause().resume();

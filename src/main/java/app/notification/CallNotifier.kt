@@ -145,10 +145,25 @@ object CallNotifier {
         intent.putExtra("Profile", profile)
 
 
-        // Request code 0 with FLAG_UPDATE_CURRENT means each new notification replaces the extras
-        // of earlier pending intents.
+        // Derived from the user, then the chat, so a later notification for the same user replaces
+        // the earlier one; with neither, 0 is used.
+        var notificationId: Int
+        try {
+            notificationId = if (userId != null) {
+                userId.hashCode()
+            } else if (chatId != null) {
+                chatId.hashCode()
+            } else {
+                0
+            }
+        } catch (e: Exception) {
+            notificationId = 1000
+        }
+
+
+        // The notification's own id as the request code keeps each notification's extras apart.
         val pendingIntent = PendingIntent.getActivity(
-            context, 0, intent,
+            context, notificationId, intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
@@ -188,22 +203,6 @@ object CallNotifier {
         builder.setShowWhen(true)
         builder.setSound(getSoundUri(context))
         builder.setDefaults(Notification.DEFAULT_VIBRATE)
-
-
-        // Derived from the user, then the chat, so a later notification for the same user replaces
-        // the earlier one; with neither, 0 is used.
-        var notificationId: Int
-        try {
-            notificationId = if (userId != null) {
-                userId.hashCode()
-            } else if (chatId != null) {
-                chatId.hashCode()
-            } else {
-                0
-            }
-        } catch (e: Exception) {
-            notificationId = 1000
-        }
 
 
         // Built before the image is set on remoteViews, so that change reaches this notification

@@ -65,6 +65,9 @@ public class PushNotificationTest {
         Intent tap = shadowOf(view.contentIntent).getSavedIntent();
         assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals("u1", tap.getStringExtra("UserId"));
+        // A later notification from another user keeps this one's tap on its own chat.
+        push("newMessage", "u2");
+        assertEquals("u1", shadowOf(view.contentIntent).getSavedIntent().getStringExtra("UserId"));
         assertTrue(PreferenceStore.getBoolean2("avatar_pending_show"));
     }
 

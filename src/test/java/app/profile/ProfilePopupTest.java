@@ -67,6 +67,9 @@ public class ProfilePopupTest {
         assertEquals("Reza", popup.binding.txtName.getText().toString());
         waitFor(() -> popup.binding.txtAbout.getText().toString().equals("اهل کتاب"));
         assertEquals("30 ساله", popup.binding.txtAge.getText().toString());
+        // The admin icons stay hidden from a plain user.
+        assertEquals(View.GONE, popup.binding.imgUserVip.getVisibility());
+        assertEquals(View.GONE, popup.binding.imgUserChats.getVisibility());
         ChatHistory.Sender sender = myApplication.database.senderDao().getUser(other.id);
         assertEquals("Reza", sender.getName());
         assertEquals(1, other.profile.get("visitedCount").getAsInt());

@@ -519,6 +519,8 @@ class ProfilePopup(
         imgPayment.visibility = if (isAdmin) View.VISIBLE else View.GONE
         val imgUserMessage = binding.imgUserMessage
         imgUserMessage.visibility = if (isAdmin) View.VISIBLE else View.GONE
+        binding.imgUserVip.visibility = if (isAdmin) View.VISIBLE else View.GONE
+        binding.imgUserChats.visibility = if (isAdmin) View.VISIBLE else View.GONE
 
         if (user.isGoldenStar) {
             val imgVerified = binding.imgVerified

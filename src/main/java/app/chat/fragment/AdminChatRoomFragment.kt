@@ -3,6 +3,7 @@ package app.chat.fragment
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.preference.PreferenceManager
 import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
@@ -105,7 +106,6 @@ class AdminChatRoomFragment : BaseErrorFragment() {
         super.onViewCreated(view, savedInstanceState)
         currentUser = PreferenceStore.getProfile(requireContext())
         isAdmin = currentUser?.isAdmin == true
-        showPublicGroups = PreferenceStore.getBoolean2("showpublicgroup")
         swipeRefreshLayout = binding.refreshLayout
         swipeRefreshLayout.setOnRefreshListener { refreshChatList() }
         mainAdapter = object : ChatRoomAdapter<Any, RecyclerView.ViewHolder>(
@@ -124,7 +124,7 @@ class AdminChatRoomFragment : BaseErrorFragment() {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = mainAdapter
         ApiClient.getApiCalls(requireContext()).profile().enqueue(ProfileCallback(this))
-        loadNextPage()
+        refreshChatList()
     }
 
     override fun onResume() {
@@ -147,6 +147,9 @@ class AdminChatRoomFragment : BaseErrorFragment() {
     fun refreshChatList() {
         savedState = binding.recyclerView.layoutManager?.onSaveInstanceState()
         page = 1
+        // Read as the settings switch shows it: on until it is turned off.
+        showPublicGroups = !PreferenceManager.getDefaultSharedPreferences(requireContext()).contains("showpublicgroup")
+            || PreferenceStore.getBoolean2("showpublicgroup")
         loadNextPage()
     }
 

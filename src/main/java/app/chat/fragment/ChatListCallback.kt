@@ -123,7 +123,7 @@ class ChatListCallback(val fragment: AdminChatRoomFragment) :
                 // does not touch it.
                 swipeRefreshLayout.post { swipeRefreshLayout.isRefreshing = false }
                 // While the public groups are shown, those to join come after the rooms of page 1.
-                if (pg == 1 && showPublicGroups) ApiClient.getApiCalls(requireContext()).GroupList(1).enqueue(GroupListCallback(fragment))
+                if (pg == 1 && showPublicGroups) ApiClient.getApiCalls(binding.root.context).GroupList(1).enqueue(GroupListCallback(fragment))
             } else {
                 showError(true, response, call.request())
             }

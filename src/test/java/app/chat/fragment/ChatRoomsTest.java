@@ -97,7 +97,8 @@ public class ChatRoomsTest {
     @Test
     public void aPublicGroupIsJoinedFromTheList() throws Exception {
         ListsSession.signIn("Kaveh");
-        PreferenceStore.putBoolean2(myApplication.appContext, "showpublicgroup", true);
+        // A new user has never stored the public-groups switch, which shows it on.
+        android.preference.PreferenceManager.getDefaultSharedPreferences(myApplication.appContext).edit().remove("showpublicgroup").commit();
         String group = server.addGroup("Poets", server.addUser("Leila"));
         AdminChatRoomFragment fragment = ListsSession.show(new AdminChatRoomFragment());
         waitFor(() -> row(fragment, 0) != null && fragment.mainAdapter.getItems().get(0) instanceof GroupRoom);

@@ -52,7 +52,10 @@ public class StoryViewerTest {
                     .addFormDataPart("file", "story.jpg", RequestBody.create(new byte[] {1, 2, 3})).build()).execute();
         }
         for (JsonObject story : server.stories)
-            if (story.get("user").getAsString().equals(poster.getId())) story.addProperty("isApproved", true);
+            if (story.get("user").getAsString().equals(poster.getId())) {
+                story.addProperty("isApproved", true);
+                if (story.get("context").getAsString().equals("one")) story.addProperty("textColor", "ff0000");
+            }
         ListsSession.signIn("Kaveh");
         MainFragment fragment = ListsSession.show(new MainFragment());
         waitFor(() -> fragment.binding.newUserRecyclerView.getAdapter() != null);
@@ -73,6 +76,8 @@ public class StoryViewerTest {
         idle(StoryViewActivity.STORY_DURATION + 200);
         assertEquals(1, viewer.binding.progressView.getCurrent());
         assertEquals("two", viewer.binding.txtText.getText().toString());
+        // A story without a colour shows in the layout's own, not the one before it.
+        assertEquals(viewer.getColor(R.color.white), viewer.binding.txtText.getCurrentTextColor());
 
         // The poster's name opens the popup; the story waits until it closes, then goes on.
         viewer.binding.txtName.performClick();

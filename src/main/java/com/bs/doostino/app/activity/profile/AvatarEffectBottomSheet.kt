@@ -103,6 +103,7 @@ class AvatarEffectBottomSheet(val hostContext: Context) : BottomSheetDialog(host
         // Unregistering after super.dismiss keeps later events from reaching a closed sheet.
         EventBus.getDefault().unregister(this)
         paymentRequester = null
+        BuyEnum.drop()
     }
 
     @Subscribe

@@ -24,10 +24,21 @@ class BuyEnum private constructor(private val requester: PaymentRequester) {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBuySuccess(event: BuySuccessEvent) {
         EventBus.getDefault().unregister(this)
+        waiting = null
         onFinished(true)
     }
 
     companion object {
+        /** The purchase waiting for its "buy": a "buy" names no package, so only one waits at a time. */
+        private var waiting: BuyEnum? = null
+
+        /** Drops the waiting purchase, so a later "buy" does not finish it. */
+        @JvmStatic
+        fun drop() {
+            waiting?.let { EventBus.getDefault().unregister(it) }
+            waiting = null
+        }
+
         @JvmStatic
         fun ok(
             context: Context,
@@ -37,6 +48,7 @@ class BuyEnum private constructor(private val requester: PaymentRequester) {
             accountId: String?,
             payerId: String?
         ): BuyEnum {
+            drop()
             val buy = BuyEnum(requester)
             val pack = PreferenceStore.currentPackage ?: return buy
             val owned = type == "avatar" && !gift &&
@@ -48,6 +60,7 @@ class BuyEnum private constructor(private val requester: PaymentRequester) {
                 requester.accountId = accountId
                 requester.payerId = payerId
                 EventBus.getDefault().register(buy)
+                waiting = buy
                 requester.startPayment(pack)
             }
             return buy

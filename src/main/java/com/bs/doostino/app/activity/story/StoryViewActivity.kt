@@ -100,7 +100,10 @@ class StoryViewActivity : AppCompatActivity(), StoriesProgressView.StoriesListen
 
     override fun onPrev() = showStory(current - 1)
 
-    override fun onComplete() = finish()
+    /** After the last story the screen closes, but a story under review waits for the admin. */
+    override fun onComplete() {
+        if (!intent.getBooleanExtra("NeedApproved", false)) finish()
+    }
 
     fun showStory(index: Int) {
         if (index < 0 || index >= stories.size) return
@@ -110,7 +113,8 @@ class StoryViewActivity : AppCompatActivity(), StoriesProgressView.StoriesListen
         val text = binding.txtText
         text.text = story.context
         // The colour is sent as hex without '#', as the upload writes it.
-        if (!story.textColor.isNullOrEmpty()) text.setTextColor(Color.parseColor("#" + story.textColor))
+        // A story without one shows in the layout's own colour.
+        text.setTextColor(if (story.textColor.isNullOrEmpty()) getColor(R.color.white) else Color.parseColor("#" + story.textColor))
         if (story._id != null && !story.viewSetted && user?.id != PreferenceStore.getProfile(this).id) {
             story.viewSetted = true
             ApiClient.getApiCalls(this).StoryView(story._id).enqueue(StatusCallback())

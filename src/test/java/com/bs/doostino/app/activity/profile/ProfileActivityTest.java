@@ -145,11 +145,17 @@ public class ProfileActivityTest {
         waitFor(() -> (payment[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_VIEW, payment[0].getAction());
         assertFalse(user.profile.has("config"));
+        // Left unpaid, the first effect is dropped when another Buy starts.
+        com.bs.doostino.app.model.PackageResponse.Package unpaid = sheet.getAllPackage().get(0);
+        sheet.binding.recyclerView.getChildAt(1).performClick();
+        sheet.binding.btnBuy.performClick();
+        waitFor(() -> (payment[0] = shadowOf(activity).getNextStartedActivity()) != null);
         // The test pays; the channel's "buy" finishes the purchase and the effect is chosen.
         waitFor(() -> myApplication.socketOpen);
         StandInServer.state.pay(payment[0].getData().getLastPathSegment());
         waitFor(() -> user.profile.has("config"));
         assertEquals(sheet.getSelectedPackage().getAvatarName(), user.profile.getAsJsonArray("config").get(0).getAsJsonObject().get("value").getAsString());
+        assertFalse(unpaid.isBuyed());
     }
 
     @Test

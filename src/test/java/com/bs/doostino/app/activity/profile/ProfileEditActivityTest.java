@@ -219,6 +219,11 @@ public class ProfileEditActivityTest {
         State.User user = signIn("Sara");
         ProfileEditActivity activity = Robolectric.buildActivity(ProfileEditActivity.class).setup().get();
         activity.binding.btnDelete.performClick();
+        // Without the tick, "yes" deletes nothing and the dialog stays.
+        confirm();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(StandInServer.state.user(user.id));
+        ((android.widget.CheckBox) ShadowDialog.getLatestDialog().findViewById(R.id.checkBox)).setChecked(true);
         confirm();
         waitFor(() -> StandInServer.state.user(user.id) == null);
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv1) != null
