@@ -148,8 +148,7 @@ class AdminChatRoomFragment : BaseErrorFragment() {
         savedState = binding.recyclerView.layoutManager?.onSaveInstanceState()
         page = 1
         // Read as the settings switch shows it: on until it is turned off.
-        showPublicGroups = !PreferenceManager.getDefaultSharedPreferences(requireContext()).contains("showpublicgroup")
-            || PreferenceStore.getBoolean2("showpublicgroup")
+        showPublicGroups = PreferenceManager.getDefaultSharedPreferences(requireContext()).getBoolean("showpublicgroup", true)
         loadNextPage()
     }
 

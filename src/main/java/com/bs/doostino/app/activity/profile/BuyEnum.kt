@@ -23,8 +23,7 @@ class BuyEnum private constructor(private val requester: PaymentRequester) {
     /** The channel's "buy": the server has the payment; the sheet's views are touched on the main thread. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBuySuccess(event: BuySuccessEvent) {
-        EventBus.getDefault().unregister(this)
-        waiting = null
+        drop()
         onFinished(true)
     }
 
