@@ -115,7 +115,10 @@ public class StartTest {
         String token = PreferenceStore.getToken(app).getToken();
         StandInServer.state.expireTokens();
         MainActivity main = open(MainActivity.class, nextStarted(open(SplashActivity.class, null)));
-        await(() -> "Reza".equals(main.binding.txtName.getText().toString()));
+        // The stored profile shows the name at once, and the splash stores the token it started
+        // with; the main screen's first 403 refreshes it again, so wait for that too.
+        await(() -> "Reza".equals(main.binding.txtName.getText().toString())
+                && !token.equals(PreferenceStore.getToken(app).getToken()));
         assertNotEquals(token, PreferenceStore.getToken(app).getToken());
     }
 
