@@ -88,7 +88,8 @@ public class FixRes {
             Matcher m = TABLE_ENTRY.matcher(Files.readString(table));
             while (m.find()) {
                 String name = m.group(1);
-                boolean defined = type.equals("id") ? ids.contains(name) : hasFile(res.resolve(type), name);
+                boolean defined = type.equals("id") && ids.contains(name);
+                if (!type.equals("id")) for (Path dir : dirs) defined |= hasFile(dir.resolve(type), name);
                 if (!defined || declared.contains(type + "/" + name)) continue;
                 long id = m.group(2).startsWith("0x") ? Long.parseLong(m.group(2).substring(2), 16) : Long.parseLong(m.group(2));
                 if (type.equals("id")) sb.append(String.format("    <item type=\"id\" name=\"%s\"/>%n", name));
