@@ -88,29 +88,30 @@ public abstract class ItemAdapter extends RecyclerView.Adapter<RecyclerView.View
       @Override
       public final FilterResults performFiltering(CharSequence charSequence) {
          FilterResults filterResults = new FilterResults();
-         // Stored so getItemCount knows which list to count.
-         adapter.filterText = charSequence;
+         List<Object> result;
          if (charSequence != null && charSequence.length() != 0) {
-            adapter.filteredItems.clear();
+            result = new ArrayList<>();
             for (Object item : adapter.items) {
                // Only Users.User entries survive a non-empty filter; an empty or null query keeps
                // every item. contains is case-sensitive.
                if (item instanceof Users.User) {
                   if (((Users.User) item).getName().contains(charSequence)) {
-                     adapter.filteredItems.add(item);
+                     result.add(item);
                   }
                }
             }
          } else {
-            adapter.filteredItems = new ArrayList<>(adapter.items);
+            result = new ArrayList<>(adapter.items);
          }
-         filterResults.values = adapter.filteredItems;
-         filterResults.count = adapter.filteredItems.size();
+         filterResults.values = result;
+         filterResults.count = result.size();
          return filterResults;
       }
 
       @Override
       public final void publishResults(CharSequence charSequence, FilterResults filterResults) {
+         // Stored so getItemCount knows which list to count.
+         adapter.filterText = charSequence;
          adapter.filteredItems = (List<Object>) filterResults.values;
          adapter.notifyDataSetChanged();
       }
