@@ -23,8 +23,8 @@ class ReportStatusCallback(
     ) {
         // The sheet closes before any result dialog appears.
         dialog.dismiss()
-        // A success needs the body's operation to equal "success". A null body throws here and in
-        // the error branch.
+        // A success needs the body's operation to equal "success". A null body on a successful
+        // answer throws here.
         if (response.isSuccessful && (response.body()!!.operation == "success")) {
             AppUtils.showStyledDialog(
                 activity,
@@ -40,7 +40,7 @@ class ReportStatusCallback(
                 activity,
                 activity.getString(R.string.close),
                 activity.getString(R.string.vialoation_report),
-                response.body()!!.error,
+                response.body()?.error ?: response.message(),
                 null,
                 R.drawable.dialog_warning
             )
