@@ -38,9 +38,11 @@ class UserMessagesCallback(val activity: AdminUserMessageActivity) : Callback<Ad
     }
 
     /**
-     * Failures are only reported, and the spinners stay as they are.
+     * Failures are reported, and the spinners stop.
      */
     override fun onFailure(call: Call<AdminUserMessageResponse?>, t: Throwable) {
         FirebaseCrashlytics.getInstance().recordException(t)
+        activity.binding.refreshLayout.isRefreshing = false
+        ViewUtils.hide(activity.binding.progress.progressLayout)
     }
 }
