@@ -23,10 +23,10 @@ class GroupRemoveCallback(
     ) {
         // A successful response with a null body throws before reaching either branch.
         if (response.isSuccessful && response.body()!!.operation == "success") {
-            val error = RemoveReportAction(fragment, position)
+            val error = RemoveReportAction(fragment, fragment.adapter.items.indexOf(report))
             fragment.requestDeleteReport(report, error)
         } else {
-            val error = RemoveReportAction(fragment, position)
+            val error = RemoveReportAction(fragment, fragment.adapter.items.indexOf(report))
             fragment.requestDeleteReport(report, error)
         }
 
