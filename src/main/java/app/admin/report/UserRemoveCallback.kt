@@ -15,8 +15,11 @@ class UserRemoveCallback(
 ) : Callback<StatusResponse> {
     override fun onResponse(call: Call<StatusResponse>, response: Response<StatusResponse>) {
         fragment.requestDeleteReport(report) {
-            fragment.adapter.items.removeAt(position)
-            fragment.adapter.notifyItemRemoved(position)
+            val index = fragment.adapter.items.indexOf(report)
+            if (index >= 0) {
+                fragment.adapter.items.removeAt(index)
+                fragment.adapter.notifyItemRemoved(index)
+            }
         }
     }
 
