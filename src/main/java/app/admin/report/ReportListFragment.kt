@@ -60,7 +60,7 @@ class ReportListFragment : BaseErrorFragment() {
                     if (response.isSuccessful && response.body() != null) {
                         setErrorVisible(false)
                         binding.refreshLayout.isRefreshing = false
-                        (activity as AdminReportActivity).binding.titleText.text =
+                        (activity as? AdminReportActivity)?.binding?.titleText?.text =
                             "گزارشات کاربران (${response.body()?.totalCount!!} عدد)"
                         // With page 1, the list is replaced, which drops rows that are still
                         // marked as deleting.

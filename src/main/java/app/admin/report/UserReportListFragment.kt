@@ -43,7 +43,7 @@ class UserReportListFragment : BaseErrorFragment() {
                     return
                 }
                 setErrorVisible(false)
-                (activity as AdminReportActivity).binding.titleText.text = "گزارشات کاربران (${body.totalCount} عدد)"
+                (activity as? AdminReportActivity)?.binding?.titleText?.text = "گزارشات کاربران (${body.totalCount} عدد)"
                 if (page == 1) adapter.setItems(body.reports) else adapter.addItems(body.reports)
                 binding.emptyView.visibility = if (adapter.items.isEmpty()) View.VISIBLE else View.GONE
             }
