@@ -15,20 +15,25 @@ public final class UnblockCallback implements Callback<StatusResponse> {
 
    public final BlockActivity activity;
    public final int position;
+   private final Object user;
 
-   public UnblockCallback(BlockActivity blockActivity, int position) {
+   public UnblockCallback(BlockActivity blockActivity, int position, Object user) {
       activity = blockActivity;
       this.position = position;
+      this.user = user;
    }
 
    @Override
    public final void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
       // Only the HTTP status is checked; the body is not read here, unlike SendMessageCallback.
       if (response.isSuccessful()) {
-         // The list entry is removed before the adapter call with the same position, so both agree
+         // The list entry is removed before the adapter call with the same index, so both agree
          // on the new size.
-         activity.blockedUsers.remove(position);
-         activity.blockAdapter.notifyItemRemoved(position);
+         int index = activity.blockedUsers.indexOf(user);
+         if (index >= 0) {
+            activity.blockedUsers.remove(index);
+            activity.blockAdapter.notifyItemRemoved(index);
+         }
          // Confirmation appears only after the row has been removed.
          AppUtils.showStyledDialog(
             activity,

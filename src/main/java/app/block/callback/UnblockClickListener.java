@@ -27,11 +27,10 @@ public final class UnblockClickListener implements DialogCallback {
    @Override
    public void onClick(CallbackEvent clickEvent) {
       BlockActivity activity = host.activity;
-      // The position is fixed at construction and is not looked up again when the response
-      // arrives.
+      // The user is handed on, so the callback finds its row again when the response arrives.
       ApiClient.getApiCalls(activity)
          .UserUnBlock(user.getUser().get_id())
-         .enqueue(new UnblockCallback(activity, position));
+         .enqueue(new UnblockCallback(activity, position, user));
 
    }
 
