@@ -43,8 +43,8 @@ class UserRowBinder(
                 }
         }
 
-        // The blocked label, blur and icon are only ever switched on here. A row that is reused
-        // for an unblocked user keeps them from its earlier use.
+        // The blocked label, blur and icon are switched on here for a blocked user and hidden
+        // otherwise, so a reused row does not keep them from its earlier use.
         if (user.getBlockedUp() != null) {
 
             binding.txtBlocked.text = user.getBlockedUp()
@@ -62,6 +62,10 @@ class UserRowBinder(
             )
 
             ViewUtils.show(binding.imgActive)
+        } else {
+            binding.txtBlocked.visibility = View.GONE
+            binding.blurview.visibility = View.GONE
+            binding.imgActive.visibility = View.GONE
         }
 
         ViewUtils.loadAvatar(
