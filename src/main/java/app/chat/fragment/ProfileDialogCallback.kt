@@ -11,7 +11,8 @@ import retrofit2.Response
  */
 class ProfileDialogCallback(val fragment: AdminChatRoomFragment):Callback<ProfileResponse>{
     override fun onResponse(call: Call<ProfileResponse>, response: Response<ProfileResponse>) {
-        if (response.isSuccessful && response.body() != null && !fragment.isDetached) {
+        fragment.profileLoading = false
+        if (response.isSuccessful && response.body() != null && fragment.isAdded) {
             // A null user in the body throws here.
             ProfilePopup(fragment.requireContext(), response.body()!!.user!!).setOnDismissListener(
                 FragmentDismissListener(fragment)
@@ -21,7 +22,7 @@ class ProfileDialogCallback(val fragment: AdminChatRoomFragment):Callback<Profil
 
     override fun onFailure(call: Call<ProfileResponse>, t: Throwable) {
         fragment.logError(t)
-        // The loading flag is reset on failure. A successful response does not reset it here.
+        // The loading flag is reset on failure, as on any response.
         fragment.profileLoading = false
     }
 }
