@@ -7,9 +7,9 @@ import com.bs.doostino.app.activity.chat.ChatActivity
 
 class ActionModeCallback(private val activity: ChatActivity) : ActionMode.Callback {
     /**
-     * Returning false cancels the action mode when it is created.
+     * Returning true lets the action mode start; false would cancel it when it is created.
      */
-    override fun onCreateActionMode(actionMode: ActionMode, menu: Menu): Boolean { return false }
+    override fun onCreateActionMode(actionMode: ActionMode, menu: Menu): Boolean { return true }
     override fun onPrepareActionMode(actionMode: ActionMode, menu: Menu): Boolean {
         // In restricted chats paste and cut are removed, while copy and other items stay.
         if (activity.isRestricted()) {
