@@ -58,10 +58,16 @@ class AudioRecordListener(private val activity: ChatActivity) : AudioRecordView.
 
     override fun onRecordEnd() {
         try {
-            // A failed stop, for example right after start with no audio captured, returns early
-            // without sending and without restoring the hidden views.
+            // A failed stop, for example right after start with no audio captured, releases the
+            // recorder, restores the hidden views and returns early without sending.
             activity.recorder!!.stop()
         } catch (e: Exception){
+            activity.recorder?.release()
+            activity.recorder = null
+            activity.binding.apply {
+                actionLayout.setVisibility(if (activity.isGroup() && !activity.isSupportChat) View.GONE else View.VISIBLE)
+                imgGift.setVisibility(if (activity.isGroup() && !activity.isSupportChat) View.GONE else View.VISIBLE)
+            }
             return
         }
 
@@ -75,6 +81,13 @@ class AudioRecordListener(private val activity: ChatActivity) : AudioRecordView.
     }
 
     override fun onRecordCancel() {
+        try {
+            activity.recorder?.stop()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        activity.recorder?.release()
+        activity.recorder = null
         activity.binding.apply {
             actionLayout.setVisibility(if (activity.isGroup() && !activity.isSupportChat) View.GONE else View.VISIBLE)
             imgGift.setVisibility(if (activity.isGroup() && !activity.isSupportChat) View.GONE else View.VISIBLE)
