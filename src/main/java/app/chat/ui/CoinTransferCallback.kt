@@ -22,7 +22,7 @@ internal class CoinTransferCallback(
 ) : Callback<StatusResponse> {
 
     override fun onResponse(call: Call<StatusResponse>, response: Response<StatusResponse>) {
-        val res = response.body()!!
+        val res = response.body() ?: return
         // Any operation other than "success" is treated as a low balance and leads to the store
         // prompt.
         if (res.operation == "success") {
