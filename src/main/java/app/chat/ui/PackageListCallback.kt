@@ -21,7 +21,7 @@ internal class PackageListCallback(
     override fun onResponse(call: Call<PackageResponse>, response: Response<PackageResponse>) {
         val layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         recyclerView.layoutManager = layoutManager
-        val items = response.body()!!.regular
+        val items = response.body()?.regular ?: return
         // Sorting happens in place, ascending by subscribeType, so the list must be mutable. Lists
         // with one item or none are left as they are.
         if (items.size > 1) {
