@@ -20,10 +20,10 @@ internal class ViolationReportCallback(
         dialog.dismiss()
         // Any result other than a successful status with operation "success" shows the server's
         // error and stops here.
-        if (!(response.isSuccessful && response.body()!!.operation == "success")) {
+        if (!(response.isSuccessful && response.body()?.operation == "success")) {
             AppUtils.showStyledDialog(
                 activity, activity.getString(R.string.close),
-                activity.getString(R.string.vialoation_report), response.body()!!.error, null,
+                activity.getString(R.string.vialoation_report), response.body()?.error ?: response.message(), null,
                 R.drawable.dialog_warning
             )
             return
