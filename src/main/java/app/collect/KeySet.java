@@ -35,8 +35,8 @@ public final class KeySet extends ImmutableCollectionBase {
 
     @Override
     public final int size() {
-        // the backing map always holds exactly one entry
-        return 1;
+        // the key count is the number of entries in the backing map
+        return this.map.size();
     }
 
 }
