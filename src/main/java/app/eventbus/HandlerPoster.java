@@ -44,6 +44,7 @@ public final class HandlerPoster extends Handler {
     @Override
     public void handleMessage(Message message) {
         boolean rescheduled = false;
+        boolean drained = false;
         try {
             long loopStartTime = SystemClock.uptimeMillis();
             PendingPost pendingPost;
@@ -54,6 +55,8 @@ public final class HandlerPoster extends Handler {
                     synchronized (this) {
                         pendingPost = queue.poll();
                         if (pendingPost == null) {
+                            handlerActive = false;
+                            drained = true;
                             return;
                         }
                     }
@@ -68,9 +71,11 @@ public final class HandlerPoster extends Handler {
             }
             rescheduled = true;
         } finally {
-            // This is false after an empty queue, an exception or a failed resend, so the next
-            // enqueue sends a new message.
-            handlerActive = rescheduled;
+            // An empty queue clears the flag under the lock above. This is false after an
+            // exception or a failed resend, so the next enqueue sends a new message.
+            if (!drained) {
+                handlerActive = rescheduled;
+            }
         }
     }
 }
