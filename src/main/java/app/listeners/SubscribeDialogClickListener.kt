@@ -22,12 +22,15 @@ class SubscribeDialogClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         val layoutManager = holder.recyclerView.layoutManager as LinearLayoutManager
-        // The first and the last fully visible item; -1 marks none found.
-        val firstPosition = layoutManager.findFirstCompletelyVisibleItemPosition()
-        val lastPosition = layoutManager.findLastCompletelyVisibleItemPosition()
+        // The first and the last fully visible item, else the partly visible ones; -1 marks none found.
+        val firstPosition = layoutManager.findFirstCompletelyVisibleItemPosition().takeIf { it != -1 }
+            ?: layoutManager.findFirstVisibleItemPosition()
+        val lastPosition = layoutManager.findLastCompletelyVisibleItemPosition().takeIf { it != -1 }
+            ?: layoutManager.findLastVisibleItemPosition()
         // The package in the middle of the visible range is the selected one
         val centerPosition = (firstPosition + lastPosition) / 2.0f
         val index: Int = centerPosition.roundToInt()
+        if (index < 0) return
         // The item at the chosen index must be a package, or the cast fails.
         PaymentRequester(activity).startPayment(adapter.items[index])
         dialog.dismiss()

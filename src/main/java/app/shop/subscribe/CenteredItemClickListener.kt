@@ -19,12 +19,12 @@ class CenteredItemClickListener(
         val rv = recyclerView
         val lm = rv.layoutManager
         val llm = lm as LinearLayoutManager
-        // With nothing fully visible both positions are -1, so the middle rounds to index -1 and
-        // the lookup throws.
-        val first = llm.findFirstCompletelyVisibleItemPosition()
-        val last = llm.findLastCompletelyVisibleItemPosition()
-        // Item in the middle of the completely visible range
+        // The first and the last fully visible item, else the partly visible ones; -1 marks none found.
+        val first = llm.findFirstCompletelyVisibleItemPosition().takeIf { it != -1 } ?: llm.findFirstVisibleItemPosition()
+        val last = llm.findLastCompletelyVisibleItemPosition().takeIf { it != -1 } ?: llm.findLastVisibleItemPosition()
+        // Item in the middle of the visible range
         val middle = ((last + first) / 2f).roundToInt()
+        if (middle < 0) return
         activity.startPurchase(items[middle])
     }
 }
