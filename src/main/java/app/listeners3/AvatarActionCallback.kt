@@ -20,6 +20,7 @@ class AvatarActionCallback(
     val action: String
 ) : Callback<StatusResponse> {
     override fun onFailure(call: Call<StatusResponse>, t: Throwable) {
+        loader.dismiss()
         FirebaseCrashlytics.getInstance().recordException(t)
     }
 
