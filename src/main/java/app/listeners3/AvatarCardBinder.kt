@@ -35,17 +35,21 @@ class AvatarCardBinder(val activity: AdminAvatarsActivity) :
         binding.txtBio.visibility =
             if (user.about.isNullOrEmpty().not()) View.VISIBLE else View.GONE
 
-        // There is no else branch, so a recycled row keeps the badge from an earlier golden-star
-        // user.
+        // The else branch hides the badge, so a recycled row does not keep it from an earlier
+        // golden-star user.
         if (user.isGoldenStar) {
             binding.imgVerified.setImageResource(2131231094)
             ViewUtils.show(binding.imgVerified)
+        } else {
+            binding.imgVerified.visibility = View.GONE
         }
 
 
         user.blockedUp?.let {
             binding.txtStatus.text = it
             binding.txtStatus.visibility = View.VISIBLE
+        } ?: run {
+            binding.txtStatus.visibility = View.GONE
         }
 
 
