@@ -203,6 +203,7 @@ public final class ApiClient {
                     return chain.proceed(request);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return notFoundResponse(chain);
                 }
             }
             okhttp3.Response result;
@@ -228,24 +229,33 @@ public final class ApiClient {
                         response.close();
                         ReentrantLock lock = refreshLock;
                         lock.lock();
-                        if (ApiClient.refreshToken(request.url().toString()) == 200) {
-                            Token refreshedToken = PreferenceStore.getToken(ApiClient.appContext);
-                            Request.Builder retryBuilder = request.newBuilder();
-                            retryBuilder.header("Authorization", String.format("Bearer %s", refreshedToken.getToken()));
-                            retryBuilder.addHeader("Accept", "application/json");
-                            retryBuilder.addHeader("Accept-Language", "fa");
-                            Request retryRequest = retryBuilder.build();
-                            lock.unlock();
-                            try {
-                                return chain.proceed(retryRequest);
-                            } catch (Exception e) {
-                                e.printStackTrace();
+                        try {
+                            int refreshCode = ApiClient.refreshToken(request.url().toString());
+                            if (refreshCode == 200) {
+                                Token refreshedToken = PreferenceStore.getToken(ApiClient.appContext);
+                                Request.Builder retryBuilder = request.newBuilder();
+                                retryBuilder.header("Authorization", String.format("Bearer %s", refreshedToken.getToken()));
+                                retryBuilder.addHeader("Accept", "application/json");
+                                retryBuilder.addHeader("Accept-Language", "fa");
+                                Request retryRequest = retryBuilder.build();
+                                lock.unlock();
+                                try {
+                                    return chain.proceed(retryRequest);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            } else if (refreshCode >= 500) {
+                                lock.unlock();
+                            } else {
+                                lock.unlock();
+                                PreferenceStore.putBoolean2(ApiClient.appContext, "RegisterCompleted", false);
+                                PreferenceStore.saveToken(ApiClient.appContext, null);
+                                SessionHandler.onSessionExpired(ApiClient.appContext);
                             }
-                        } else {
-                            lock.unlock();
-                            PreferenceStore.putBoolean2(ApiClient.appContext, "RegisterCompleted", false);
-                            PreferenceStore.saveToken(ApiClient.appContext, null);
-                            SessionHandler.onSessionExpired(ApiClient.appContext);
+                        } finally {
+                            if (lock.isHeldByCurrentThread()) {
+                                lock.unlock();
+                            }
                         }
                         return notFoundResponse(chain);
                     }

@@ -26,13 +26,14 @@ public final class LegacyApiClient {
             requestBuilder.header("Content-Type", "application/json");
             Request jsonRequest = requestBuilder.build();
             Response.Builder response = new Response.Builder();
-            response.code(404);
+            response.code(500);
             response.message("notfound");
             response.request(request);
             response.protocol(Protocol.HTTP_1_0);
             response.body(ResponseBody.create(MediaType.get("application/json"), "".getBytes()));
             response.addHeader("content-type", "application/json");
-            // Falls back to an empty 404 response when the call fails.
+            // Falls back to an empty 500 response when the call fails, so the refresh that uses
+            // this client tells a network error apart from a refusal.
             Response result = response.build();
             try {
                 result = chain.proceed(jsonRequest);
