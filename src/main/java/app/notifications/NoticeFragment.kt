@@ -32,6 +32,7 @@ class NoticeFragment : Fragment() {
     lateinit var binding: FragmentNoticeBinding
     var page = 1
     val notices = ArrayList<Notice>()
+    private var retried = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflated with no parent, so the root gets no layout params from a container.
@@ -78,6 +79,7 @@ class NoticeFragment : Fragment() {
         if (page > 1 && notices.size == 0) return
         ApiClient.getApiCalls(activity).Notice(page).enqueue(object : Callback<NoticeResponse> {
             override fun onResponse(call: Call<NoticeResponse>, response: Response<NoticeResponse>) {
+                retried = false
                 // An unsuccessful response returns before the progress is hidden.
                 if (!response.isSuccessful) return
                 ViewUtils.hide(
@@ -99,7 +101,13 @@ class NoticeFragment : Fragment() {
 
             override fun onFailure(call: Call<NoticeResponse>, t: Throwable) {
                 t.printStackTrace()
-                // A failed request is sent again at once for the same page.
+                // A failed request is sent again once for the same page; a second failure hides
+                // the progress.
+                if (retried) {
+                    ViewUtils.hide(binding.moreProgress.progressLayout)
+                    return
+                }
+                retried = true
                 loadNotices()
             }
         })
