@@ -158,8 +158,7 @@ class NotificationFragment : BaseErrorFragment() {
         ApiClient.getApiCalls(activity).UserNotif(page).enqueue(object :
             Callback<UserNotifsResponse> {
             override fun onResponse(call: Call<UserNotifsResponse>, response: Response<UserNotifsResponse>) {
-                // Both spinners are stopped on any HTTP response, but onFailure leaves them
-                // running, so a failed call keeps the progress layout visible.
+                // Both spinners are stopped on any HTTP response; onFailure stops them as well.
                 binding.refreshLayout.setRefreshing(false)
                 ViewUtils.hideView(binding.moreProgress.progressLayout)
                 response.body()?.notifs?.let { list ->
@@ -179,6 +178,8 @@ class NotificationFragment : BaseErrorFragment() {
 
             override fun onFailure(call: Call<UserNotifsResponse>, t: Throwable) {
                 FirebaseCrashlytics.getInstance().recordException(t)
+                binding.refreshLayout.setRefreshing(false)
+                ViewUtils.hideView(binding.moreProgress.progressLayout)
             }
 
         })
