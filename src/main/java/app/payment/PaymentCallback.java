@@ -47,10 +47,9 @@ public final class PaymentCallback implements Callback<PaymentZarrinResponse> {
                 AppUtils.showStyledDialog(context, context.getString(R.string.close), "پرداخت", "مشکلی از سمت درگاه بانکی وجود دارد.\n\nلطفا دقایقی دیگر تلاش کنید❤️\n\nتوجه: لطفا به پشتیبانی برنامه اطلاع دهید.", null, R.drawable.dialog_error);
                 return;
             }
-            paymentHelper.getClass();
-            throw null;
+            AppUtils.showIconDialog(R.drawable.dialog_error, paymentHelper.context, paymentHelper.context.getString(R.string.close), "خطا");
+            return;
         }
-        paymentHelper.getClass();
-        throw null;
+        AppUtils.showIconDialog(R.drawable.dialog_error, paymentHelper.context, paymentHelper.context.getString(R.string.close), "خطا");
     }
 }
