@@ -20,7 +20,7 @@ class BuyCoinCallback(private val sheet: ProfilePopup, private val dialog: com.g
         // The profile sheet is dismissed on every response, before the result is checked, so the
         // success or warning dialog appears without it.
         sheet.dismiss()
-        val status = response.body()!!
+        val status = response.body() ?: return
         // Any operation other than "success" shows the warning dialog, whose confirm action
         // (LocationSettingsCallback with code 2) opens the shop.
         if (status.operation == "success") {
