@@ -9,9 +9,10 @@ class DocumentRemoveCallback(private val sheet: ProfilePopup, private val docNam
     override fun onFailure(call: Call<StatusResponse>, t: Throwable) = t.printStackTrace()
 
     override fun onResponse(call: Call<StatusResponse>, response: Response<StatusResponse>) {
-        // Removes the first entry equal to docName from the local list. This runs on any response,
-        // including HTTP errors.
-        sheet.profile?.docs?.removeAt(sheet.profile?.docs?.indexOf(docName)!!)
+        // Removes the first entry equal to docName from the local list. This runs only on
+        // successful responses.
+        if (!response.isSuccessful) return
+        sheet.profile?.docs?.remove(docName)
         sheet.adapter.setItems(sheet.profile?.docs ?: emptyList())
     }
 
