@@ -14,7 +14,7 @@ class SubscriptionListCallback(private val sheet: ProfilePopup, private val recy
     override fun onResponse(call: Call<PackageResponse>, response: Response<PackageResponse>) {
         // A vertical, non-reversed layout manager is set before the adapter is attached.
         recyclerView.layoutManager = LinearLayoutManager(sheet.context, LinearLayoutManager.VERTICAL, false)
-        val tmp = response.body()!!.regular
+        val tmp = response.body()?.regular ?: return
         // Sorts the response list in place by subscribeType. compareValues puts null values first.
         if (tmp.size > 1) tmp.sortWith(SubscribeTypeComparator())
         // The adapter is kept on the sheet as well as being attached to the list.
