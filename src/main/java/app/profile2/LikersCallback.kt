@@ -53,6 +53,10 @@ class LikersCallback(private val fragment: LikersFragment) : Callback<ProfileLik
     }
 
     override fun onFailure(call: Call<ProfileLikerResponse>, t: Throwable) {
+        val binding = fragment.binding
+        binding.recyclerView.visibility = View.VISIBLE
+        binding.refreshLayout.isRefreshing = false
+        ViewUtils.hide(binding.moreProgress.progressLayout)
         t.printStackTrace()
     }
 }
