@@ -36,8 +36,8 @@ class PackagesCallback(private val activity: ShopActivity) : Callback<PackageRes
     override fun onResponse(call: Call<PackageResponse>, response: Response<PackageResponse>) {
         var binding = activity.binding
         binding.loadingView.setVisibility(View.GONE)
-        // A null body throws here, before any list or view is touched.
-        val body = response.body()!!
+        // A null body ends handling here, before any list is touched.
+        val body = response.body() ?: return
 
         val regular = body.regular
 
