@@ -20,8 +20,7 @@ class ProfileCallback(val activity: CallActivity) : Callback<ProfileResponse> {
 
     override fun onResponse(call: Call<ProfileResponse?>, response: Response<ProfileResponse?>) {
         if (response.isSuccessful) {
-            // Throws when the body or its user is missing, even on a successful response.
-            val user = response.body()?.user!!
+            val user = response.body()?.user ?: return
 
             val imgAvatar: ImageView = activity.binding.imgAvatar
             ViewUtils.loadAvatar(

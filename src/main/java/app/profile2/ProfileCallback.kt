@@ -15,10 +15,9 @@ class ProfileCallback(private val fragment: LikersFragment) : Callback<ProfileRe
      */
     override fun onResponse(call: Call<ProfileResponse>, response: Response<ProfileResponse>) {
         if (response.isSuccessful && response.body() != null) {
-            val user = response.body()!!.user
-            // user is force-unwrapped, so a body without a user throws here.
+            val user = response.body()!!.user ?: return
             ProfilePopup(
-                fragment.requireContext(), user!!
+                fragment.requireContext(), user
             )
         }
     }

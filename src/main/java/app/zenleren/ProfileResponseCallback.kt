@@ -22,15 +22,15 @@ internal class ProfileResponseCallback(
         call: Call<ProfileResponse>,
         response: Response<ProfileResponse>
     ) {
-        // A popup appears only for a successful response with a body. A null user then throws at
-        // the !! below.
+        // A popup appears only for a successful response with a body. A null user then shows
+        // no popup.
         if (response.isSuccessful && response.body() != null) {
             val user = response.body()!!
-                .user
+                .user ?: return
             // Fails if the activity's binding has not been initialized yet.
             activity.binding
             ProfilePopup(
-                activity, user!!
+                activity, user
             )
         }
     }
