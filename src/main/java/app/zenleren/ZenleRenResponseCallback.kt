@@ -14,6 +14,10 @@ internal class ZenleRenResponseCallback(
 ) : Callback<AdminZenleRenResponse> {
     override fun onFailure(call: Call<AdminZenleRenResponse>, t: Throwable) {
         FirebaseCrashlytics.getInstance().recordException(t)
+        val binding = activity.binding
+        binding.recyclerView.visibility = View.VISIBLE
+        ViewUtils.hide(binding.progress.progressLayout)
+        binding.emptyView.visibility = if (activity.adapter.itemCount != 0) View.GONE else View.VISIBLE
     }
 
     override fun onResponse(
