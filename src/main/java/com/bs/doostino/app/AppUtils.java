@@ -71,8 +71,8 @@ import com.afollestad.materialdialogs.util.DialogUtils;
  */
 public final class AppUtils {
     /**
-     * Holds only the player from the latest playSound call. A new call replaces the reference
-     * without releasing the earlier player.
+     * Holds only the player from the latest playSound call. A new call releases the earlier
+     * player before replacing the reference.
      */
     public static MediaPlayer mediaPlayer;
 
@@ -481,6 +481,8 @@ public final class AppUtils {
      * so start() runs only once loading is done. Errors are only logged.
      */
     public static void playSound(Context context, String soundAsset, boolean looping) {
+        if (mediaPlayer != null)
+            mediaPlayer.release();
         mediaPlayer = new MediaPlayer();
         AssetFileDescriptor descriptor;
         try {
