@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -70,10 +69,8 @@ public class LocationActivity extends AppCompatActivity {
 			AppUtils.showMultiButtonDialog(LocationActivity.this, "\u0628\u0631\u0648 \u0628\u0647 \u062a\u0646\u0638\u06cc\u0645\u0627\u062a", getString(R.string.close), getString(R.string.detect_location), null, getString(R.string.error_in_access_location_permission), null, new DialogCallback() {
 				@Override
 				public void onClick(CallbackEvent event) {
-					// Opens this app's details screen in system settings.
-					Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-					Uri uri = Uri.fromParts("package", getPackageName(), null);
-					intent.setData(uri);
+					// Opens the location source settings screen in system settings.
+					Intent intent = new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS);
 					startActivity(intent);
 				}
 			}, new DialogCallback() {
