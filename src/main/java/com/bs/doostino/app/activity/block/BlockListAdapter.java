@@ -19,6 +19,7 @@ import com.bs.doostino.app.AppUtils;
 import com.bs.doostino.app.PreferenceStore;
 import com.bs.doostino.app.model.BlockUser;
 import com.bs.doostino.app.myApplication;
+import com.bumptech.glide.Glide;
 import com.github.mmin18.widget.RealtimeBlurView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.std.doostino.app.R;
@@ -52,6 +53,9 @@ public final class BlockListAdapter extends RecyclerView.Adapter<BlockListAdapte
         if (mainUser == null) {
             viewHolder2.txtName.setText("\u062d\u0630\u0641 \u0634\u062f\u0647");
             viewHolder2.txtStatus.setText(DateFormatter.format(context, users.get(n).getRegDate()));
+            viewHolder2.imgBlock.setVisibility(View.GONE);
+            viewHolder2.btnMessage.setVisibility(View.GONE);
+            Glide.with(viewHolder2.imgAvatar.getContext()).clear(viewHolder2.imgAvatar);
         }
         else {
             viewHolder2.txtName.setText(mainUser.getName());
