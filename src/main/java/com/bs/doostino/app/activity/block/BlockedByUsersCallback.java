@@ -25,6 +25,9 @@ public final class BlockedByUsersCallback implements Callback<List<BlockUser>>
     @Override
     public final void onFailure(final Call<List<BlockUser>> call, final Throwable t) {
         FirebaseCrashlytics.getInstance().recordException(t);
+        activity.progressBar.setVisibility(8);
+        activity.loading = false;
+        activity.currentPage--;
     }
     
     @Override
@@ -34,6 +37,8 @@ public final class BlockedByUsersCallback implements Callback<List<BlockUser>>
         // View.GONE.
         mActivity.progressBar.setVisibility(8);
         if (!response.isSuccessful() || response.body() == null) {
+            mActivity.loading = false;
+            mActivity.currentPage--;
             return;
         }
         mActivity.blockedUsers.addAll(response.body());
@@ -44,7 +49,7 @@ public final class BlockedByUsersCallback implements Callback<List<BlockUser>>
             }
         }
         BlockActivity.refreshBlockList(mActivity);
-        // loading is cleared only after a successful response.
+        // loading is cleared once the page has been applied.
         mActivity.loading = false;
     }
 }
