@@ -24,6 +24,9 @@ public final class BlockedUsersCallback implements Callback<List<BlockUser>>
     @Override
     public final void onFailure(final Call<List<BlockUser>> call, final Throwable t) {
         FirebaseCrashlytics.getInstance().recordException(t);
+        activity.progressBar.setVisibility(8);
+        activity.loading = false;
+        activity.currentPage--;
     }
     
     @Override
@@ -33,6 +36,8 @@ public final class BlockedUsersCallback implements Callback<List<BlockUser>>
         // responses. 8 is View.GONE.
         mActivity.progressBar.setVisibility(8);
         if (!response.isSuccessful() || response.body() == null) {
+            mActivity.loading = false;
+            mActivity.currentPage--;
             return;
         }
         // Entries without a user are dropped here, and the rest are marked blocked so their
@@ -50,7 +55,6 @@ public final class BlockedUsersCallback implements Callback<List<BlockUser>>
             }
         }
         BlockActivity.refreshBlockList(mActivity);
-        // loading is cleared only after a successful response.
         mActivity.loading = false;
     }
 }
