@@ -113,14 +113,12 @@ public class IncomingVoiceMessageViewHolder
                 }
             }else {
                 try {
-                    // This first stream is never read or closed; the data comes from the buffered
-                    // stream opened below.
                     FileInputStream fis = new FileInputStream(cache);
                     // The whole file is loaded into memory as waveform data, and the cast to int
                     // limits this to files under 2 GB.
                     int size = (int) cache.length();
                     byte[] data = new byte[size];
-                    BufferedInputStream buf = new BufferedInputStream(new FileInputStream(cache));
+                    BufferedInputStream buf = new BufferedInputStream(fis);
                     // A single read call may return fewer bytes than asked for; any bytes it
                     // leaves unread stay zero.
                     buf.read(data, 0, data.length);
@@ -132,6 +130,7 @@ public class IncomingVoiceMessageViewHolder
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                     retriever.setDataSource(myApplication.appContext, uri);
                     String durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                    retriever.release();
                     if (durationStr != null) {
                         int duration = Integer.parseInt(durationStr);
                         // The duration is in milliseconds; for example 125000 gives 125 s, shown

@@ -198,7 +198,7 @@ public class OutcomingVoiceMessageViewHolder
 
             byte[] bytes = new byte[size];
 
-            BufferedInputStream buf = new BufferedInputStream(new FileInputStream(file));
+            BufferedInputStream buf = new BufferedInputStream(fis);
             buf.read(bytes, 0, bytes.length);
             buf.close();
 
@@ -211,6 +211,7 @@ public class OutcomingVoiceMessageViewHolder
             mRetriever.setDataSource(myApplication.appContext, uri);
 
             String data = mRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            mRetriever.release();
 
             // Duration metadata can be absent; the duration text is then left unchanged.
             if (data != null) {
