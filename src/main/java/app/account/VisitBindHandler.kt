@@ -52,9 +52,7 @@ class VisitBindHandler(
                     View.VISIBLE
                 else View.GONE
 
-                if (user.isGoldenStar) {
-                    setImageResource(2131231094)
-                }
+                setImageResource(if (user.isGoldenStar) 2131231094 else R.drawable.ic_golden_badge)
             }
 
             // VIP / Admin check

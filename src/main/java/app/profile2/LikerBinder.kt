@@ -66,9 +66,9 @@ class LikerBinder(private val fragment: LikersFragment) : Function3<LikerViewHol
         // Verified badge
         binding.verifiedBadge.visibility =
             if (liker.isVerified || liker.isGoldenStar) View.VISIBLE else View.GONE
-        // A golden star overrides the badge image; a verified-only liker keeps the layout's
-        // default image.
-        if (liker.isGoldenStar) binding.verifiedBadge.setImageResource(R.drawable.ic_golden_badge)
+        // A golden star overrides the badge image; a verified-only liker gets the layout's
+        // default image back.
+        binding.verifiedBadge.setImageResource(if (liker.isGoldenStar) R.drawable.ic_golden_badge else R.drawable.ic_star_filled)
 
         // Avatar
         val url = liker.getAvatar(Users.AvatarSize.Default)

@@ -49,11 +49,9 @@ class UserItemBinder(private val fragment: MainFragment) :
                 txtName.text = item.name
                 val verified = item.isVerified()
                 // The badge shows for verified or golden-star users. Only golden-star users get
-                // the alternative image; otherwise the layout's image stays.
+                // the alternative image; others get the layout's image back.
                 imgVerified.visibility = if(verified || item.isGoldenStar) View.VISIBLE else View.GONE
-                if(item.isGoldenStar) {
-                    imgVerified.setImageResource(R.drawable.oskar)
-                }
+                imgVerified.setImageResource(if (item.isGoldenStar) R.drawable.oskar else R.drawable.tick)
 
                 txtOnline.setBackgroundResource(R.drawable.newuser_online_state)
                 // The online dot needs a non-null online object whose status is true.

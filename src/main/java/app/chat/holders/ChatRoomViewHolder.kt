@@ -84,10 +84,8 @@ class ChatRoomViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
                     if (!member.isRestrict() && member.isActive()) View.GONE else View.VISIBLE
                 binding.imgVerified.visibility =
                     if (!member.isVerified() && !member.isGoldenStar()) View.GONE else View.VISIBLE
-                if (member.isGoldenStar()) {
-                    // A golden star replaces the verified icon image while keeping it visible.
-                    binding.imgVerified.setImageResource(2131231094)
-                }
+                // A golden star replaces the verified icon image while keeping it visible.
+                binding.imgVerified.setImageResource(if (member.isGoldenStar()) 2131231094 else R.drawable.tick)
             }
             binding.txtLastMessage.visibility =
                 if (room.getMessage() != null) View.VISIBLE else View.GONE

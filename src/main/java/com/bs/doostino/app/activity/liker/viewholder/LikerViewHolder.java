@@ -44,9 +44,12 @@ public class LikerViewHolder extends BindableViewHolder {
     @BindView
     TextView txtOnline;
 
+    private final Drawable defaultVerifiedIcon;
+
     public LikerViewHolder(ViewGroup parent) {
         super(parent, R.layout.view_user_like_card);
         ButterKnife.a(itemView, this);
+        defaultVerifiedIcon = imgVerified.getDrawable();
     }
 
     @Override
@@ -79,6 +82,8 @@ public class LikerViewHolder extends BindableViewHolder {
         // default icon.
         if (user.isGoldenStar())
             imgVerified.setImageResource(R.drawable.golden);
+        else
+            imgVerified.setImageDrawable(defaultVerifiedIcon);
 
         imgDelete.setVisibility(vip ? View.VISIBLE : View.GONE);
 

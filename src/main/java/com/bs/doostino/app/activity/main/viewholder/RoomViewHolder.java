@@ -88,8 +88,7 @@ public class RoomViewHolder extends BindableViewHolder {
 
                 imgVerified.setVisibility(member.isVerified() || member.isGoldenStar() ? View.VISIBLE : View.GONE);
 
-                if (member.isGoldenStar())
-                    imgVerified.setImageResource(R.drawable.golden);
+                imgVerified.setImageResource(member.isGoldenStar() ? R.drawable.golden : R.drawable.tick);
 
             }
 
