@@ -23,4 +23,8 @@ public class LikerViewHolder_ViewBinding implements Unbinder {
         target.imgDelete = ViewUtils.castView(ViewUtils.findRequiredView(R.id.imgDelete, source, "field 'imgDelete'"), R.id.imgDelete, "field 'imgDelete'", ImageView.class);
         target.txtOnline = ViewUtils.castView(ViewUtils.findRequiredView(R.id.txtOnline, source, "field 'txtOnline'"), R.id.txtOnline, "field 'txtOnline'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
