@@ -17,7 +17,10 @@ import com.std.doostino.app.R;
  * in the layout affects both binders.
  */
 public class RoomViewHolder_ViewBinding implements Unbinder {
+    private RoomViewHolder target;
+
     public RoomViewHolder_ViewBinding(RoomViewHolder target, View source) {
+        this.target = target;
         target.deletedLayout = ViewUtils.findRequiredView(R.id.deletedLayout, source, "field 'deletedLayout'");
         target.txtName = ViewUtils.castView(ViewUtils.findRequiredView(R.id.txtName, source, "field 'txtName'"), R.id.txtName, "field 'txtName'", TextView.class);
         target.txtStatus = ViewUtils.castView(ViewUtils.findRequiredView(R.id.txtStatus, source, "field 'txtStatus'"), R.id.txtStatus, "field 'txtStatus'", TextView.class);
@@ -29,5 +32,24 @@ public class RoomViewHolder_ViewBinding implements Unbinder {
         target.imgDone = ViewUtils.castView(ViewUtils.findRequiredView(R.id.imgDone, source, "field 'imgDone'"), R.id.imgDone, "field 'imgDone'", ImageView.class);
         target.imgBlock = ViewUtils.castView(ViewUtils.findRequiredView(R.id.imgBlock, source, "field 'imgBlock'"), R.id.imgBlock, "field 'imgBlock'", ImageView.class);
         target.imgVerified = ViewUtils.castView(ViewUtils.findRequiredView(R.id.imgVerified, source, "field 'imgVerified'"), R.id.imgVerified, "field 'imgVerified'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        RoomViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.deletedLayout = null;
+        target.txtName = null;
+        target.txtStatus = null;
+        target.txtLastMessage = null;
+        target.imgAvatar = null;
+        target.txtOnline = null;
+        target.txtUnread = null;
+        target.txtReplies = null;
+        target.imgDone = null;
+        target.imgBlock = null;
+        target.imgVerified = null;
     }
 }
