@@ -154,7 +154,7 @@ class UserPrivateChatFragment : BaseErrorFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Registered here and unregistered in onDestroy, so events can arrive while the view is
         // gone; the handler then uses binding and adapter from the last view.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         ButterKnife.bind(this, view)
         binding.refreshLayout.setOnRefreshListener { loadChatList() }
         // The adapter must exist before the refresh listener or the first load can deliver results
