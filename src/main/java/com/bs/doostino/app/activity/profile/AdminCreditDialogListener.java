@@ -27,10 +27,15 @@ public final class AdminCreditDialogListener implements DialogInterface.OnClickL
 	{
 		var activity = this.activity;
 		var editText = this.amountInput;
-		// An empty field does nothing; text that is not a number makes parseInt throw.
+		// An empty field or text that is not a valid int does nothing.
 		if (editText.getText().toString().length() != 0)
 		{
-			final var value = Integer.parseInt(editText.getText().toString());
+			final int value;
+			try {
+				value = Integer.parseInt(editText.getText().toString());
+			} catch (NumberFormatException e) {
+				return;
+			}
 			activity.avatarDialog = AppUtils.showActionDialog(activity, "\u0627\u0639\u062a\u0628\u0627\u0631 \u06a9\u0627\u0631\u0628\u0631", "\u062f\u0631 \u062d\u0627\u0644 \u0630\u062e\u06cc\u0631\u0647...", null, null, 0);
 			// Uses the viewed user when one is set, otherwise the stored own profile.
 			ApiClient.getApiCalls(activity).adminUserCredit((activity.user != null ? activity.user : PreferenceStore.getProfile(activity)).getId(), value).enqueue(new ProfileUpdateCallback(activity, value));
