@@ -14,10 +14,11 @@ import retrofit2.Response
 class AvatarSelectCallback(private val sheet: AvatarEffectBottomSheet ,private val avatar: String) : Callback<StatusResponse?> {
     override fun onFailure(call: Call<StatusResponse?>, t: Throwable) {}
     /**
-     * The response status is not checked, so any reply, even an error code, saves the effect
-     * locally. Failures do nothing at all.
+     * Only a reply whose operation is "success" saves the effect locally; a refusal is ignored.
+     * Failures do nothing at all.
      */
     override fun onResponse(call: Call<StatusResponse?>, response: Response<StatusResponse?>) {
+        if (!response.isSuccessful || response.body()?.operation != "success") return
         val profile = PreferenceStore.getProfile(sheet.hostContext)
         profile.setConfig("selected_avatar_effect", avatar)
         PreferenceStore.saveProfile(profile)
