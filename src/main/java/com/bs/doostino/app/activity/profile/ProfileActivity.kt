@@ -366,7 +366,9 @@ class ProfileActivity : AppCompatActivity() {
                         binding.txtPending.text = "عکس پروفایل شما تایید شد"
                     }
 
-                    this@ProfileActivity.user?.hasPendingAvatar = false
+                    if (this@ProfileActivity.user?.lastAvatarStatus != "pending") {
+                        this@ProfileActivity.user?.hasPendingAvatar = false
+                    }
                     ViewUtils.show(
                         binding.txtPending
                     )
