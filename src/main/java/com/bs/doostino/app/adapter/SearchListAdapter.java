@@ -294,7 +294,7 @@ public final class SearchListAdapter extends ItemAdapter {
 			// seen time.
 			user.getOnline().getLastSeen().replace("T", " ").replace("-", "/").replace("Z", "");
 			// The status field shows the age as a plain integer with ASCII digits.
-			txtStatus.setText(String.format(Locale.ENGLISH, "%d", user.getAge().intValue()));
+			txtStatus.setText(user.getAge() == null ? "" : String.format(Locale.ENGLISH, "%d", user.getAge().intValue()));
 
 			if (user.getAvatar(AvatarSize.Default) == null) {
 				try {

@@ -162,13 +162,12 @@ class ProfileActivity : AppCompatActivity() {
         val stringCity = user?.city
         if (stringCity !=null) {
             // The city value may hold a tab-separated pair, and the part after the first tab is
-            // shown. Without a tab, the whole value is used. The age is force-unwrapped, so a city
-            // with no age throws here.
+            // shown. Without a tab, the whole value is used.
             val citySplit = stringCity.split("\t")
             if (citySplit.size > 1) {
-                binding.txtLocation.text = "${user?.age!!.toInt()} ساله از ${citySplit[1]}"
+                binding.txtLocation.text = "${user?.age?.toInt() ?: ""} ساله از ${citySplit[1]}"
             } else {
-                binding.txtLocation.text = "${user?.age!!.toInt()} ساله از ${user?.city}"
+                binding.txtLocation.text = "${user?.age?.toInt() ?: ""} ساله از ${user?.city}"
             }
         }
 

@@ -302,7 +302,7 @@ class ProfileEditActivity : AppCompatActivity() {
                 val faceDetector = FaceDetection.getClient(
                     FaceDetectorOptions.Builder()
                         .setLandmarkMode(1)
-                        .setContourMode(2)
+                        .setContourMode(FaceDetectorOptions.CONTOUR_MODE_NONE)
                         .setClassificationMode(1)
                         .setPerformanceMode(2)
                         .setMinFaceSize(0.1f)
@@ -468,11 +468,9 @@ class ProfileEditActivity : AppCompatActivity() {
             )
             var line: String
             do {
-                // When no line starts with city, readLine returns null and the !! throws
-                // NullPointerException. The IOException catch does not handle it, so the caller
-                // must. bindProfile's catch does.
-                line = reader.readLine()!!
-            } while (!line.startsWith(city))
+                // When no row has city in its second column, an empty province is returned.
+                line = reader.readLine() ?: return ""
+            } while (line.split("\t").getOrNull(1) != city)
             val splitted = line.split("\t".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 
             return splitted[0]
@@ -497,7 +495,10 @@ class ProfileEditActivity : AppCompatActivity() {
                     call: Call<ProfileResponse>,
                     response: Response<ProfileResponse>
                 ) {
-                    if (response.isSuccessful && response.body() != null) bindProfile(response.body()!!.getUser()!!)
+                    if (response.isSuccessful && response.body() != null) {
+                        this@ProfileEditActivity.user = response.body()!!.getUser()!!
+                        bindProfile(this@ProfileEditActivity.user!!)
+                    }
                 }
             })
     }
@@ -525,7 +526,7 @@ class ProfileEditActivity : AppCompatActivity() {
             user.getGender() == "female" || user.getGender() == "خانم"
         binding.radioMale.isEnabled = true
         binding.radioFemale.isEnabled = true
-        val ageText = user.getAge()!!.toInt().toString()
+        val ageText = user.getAge()?.toInt()?.toString() ?: ""
         binding.editAge.setText(ageText)
         (this.user ?: PreferenceStore.getProfile(this)).isVerified
         // The opened profile's badge wins over the one being shown
@@ -563,8 +564,7 @@ class ProfileEditActivity : AppCompatActivity() {
         if (splitted.isNotEmpty() && splitted[0].isEmpty()) splitted[0] = "\u062a\u0647\u0631\u0627\u0646"
         try {
             // A single piece holds only a city, and the province is looked up from ostan_city.txt.
-            // If no line matches, the exception is absorbed by the catch below and the spinners
-            // keep their previous selection.
+            // If no line matches, the province is empty and only the country spinner is set.
             if (splitted.size == 1) {
                 // Only the city is stored: look up its province
                 val cityName = splitted[0]

@@ -36,8 +36,7 @@ public final class ProfileLoadCallback implements Callback<ProfileResponse>
 			activity.user = body.getUser();
 			activity.txtName.setText(activity.user.getName());
 			activity.txtCity.setText(AppUtils.chooseDisplayName(activity.user.getCountry(), activity.user.getCity()));
-			// Throws if the user has no age, since getAge is unboxed with intValue.
-			activity.txtAge.setText(String.valueOf(activity.user.getAge().intValue()));
+			activity.txtAge.setText(activity.user.getAge() == null ? "" : String.valueOf(activity.user.getAge().intValue()));
 			// The VIP label and the VIP icon always share one visibility.
 			activity.txtVIP.setVisibility(activity.user.isVIP() ? View.VISIBLE : View.GONE);
 			activity.imgVIP.setVisibility(activity.user.isVIP() ? View.VISIBLE : View.GONE);
