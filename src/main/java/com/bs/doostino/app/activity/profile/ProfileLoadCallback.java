@@ -31,7 +31,7 @@ public final class ProfileLoadCallback implements Callback<ProfileResponse>
 	{
 		final var body = response.body();
 		// A non-2xx response or an empty body leaves the views unchanged.
-		if (response.isSuccessful() && body != null)
+		if (response.isSuccessful() && body != null && body.getUser() != null)
 		{
 			activity.user = body.getUser();
 			activity.txtName.setText(activity.user.getName());
