@@ -195,8 +195,8 @@ public class ProfileStepActivity extends BaseActivity implements
                                     null, null, 0);
 
                             // The city value is tab-separated. Part 0 is sent on its own, and
-                            // parts 1 and 2 are rejoined with a tab, or "-" if there is only one
-                            // part.
+                            // parts 1 and 2 are rejoined with a tab, or "-" if there are fewer
+                            // than three parts.
                             String[] location=getBundleString("city", bundle).split("\t");
 
                             String firebasetoken= PreferenceStore.getString2("firebasetoken");
@@ -207,7 +207,7 @@ public class ProfileStepActivity extends BaseActivity implements
                                     getBundleString("gender", bundle).equals("خانم")?"female":"male",
                                     getBundleString("age", bundle),
                                     getBundleString("name", bundle),
-                                    location.length>1?location[1]+"\t"+location[2]:"-",
+                                    location.length>2?location[1]+"\t"+location[2]:"-",
                                     location[0],
                                     getString(R.string.api_key),
                                     firebasetoken.isEmpty()?"-":firebasetoken,
