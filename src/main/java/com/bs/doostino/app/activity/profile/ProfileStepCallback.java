@@ -29,7 +29,8 @@ public final class ProfileStepCallback implements Callback<StatusResponse>
 	public final void onFailure(Call<StatusResponse> call, Throwable th)
 	{
 		FirebaseCrashlytics.getInstance().recordException(th);
-		// The progress dialog is not dismissed here, unlike in onResponse.
+		// The progress dialog is dismissed here as well, as in onResponse.
+		activity.progressDialog.dismiss();
 		AppUtils.showStyledDialog(activity, activity.getString(R.string.close), activity.getString(R.string.error), activity.getString(R.string.not_responing_from_server), null, R.drawable.dialog_warning);
 	}
 
