@@ -18,9 +18,10 @@ class StoryUploadCallback(
     private val dialog: BottomSheetDialog,
 ) : Callback<StatusResponse> {
     /**
-     * The progress dialog is not dismissed here, only in onResponse.
+     * The progress dialog is dismissed here as well as in onResponse.
      */
     override fun onFailure(call: Call<StatusResponse>, t: Throwable) {
+        activity.progressDialog?.dismiss()
         t.printStackTrace()
         AppUtils.showIconDialog(R.drawable.dialog_error, activity, activity.getString(R.string.close), activity.getString(R.string.file_was_not_uploaded))
     }
