@@ -34,7 +34,7 @@ public final class SearchResponseCallback implements Callback<SearchResponse> {
         if (isSuccessful) {
             // A 2xx reply can still carry an operation other than "success"; that case shows the
             // empty view instead of results.
-            if (response.body().getOperation().equals("success")) {
+            if (response.body() == null || "success".equals(response.body().getOperation())) {
                 searchListActivity.showErrorDetails(Boolean.FALSE, response, call.request());
                 SearchListActivity.handleSearchResponse(searchListActivity, response);
                 return;

@@ -230,7 +230,7 @@ public class SearchListActivity extends BaseActivity {
                 if (response.isSuccessful()) {
                     // A successful HTTP status alone is not enough; the body must also report
                     // "success".
-                    if (response.body().getOperation().equals("success")) {
+                    if (response.body() == null || "success".equals(response.body().getOperation())) {
                         showErrorDetails(false, response, call.request());
                         handleSearchResponse(SearchListActivity.this, response);
                     } else {
@@ -330,7 +330,7 @@ public class SearchListActivity extends BaseActivity {
                     @NonNull Response<SearchResponse> response
             ) {
                 if (response.isSuccessful()) {
-                    if (response.body().getOperation().equals("success")) {
+                    if (response.body() == null || "success".equals(response.body().getOperation())) {
                         showErrorDetails(false, response, call.request());
                         handleSearchResponse(SearchListActivity.this, response);
                     } else if (searchType.equals("near")) {

@@ -45,9 +45,8 @@ public final class UsersCallback implements Callback<Users> {
     @Override
     public void onResponse(Call<Users> call, Response<Users> response) {
         if (response.isSuccessful()) {
-            // The body is dereferenced here, before the null check on users below, so a successful
-            // response with no body throws at this line.
-            if (response.body().getOperation().equals("success")) {
+            // A successful response with no body goes on to the null check on users below.
+            if (response.body() == null || "success".equals(response.body().getOperation())) {
                 activity.showErrorDetails(false, response, call.request());
 
                 Users users = response.body();
