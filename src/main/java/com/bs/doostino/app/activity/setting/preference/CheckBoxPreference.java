@@ -46,6 +46,7 @@ public class CheckBoxPreference extends android.preference.CheckBoxPreference {
         String key = getKey();
         // A key that has never been stored reads as true, so new switches start on.
         boolean result = preferences.getBoolean(key, true);
+        switchView.setOnCheckedChangeListener(null);
         switchView.setChecked(result);
         // The listener is attached after setChecked, so restoring the stored value on rebind does
         // not write it back again.
