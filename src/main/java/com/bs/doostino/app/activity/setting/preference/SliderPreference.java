@@ -41,6 +41,7 @@ public class SliderPreference extends Preference {
         String key = getKey();
         // An unset key reads as 5, the same default used for "notif_volume" below.
         float result = preferences.getFloat(key, 5);
+        slider.clearOnChangeListeners();
         slider.setValue(result);
         slider.addOnChangeListener(new Slider.OnChangeListener() {
             @Override
@@ -50,9 +51,9 @@ public class SliderPreference extends Preference {
                 if (audioManager != null) {
                     int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                     audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-                    // Integer result truncated. For example, volume 5 with a max of 25 gives
-                    // 50*5/25 = 10.
-                    audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (int) (( 50 * preferences.getFloat("notif_volume", 5) ) / maxVolume), 0);
+                    // Integer result truncated. The stored volume is scaled from the slider
+                    // range to the stream maximum.
+                    audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (int) (( preferences.getFloat("notif_volume", 5) * maxVolume ) / changedSlider.getValueTo()), 0);
                 }
                 // Falls back to the bundled default file when no sound has been picked yet.
                 AppUtils.playSound(getContext(), "notif/" + preferences.getString("notif_name", "ding-126626.mp3"), false);

@@ -74,7 +74,7 @@ public class SpinnerPreference extends Preference {
                     audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                     // Uses the same volume formula as the slider, based on the stored
                     // "notif_volume" with a default of 5.
-                    audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (int) ((50 * preferences.getFloat("notif_volume", 5)) / maxVolume), 0);
+                    audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (int) ((preferences.getFloat("notif_volume", 5) * maxVolume) / 10), 0);
                 }
                 // The value is stored before playback, so the choice is kept even if the sound
                 // fails to play.
