@@ -164,8 +164,8 @@ public final class ShoppingAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         } else if (viewType != ViewType.SUBSCRIPTION.ordinal()) {
-            // Any other view type gets no holder.
-            return null;
+            // Any other view type gets an empty holder that shows nothing.
+            return new RecyclerView.ViewHolder(new View(parent.getContext())) {};
         } else {
             View inflate2 = layoutInflater.inflate(R.layout.view_shopping_subscription_list_row, parent, false);
             // Every child view is required, including the ones only checked and never stored. A
