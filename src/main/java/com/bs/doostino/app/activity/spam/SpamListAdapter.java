@@ -114,9 +114,9 @@ public final class SpamListAdapter extends RecyclerView.Adapter<SpamListAdapter.
 		viewHolder.blurview.setVisibility(8);
 		viewHolder.txtOnline.setVisibility(8);
 		if (sender.getPicture() == null) {
-			// Any gender other than exactly "male", including different casing, gets the female
-			// icon; a null gender throws here.
-			Integer avatarId = sender.getGender().equals("male") ? R.drawable.ic_male : R.drawable.ic_female;
+			// Any gender other than exactly "male", including different casing or a null gender,
+			// gets the female icon.
+			Integer avatarId = "male".equals(sender.getGender()) ? R.drawable.ic_male : R.drawable.ic_female;
 			ImageView imageView = viewHolder.imgAvatar;
 			ImageLoader.loadAvatar(avatarId, imageView, AppUtils.dpToPx(imageView.getContext(), 50));
 			return;
