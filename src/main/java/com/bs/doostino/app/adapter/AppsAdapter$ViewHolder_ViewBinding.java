@@ -17,8 +17,10 @@ import binding.BindingUtils;
 public class AppsAdapter$ViewHolder_ViewBinding implements Unbinder {
     public final View closeView;
     public final View linkView;
+    private AppsAdapter$ViewHolder target;
 
     public AppsAdapter$ViewHolder_ViewBinding(AppsAdapter$ViewHolder target, View source) {
+        this.target = target;
         // The same view serves as both the field and the click target, so it is looked up once and
         // reused.
         View view = BindingUtils.findRequiredView(R.id.imgClose, source, "field 'imgClose' and method 'imgClose'");
@@ -35,5 +37,21 @@ public class AppsAdapter$ViewHolder_ViewBinding implements Unbinder {
         target.btnLink = BindingUtils.castView(view2, R.id.btnLink, "field 'btnLink'", Button.class);
         linkView = view2;
         view2.setOnClickListener(new AppsAdapter$ViewHolder_ViewBinding$LinkClickListener(target));
+    }
+
+    @Override
+    public void unbind() {
+        AppsAdapter$ViewHolder target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.imgClose = null;
+        target.imgImage = null;
+        target.txtTitle = null;
+        target.txtDesc = null;
+        target.btnLink = null;
+        closeView.setOnClickListener(null);
+        linkView.setOnClickListener(null);
     }
 }
