@@ -21,4 +21,8 @@ public class ChangeLogListAdapter$ViewHolder_ViewBinding implements Unbinder {
         c_2.b(R.id.txtText, source, "field 'txtText'"), R.id.txtText,
         "field 'txtText'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

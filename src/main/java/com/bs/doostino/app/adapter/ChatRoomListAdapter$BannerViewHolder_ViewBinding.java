@@ -17,4 +17,8 @@ public class ChatRoomListAdapter$BannerViewHolder_ViewBinding implements Unbinde
     // Kept as a plain View with no type check, so any view type under standardBanner is accepted.
     target.adView = c_2.b(R.id.standardBanner, source, "field 'adView'");
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -40,4 +40,9 @@ public class ChatRoomListAdapter$GroupViewHolder_ViewBinding implements Unbinder
     target.txtUnread = c_2.a(c_2.b(R.id.txtUnread, source, "field 'txtUnread'"), R.id.txtUnread, "field 'txtUnread'", TextView.class);
     target.imgDone = c_2.a(c_2.b(R.id.imgDone, source, "field 'imgDone'"), R.id.imgDone, "field 'imgDone'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+    avatarView.setOnClickListener(null);
+  }
 }

@@ -33,4 +33,8 @@ public class ChatRoomListAdapter$NoticeViewHolder_ViewBinding implements Unbinde
         c_2.b(R.id.imgAvatar, source, "field 'imgAvatar'"), R.id.imgAvatar,
         "field 'imgAvatar'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }
