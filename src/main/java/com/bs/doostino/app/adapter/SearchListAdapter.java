@@ -1,6 +1,7 @@
 package com.bs.doostino.app.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -173,9 +174,12 @@ public final class SearchListAdapter extends ItemAdapter {
 		@BindView(R.id.imgHasBuy)
 		ImageView imgHasBuy;
 
+		private final Drawable verifiedIcon;
+
 		public UserViewHolder(View itemView) {
 			super(itemView);
 			ButterKnife.bind(this, itemView);
+			verifiedIcon = imgVerified.getDrawable();
 
 			itemView.setOnClickListener(this);
 		}
@@ -274,11 +278,13 @@ public final class SearchListAdapter extends ItemAdapter {
 			txtOnline.setVisibility((user.getOnline().isStatus()) ? View.VISIBLE : View.GONE);
 
 			// The golden star icon replaces the verified icon only when the flag is set; other
-			// users keep whatever image is already there.
+			// users get the layout's verified icon back.
 			imgVerified.setVisibility((user.isVerified() || user.isGoldenStar()) ? View.VISIBLE : View.GONE);
 
 			if (user.isGoldenStar()) {
 				imgVerified.setImageResource(2131231094);
+			} else {
+				imgVerified.setImageDrawable(verifiedIcon);
 			}
 
 			// The purchase badge is shown only when the viewer is an admin and the user has bought
