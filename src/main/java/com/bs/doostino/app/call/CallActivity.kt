@@ -59,6 +59,7 @@ class CallActivity : AppCompatActivity() {
     var isRinging: Boolean = false
     var callType: String? = null
     var callStartTime: Long = 0
+    private val timerHandler = Handler()
 
     val audioRouteManager by lazy {
         AudioRouteManager(this)
@@ -226,7 +227,7 @@ class CallActivity : AppCompatActivity() {
             callStartTime = Calendar.getInstance().timeInMillis
         }
 
-        val handler = Handler()
+        val handler = timerHandler
         // The first update appears one second after the call, then the runnable reposts itself
         // every second.
         handler.postDelayed(object : Runnable {
@@ -251,6 +252,7 @@ class CallActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        timerHandler.removeCallbacksAndMessages(null)
         EventBus.getDefault().unregister(this)
     }
 
