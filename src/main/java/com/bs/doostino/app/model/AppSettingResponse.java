@@ -39,9 +39,9 @@ public class AppSettingResponse extends StatusResponse {
         }
 
         public float getValueAsFloat() {
-            // Only a Float instance passes. Gson reads untyped JSON numbers as Double, so those
-            // come back as 0.
-            return value instanceof Float ? (float) value : 0;
+            // Accepts any Number, including the Double that Gson yields for untyped JSON numbers.
+            // A non-number gives 0.
+            return value instanceof Number ? ((Number) value).floatValue() : 0;
         }
 
         public int getValueAsInt() {
