@@ -392,6 +392,7 @@ public class ChatHistory implements ChatMessageItem, ProfileHost, ProfileHost.Me
     @Override
     public List<String> getReactionUsers() {
         List<String> _reactionUsers = new ArrayList<>();
+        if (reactionUsers != null)
         for (ReactionUsers users : reactionUsers)
             _reactionUsers.add(ReactionUsers.reactionOf(users) + "," + ReactionUsers.userOf(users).getAvatar64());
         return _reactionUsers;
