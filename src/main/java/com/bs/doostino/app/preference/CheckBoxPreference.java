@@ -63,8 +63,9 @@ public class CheckBoxPreference extends android.preference.CheckBoxPreference {
         String key = getKey();
         // A key with no stored value shows as checked, as the default is true.
         boolean b = prefs.getBoolean(key, true);
-        // The state is set before the listener is attached, so restoring it on each bind writes
-        // nothing back.
+        // Any listener from an earlier bind is removed and the state is set before the listener
+        // is attached, so restoring it on each bind writes nothing back.
+        switchView.setOnCheckedChangeListener(null);
         switchView.setChecked(b);
 
         switchView.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
