@@ -19,4 +19,8 @@ public class BottomSheetCenterMenuViewHolder_ViewBinding implements Unbinder {
         // imgIcon is required even though the holder always hides it, as the layout is shared.
         target.imgIcon = BindingUtils.castView(BindingUtils.findRequiredView(R.id.imgIcon, source, "field 'imgIcon'"), R.id.imgIcon, "field 'imgIcon'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
