@@ -138,9 +138,9 @@ public class MessageViewHolder extends ValueViewHolder<ChatHistory> implements I
 
     @OnClick
     public void imgImage() {
-        Intent intent = new Intent(null, ZoomImageActivity.class);
+        Intent intent = new Intent(imgImage.getContext(), ZoomImageActivity.class);
         intent.putExtra("Image", (imgImage.getTag().toString()));
-        throw null;
+        imgImage.getContext().startActivity(intent);
     }
 
     /**
