@@ -93,4 +93,15 @@ public class MessageViewHolder_ViewBinding implements Unbinder {
     layoutView = view;
     view.setOnClickListener(new RootLayoutClickListener(target));
   }
+
+  @Override
+  public void unbind() {
+    imgReplyView.setOnClickListener(null);
+    txtMessageView.setOnClickListener(null);
+    txtDateView.setOnClickListener(null);
+    imgImageView.setOnClickListener(null);
+    imgPlayView.setOnClickListener(null);
+    imgAvatarView.setOnClickListener(null);
+    layoutView.setOnClickListener(null);
+  }
 }
