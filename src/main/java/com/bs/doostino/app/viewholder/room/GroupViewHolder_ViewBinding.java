@@ -55,4 +55,10 @@ public class GroupViewHolder_ViewBinding implements Unbinder {
         ViewFinder.findRequiredView(R.id.imgDone, source, "field 'imgDone'"), R.id.imgDone, "field 'imgDone'",
         ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+    rootView.setOnClickListener(null);
+    imgAvatarView.setOnClickListener(null);
+  }
 }
