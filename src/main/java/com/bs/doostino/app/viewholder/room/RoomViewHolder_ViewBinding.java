@@ -39,4 +39,11 @@ public class RoomViewHolder_ViewBinding implements Unbinder {
         view.setOnClickListener(new RootClickListener(target));
         rootView.setOnLongClickListener(new RootLongClickListener(target));
     }
+
+    @Override
+    public void unbind() {
+        imgAvatarView.setOnClickListener(null);
+        rootView.setOnClickListener(null);
+        rootView.setOnLongClickListener(null);
+    }
 }
