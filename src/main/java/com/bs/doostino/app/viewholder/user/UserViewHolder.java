@@ -32,11 +32,13 @@ public class UserViewHolder extends ValueViewHolder<Users.User> {
         // row can show a stale state.
         if (data.getOnline() != null)
             txtOnline.setVisibility(data.getOnline().isStatus() ? View.VISIBLE : View.GONE);
-        // Status is only ever shown here, never hidden, so a recycled row may keep an earlier
-        // user's status.
+        // Status is shown when present and hidden otherwise, so a recycled row does not keep an
+        // earlier user's status.
         if (data.getBlockedUp() != null) {
             txtStatus.setText(data.getBlockedUp());
             txtStatus.setVisibility(View.VISIBLE);
+        } else {
+            txtStatus.setVisibility(View.GONE);
         }
         AppUtils.loadAvatar(imgAvatar, data);
         // A new listener is set on each bind so the avatar tap refers to the user now shown.
