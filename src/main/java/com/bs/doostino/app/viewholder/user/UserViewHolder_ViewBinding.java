@@ -26,4 +26,9 @@ public class UserViewHolder_ViewBinding implements Unbinder {
         rootView = view;
         view.setOnClickListener(new UserRootClickListener(target));
     }
+
+    @Override
+    public void unbind() {
+        rootView.setOnClickListener(null);
+    }
 }
