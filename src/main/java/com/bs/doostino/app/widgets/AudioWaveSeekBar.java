@@ -77,6 +77,9 @@ public class AudioWaveSeekBar extends View {
                 minValue = value;
             }
         }
+        if (maxValue == 0) {
+            maxValue = 1;
+        }
         // Samples per bar; for example 100 samples over 25 bars gives 4, so only every fourth
         // sample is drawn.
         float samplesPerBar = newSamplesCount / count;
@@ -106,7 +109,7 @@ public class AudioWaveSeekBar extends View {
             }
 
             // Shifts the sample so the minimum becomes 0 before scaling by maxValue; a maxValue of
-            // 0 leads to integer division by zero below.
+            // 0 was raised to 1 above, so the division below is safe.
             int val = ((waveform[a] - minValue) % (maxValue + 1));
             for (int b = 0; b < drawBarCount; b++) {
                 // Bars are spaced 4dp apart and 3dp wide, leaving a 1dp gap.
