@@ -122,7 +122,7 @@ class ProfileImage(context: Context, attrs: AttributeSet?) : FrameLayout(context
     }
 
     fun setUser(profile: ChatHistory.Sender) {
-        if (user != null) user = Users.User()
+        user = Users.User()
 
         if (user != null) {
             user!!.avatar = profile.avatar
