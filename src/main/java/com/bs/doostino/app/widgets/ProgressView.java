@@ -108,6 +108,12 @@ public class ProgressView extends View {
     }
 
     public final void startAnimations() {
+        if (pulseAnimator != null) {
+            pulseAnimator.cancel();
+        }
+        if (rotateAnimator != null) {
+            rotateAnimator.cancel();
+        }
         // Animates from the radius set in onMeasure down to 0 and back, so it needs measuring
         // first to have a non-zero start.
         pulseAnimator = ValueAnimator.ofFloat(pulseRadius, 0);
@@ -128,11 +134,11 @@ public class ProgressView extends View {
         rotateAnimator.setDuration(1000);
         rotateAnimator.setRepeatMode(ValueAnimator.REVERSE);
         rotateAnimator.setRepeatCount(ValueAnimator.INFINITE);
-        // Adds each frame's value rather than assigning it, so sweepAngle keeps growing while the
-        // animator runs.
+        // Assigns each frame's value, so sweepAngle stays between 0 and 360 while the animator
+        // runs.
         rotateAnimator.addUpdateListener(animation -> {
             float value = (float) animation.getAnimatedValue();
-            sweepAngle += value;
+            sweepAngle = value;
             invalidate();
         });
 
@@ -223,10 +229,14 @@ public class ProgressView extends View {
         }
 
         if (visibility != View.VISIBLE && oldVisibility == View.VISIBLE) {
-            // Only the pulse animator is stopped here; the rotate animator keeps its reference.
+            // Both animators are stopped here and their references cleared.
             if (pulseAnimator != null) {
                 pulseAnimator.cancel();
                 pulseAnimator = null;
+            }
+            if (rotateAnimator != null) {
+                rotateAnimator.cancel();
+                rotateAnimator = null;
             }
 
             return;
