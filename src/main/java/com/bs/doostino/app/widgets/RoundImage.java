@@ -36,16 +36,15 @@ public class RoundImage extends androidx.appcompat.widget.AppCompatImageView {
 
         final Bitmap bitmap;
 
-        // Vector drawables have no backing bitmap, so they are rendered into a new bitmap of the
-        // canvas size.
-        if (drawable instanceof VectorDrawable) {
-            ((VectorDrawable) drawable).draw(canvas);
+        // Drawables other than BitmapDrawable have no backing bitmap, so they are rendered into a
+        // new bitmap of the canvas size.
+        if (!(drawable instanceof BitmapDrawable)) {
             bitmap = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas c = new Canvas();
             c.setBitmap(bitmap);
             drawable.draw(c);
         } else {
-            // Any other drawable is cast to BitmapDrawable and must be one.
+            // A BitmapDrawable supplies its bitmap directly.
             bitmap = ((BitmapDrawable) drawable).getBitmap();
         }
 
