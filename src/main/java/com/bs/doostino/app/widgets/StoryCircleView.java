@@ -62,9 +62,9 @@ public class StoryCircleView extends View {
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Uses the current width and height, keeping the inset on the right and bottom.
-        arcBounds.right = getWidth() - inset;
-        arcBounds.bottom = getHeight() - inset;
+        // Uses the measured width and height, keeping the inset on the right and bottom.
+        arcBounds.right = getMeasuredWidth() - inset;
+        arcBounds.bottom = getMeasuredHeight() - inset;
     }
 
     public void setSection(int section) {
