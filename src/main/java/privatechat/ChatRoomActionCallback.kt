@@ -27,10 +27,12 @@ class ChatRoomActionCallback(
       // Refresh event is posted before local removal so other lists reload regardless of the
       // outcome here.
       EventBus.getDefault().post(ChatRoomRefresh())
-      ViewUtils.showMessage(
-          fragment.requireActivity(),
-          "\u062f\u0631\u062e\u0648\u0627\u0633\u062a \u062a\u0627\u06cc\u06cc\u062f \u0634\u062f.\n\u0628\u0647 \u0644\u06cc\u0633\u062a \u0686\u062a\u200c\u0647\u0627 \u0627\u0646\u062a\u0642\u0627\u0644 \u062f\u0627\u062f\u0647 \u0634\u062f",
-      )
+      fragment.activity?.let { activity ->
+        ViewUtils.showMessage(
+            activity,
+            "\u062f\u0631\u062e\u0648\u0627\u0633\u062a \u062a\u0627\u06cc\u06cc\u062f \u0634\u062f.\n\u0628\u0647 \u0644\u06cc\u0633\u062a \u0686\u062a\u200c\u0647\u0627 \u0627\u0646\u062a\u0642\u0627\u0644 \u062f\u0627\u062f\u0647 \u0634\u062f",
+        )
+      }
       // runCatching hides an out-of-range position when the list changed before the response
       // arrived.
       runCatching {
