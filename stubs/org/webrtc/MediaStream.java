@@ -25,4 +25,9 @@ public class MediaStream {
     public boolean addTrack(VideoTrack track) {
         return videoTracks.add(track);
     }
+
+    public void dispose() {
+        audioTracks.clear();
+        videoTracks.clear();
+    }
 }

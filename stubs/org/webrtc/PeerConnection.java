@@ -125,6 +125,10 @@ public class PeerConnection {
         state = PeerConnectionState.CLOSED;
     }
 
+    public void dispose() {
+        close();
+    }
+
     private void connected() {
         state = PeerConnectionState.CONNECTED;
         observer.onIceConnectionChange(IceConnectionState.CONNECTED);

@@ -59,4 +59,8 @@ public class PeerConnectionFactory {
     public MediaStream createLocalMediaStream(String label) {
         return new MediaStream(label);
     }
+
+    /** Nothing native to free here. */
+    public void dispose() {
+    }
 }

@@ -1,6 +1,9 @@
 // Stand-in for the WebRTC media engine (io.github.webrtc-sdk:android; its native code cannot run here).
 package org.webrtc;
 
-/** Handed to callbacks only; the app calls nothing on it. */
+/** A track's source; the app only disposes it. */
 public class VideoSource {
+    /** Nothing native to free here. */
+    public void dispose() {
+    }
 }

@@ -3,12 +3,15 @@ package rtc
 import android.app.Application
 import com.bs.doostino.app.model.MessageModel
 import com.bs.doostino.app.myApplication
+import org.webrtc.AudioSource
 import org.webrtc.AudioTrack
 import org.webrtc.MediaConstraints
+import org.webrtc.MediaStream
 import org.webrtc.PeerConnection
 import org.webrtc.PeerConnectionFactory
 import org.webrtc.SdpObserver
 import org.webrtc.SessionDescription
+import org.webrtc.VideoSource
 import org.webrtc.VideoTrack
 
 /**
@@ -22,6 +25,10 @@ class CallSession(application: Application, private val userId: String, observer
     private var peerConnection: PeerConnection?
     val localAudioTrack: AudioTrack
     val localVideoTrack: VideoTrack?
+    private val audioSource: AudioSource
+    private val videoSource: VideoSource
+    private val localStream: MediaStream
+    private var released = false
 
     init {
         PeerConnectionFactory.initialize(
@@ -29,10 +36,13 @@ class CallSession(application: Application, private val userId: String, observer
         )
         factory = PeerConnectionFactory.builder().createPeerConnectionFactory()
         peerConnection = factory.createPeerConnection(emptyList(), observer)
-        localAudioTrack = factory.createAudioTrack("local_audio", factory.createAudioSource(MediaConstraints()))
-        localVideoTrack = factory.createVideoTrack("local_video", factory.createVideoSource(false))
+        audioSource = factory.createAudioSource(MediaConstraints())
+        localAudioTrack = factory.createAudioTrack("local_audio", audioSource)
+        videoSource = factory.createVideoSource(false)
+        localVideoTrack = factory.createVideoTrack("local_video", videoSource)
         localVideoTrack.setEnabled(false)
         val stream = factory.createLocalMediaStream("local_stream")
+        localStream = stream
         stream.addTrack(localAudioTrack)
         stream.addTrack(localVideoTrack)
         peerConnection?.addStream(stream)
@@ -56,8 +66,16 @@ class CallSession(application: Application, private val userId: String, observer
     }
 
     fun release() {
+        if (released) return
+        released = true
         peerConnection?.close()
+        val pc = peerConnection
+        // Disposing the connection also disposes the local stream and its tracks.
+        if (pc != null) pc.dispose() else localStream.dispose()
         peerConnection = null
+        audioSource.dispose()
+        videoSource.dispose()
+        factory.dispose()
     }
 
     private inner class SendingObserver(val type: String, val target: String?) : SdpObserver {

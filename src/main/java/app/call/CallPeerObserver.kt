@@ -34,8 +34,10 @@ class CallPeerObserver(val activity: CallActivity) : CallObserverBase() {
         // A dropped connection releases the call resources and closes the screen; other states are
         // ignored.
         if (newState == PeerConnection.PeerConnectionState.DISCONNECTED) {
-            activity.callManager?.release()
-            activity.finish()
+            activity.runOnUiThread {
+                activity.callManager?.release()
+                activity.finish()
+            }
         }
     }
 
