@@ -16,6 +16,7 @@ public final class ProgressAnimator {
 
     public final ValueAnimator animator;
     public AnimationEndListener endListener;
+    private AnimatorListenerAdapter endAdapter;
 
     /**
      * Progress runs from 1 down to 0 when reversed, otherwise from 0 up to 1.
@@ -34,15 +35,19 @@ public final class ProgressAnimator {
         final ProgressAnimator self = this;
         ValueAnimator thenRun = animator;
 
-        // endListener is checked now but read again at the end. Clearing it later causes a
-        // NullPointerException, and each call adds one more end listener to the same animator.
+        // endListener is read once here, and the end listener added by an earlier call is replaced.
+        if (endAdapter != null) {
+            thenRun.removeListener(endAdapter);
+            endAdapter = null;
+        }
         if (listener != null) {
-            thenRun.addListener(new AnimatorListenerAdapter() {
+            endAdapter = new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    self.endListener.onEnd();
+                    listener.onEnd();
                 }
-            });
+            };
+            thenRun.addListener(endAdapter);
         }
         return thenRun;
     }
