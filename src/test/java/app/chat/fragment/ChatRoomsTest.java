@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -188,6 +189,23 @@ public class ChatRoomsTest {
         row(fragment, 0).findViewById(R.id.imgAvatar).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof ProfilePopup);
         assertEquals(mahsa, ((ProfilePopup) ShadowDialog.getLatestDialog()).profile.getId());
+    }
+
+    @Test
+    public void aSecondAvatarTapShowsTheProfileAgain() throws Exception {
+        Users.User me = ListsSession.signIn("Nasrin");
+        String omid = server.addUser("Omid");
+        server.sendMessage(me.getId(), omid, "hello");
+        AdminChatRoomFragment fragment = ListsSession.show(new AdminChatRoomFragment());
+        waitFor(() -> row(fragment, 0) != null);
+
+        row(fragment, 0).findViewById(R.id.imgAvatar).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ProfilePopup);
+        Dialog first = ShadowDialog.getLatestDialog();
+        first.dismiss();
+        row(fragment, 0).findViewById(R.id.imgAvatar).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != first && ShadowDialog.getLatestDialog() instanceof ProfilePopup);
+        assertEquals(omid, ((ProfilePopup) ShadowDialog.getLatestDialog()).profile.getId());
     }
 
     @Test

@@ -74,6 +74,16 @@ public class ProfileEditActivityTest {
     }
 
     @Test
+    public void aProfileWithoutAnAgeOpensWithTheAgeEmpty() throws Exception {
+        State.User user = signIn("Sara");
+        user.profile.remove("age");
+        PreferenceStore.saveProfile(ApiClient.getApiCalls(RuntimeEnvironment.getApplication()).profile().execute().body().getUser());
+        ProfileEditActivity activity = Robolectric.buildActivity(ProfileEditActivity.class).setup().get();
+        assertEquals("Sara", activity.binding.editName.getText().toString());
+        assertEquals("", activity.binding.editAge.getText().toString());
+    }
+
+    @Test
     public void saveStopsAtAShortNameOrAnUnderageAndSendsNoAboutForNonVip() throws Exception {
         State.User user = signIn("Sara");
         ProfileEditActivity activity = Robolectric.buildActivity(ProfileEditActivity.class).setup().get();

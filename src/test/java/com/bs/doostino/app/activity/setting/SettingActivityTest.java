@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.SharedPreferences;
 import android.preference.ListPreference;
 import android.preference.PreferenceManager;
+import android.widget.ListView;
 
 import com.bs.doostino.app.PreferenceStore;
 import com.bs.doostino.app.TestApp;
@@ -24,6 +25,8 @@ import com.std.doostino.app.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
 
 import app.network.ApiClient;
 import org.greenrobot.eventbus.EventBus;
@@ -62,12 +65,17 @@ public class SettingActivityTest {
     private SettingActivity activity;
 
     private SettingsFragment open(String name) throws Exception {
+        return open(name, "chatroom-g1");
+    }
+
+    /** Opens the settings and waits until the switch of shownKey is on the screen. */
+    private SettingsFragment open(String name, String shownKey) throws Exception {
         Users.User user = TestApp.signUp("setting-" + name, "female", name);
         PreferenceStore.putString2(RuntimeEnvironment.getApplication(), "chatgroup", "[{\"_id\":\"g1\",\"topic\":\"Poets\"}]");
         EventBus.getDefault().register(this);
         activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         SettingsFragment fragment = (SettingsFragment) activity.getFragmentManager().findFragmentById(R.id.settingcontainer);
-        TestApp.waitFor(() -> ((CheckBoxPreference) fragment.findPreference("chatroom-g1")).switchView != null);
+        TestApp.waitFor(() -> ((CheckBoxPreference) fragment.findPreference(shownKey)).switchView != null);
         return fragment;
     }
 
@@ -86,6 +94,24 @@ public class SettingActivityTest {
         group.switchView.performClick();
         assertFalse(prefs().getBoolean("chatroom-g1", true));
         assertTrue(events.get(0) instanceof ChatRoomRefresh);
+    }
+
+    @Test
+    @Config(qualifiers = "h480dp")
+    public void aRowReusedWhileScrollingLeavesTheOtherSwitchsValueAlone() throws Exception {
+        // The group at the bottom is hidden, every other switch is on.
+        prefs().edit().putBoolean("chatroom-g1", false).commit();
+        SettingsFragment fragment = open("Parisa", "show_newmessage_as_notif");
+        CheckBoxPreference group = (CheckBoxPreference) fragment.findPreference("chatroom-g1");
+        ListView list = fragment.getView().findViewById(android.R.id.list);
+        // The list hands a row scrolled off the top to the group's switch.
+        for (int i = 0; i < 50 && group.switchView == null; i++) {
+            list.scrollListBy(100);
+            TestApp.waitFor(() -> true);
+        }
+        assertFalse(group.switchView.isChecked());
+        assertEquals(List.of("chatroom-g1"), prefs().getAll().entrySet().stream()
+                .filter(stored -> Boolean.FALSE.equals(stored.getValue())).map(Map.Entry::getKey).collect(Collectors.toList()));
     }
 
     @Test
