@@ -12,6 +12,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import app.profile.ProfilePopup;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.bs.doostino.app.TestApp;
 import com.bs.doostino.app.activity.admin.AdminUserChatActivity;
 import com.bs.doostino.app.activity.profile.ProfileEditActivity;
@@ -178,6 +180,29 @@ public class AdminPopupTest {
         edit.binding.editName.setText("Newname");
         edit.binding.btnSave.performClick();
         AdminSession.waitFor(() -> StandInServer.state.user(user.getId()).profile.get("name").getAsString().equals("Newname"));
+    }
+
+    @Test
+    public void adminRestrictsAUserInTheEditScreenAndPermitsThemAgain() throws Exception {
+        Users.User user = TestApp.signUp(UUID.randomUUID().toString(), "male", "Rude");
+        AdminSession.signIn("Admin", true);
+        Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ProfilePopup popup = new ProfilePopup(host, listed(user));
+        AdminSession.waitFor(() -> popup.profile.getRegDate() != null);
+
+        popup.binding.imgProfile.performClick();
+        ProfileEditActivity edit = Robolectric.buildActivity(ProfileEditActivity.class, assertOpened(host, ProfileEditActivity.class, user)).setup().get();
+        AdminSession.waitFor(() -> edit.binding.btnDisable.getText().toString().equals("بلاک موقت"));
+        edit.binding.btnDisable.performClick();
+        MaterialDialog reasons = (MaterialDialog) ShadowDialog.getLatestDialog();
+        reasons.setSelectedIndices(new Integer[] {0});
+        reasons.getActionButton(DialogAction.POSITIVE).performClick();
+        AdminSession.waitFor(() -> edit.binding.btnDisable.getText().toString().equals("آنبلاک"));
+        assertTrue(StandInServer.state.user(user.getId()).profile.get("isRestrict").getAsBoolean());
+
+        // The same button now permits the user again.
+        edit.binding.btnDisable.performClick();
+        AdminSession.waitFor(() -> !StandInServer.state.user(user.getId()).profile.get("isRestrict").getAsBoolean());
     }
 
     private static Users.User listed(Users.User user) {

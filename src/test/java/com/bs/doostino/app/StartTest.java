@@ -2,6 +2,8 @@ package com.bs.doostino.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +33,10 @@ import com.std.doostino.app.R;
 import java.util.function.BooleanSupplier;
 
 import app.network.ApiClient;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -120,6 +126,33 @@ public class StartTest {
         await(() -> "Reza".equals(main.binding.txtName.getText().toString())
                 && !token.equals(PreferenceStore.getToken(app).getToken()));
         assertNotEquals(token, PreferenceStore.getToken(app).getToken());
+    }
+
+    @Test
+    public void aRefreshMeetingAServerErrorKeepsTheSession() throws Exception {
+        StandInServer.state.addAccount(device("device-down"), "Reza", 0);
+        signIn();
+        // The refresh endpoint answers 503, as a backend that is down does; the rest is served.
+        StandInServer standIn = new StandInServer(StandInServer.state);
+        MockWebServer server = StandInServer.start();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return request.getPath().startsWith("/auth/refresh")
+                        ? new MockResponse().setResponseCode(503) : standIn.dispatch(request);
+            }
+        });
+        String token = PreferenceStore.getToken(app).getToken();
+        StandInServer.state.expireTokens();
+        try {
+            shadowOf(app).clearNextStartedActivities();
+            ApiClient.apiCalls.profile().execute();
+        } finally {
+            server.setDispatcher(standIn);
+        }
+        assertNotNull(PreferenceStore.getToken(app));
+        assertEquals(token, PreferenceStore.getToken(app).getToken());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

@@ -137,4 +137,13 @@ public class BlockActivityTest {
         assertTrue(SpamHelper.getSpammers().isEmpty());
         assertTrue(activity.spamUsers.isEmpty());
     }
+
+    @Test
+    public void aSpammerStoredWithoutGenderOrPictureIsListed() throws Exception {
+        PreferenceStore.putString2(RuntimeEnvironment.getApplication(), "spamUsers",
+                "[{\"_id\":\"s3\",\"name\":\"Nameless\",\"addedDate\":1700049600000}]");
+        SpamActivity spam = Robolectric.buildActivity(SpamActivity.class).setup().get();
+        View row = row(spam.findViewById(R.id.recyclerView), 0);
+        assertEquals("Nameless", ((TextView) row.findViewById(R.id.txtName)).getText().toString());
+    }
 }
