@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -128,6 +129,22 @@ public class MainActivityTest {
         // Closing the offer offers the golden star, bought at once with its first package.
         ShadowDialog.getLatestDialog().findViewById(com.syriza.dialog.R.id.tvok).performClick();
         assertEquals("golden", paidPackage(main).split("\"subscribeType\":\"")[1].split("\"")[0]);
+    }
+
+    /** On a narrow phone the offer's cards, 120dp each, can all be cut by an edge. */
+    @Test
+    @Config(qualifiers = "w300dp")
+    public void subscriptionOfferBuysWhileNoCardIsWhollyInView() throws Exception {
+        PreferenceStore.putBoolean2(RuntimeEnvironment.getApplication(), "tapraget_once_opened", true);
+        MainActivity main = open("Mahin");
+        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        RecyclerView cards = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        // Half a card further, mid-scroll: every card is cut by an edge.
+        cards.scrollBy(cards.getChildAt(0).getWidth() / 2, 0);
+        assertEquals(-1, ((androidx.recyclerview.widget.LinearLayoutManager) cards.getLayoutManager()).findFirstCompletelyVisibleItemPosition());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnBuy).performClick();
+        assertEquals("remove_ads", paidPackage(main).split("\"subscribeType\":\"")[1].split("\"")[0]);
     }
 
     /** The payment page the app opened: its package, unpaid. */

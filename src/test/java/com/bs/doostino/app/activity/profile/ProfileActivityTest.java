@@ -254,4 +254,29 @@ public class ProfileActivityTest {
             StandInServer.state.avatarReview = false;
         }
     }
+
+    @Test
+    public void avatarUnderReviewStillBlocksANewOneAfterAReload() throws Exception {
+        StandInServer.state.avatarReview = true;
+        try {
+            signIn("Sara");
+            org.robolectric.android.controller.ActivityController<ProfileActivity> screen = Robolectric.buildActivity(ProfileActivity.class).setup();
+            ProfileActivity activity = screen.get();
+            waitFor(() -> activity.binding.txtPending.length() > 0);
+            activity.binding.imgSmallAvatar.performClick();
+            confirm();
+            pickFromGallery(activity, picture(Color.BLUE));
+            waitFor(() -> activity.binding.pendingLayout.getVisibility() == android.view.View.VISIBLE);
+            confirm();
+            // Coming back to the screen reloads the profile, still pending on the server.
+            com.bs.doostino.app.model.Users.User before = activity.getUser();
+            screen.pause().resume();
+            waitFor(() -> activity.getUser() != before);
+            activity.binding.imgSmallAvatar.performClick();
+            android.widget.TextView text = ShadowDialog.getLatestDialog().findViewById(R.id.tv2);
+            assertTrue(text.getText().toString(), text.getText().toString().startsWith("عکسی که فرستادی هنوز تایید نشده"));
+        } finally {
+            StandInServer.state.avatarReview = false;
+        }
+    }
 }
