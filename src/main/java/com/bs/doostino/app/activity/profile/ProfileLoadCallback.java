@@ -31,13 +31,12 @@ public final class ProfileLoadCallback implements Callback<ProfileResponse>
 	{
 		final var body = response.body();
 		// A non-2xx response or an empty body leaves the views unchanged.
-		if (response.isSuccessful() && body != null)
+		if (response.isSuccessful() && body != null && body.getUser() != null)
 		{
 			activity.user = body.getUser();
 			activity.txtName.setText(activity.user.getName());
 			activity.txtCity.setText(AppUtils.chooseDisplayName(activity.user.getCountry(), activity.user.getCity()));
-			// Throws if the user has no age, since getAge is unboxed with intValue.
-			activity.txtAge.setText(String.valueOf(activity.user.getAge().intValue()));
+			activity.txtAge.setText(activity.user.getAge() == null ? "" : String.valueOf(activity.user.getAge().intValue()));
 			// The VIP label and the VIP icon always share one visibility.
 			activity.txtVIP.setVisibility(activity.user.isVIP() ? View.VISIBLE : View.GONE);
 			activity.imgVIP.setVisibility(activity.user.isVIP() ? View.VISIBLE : View.GONE);
