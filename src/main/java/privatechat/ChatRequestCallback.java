@@ -36,7 +36,6 @@ public final class ChatRequestCallback implements DialogCallback {
 
     @Override
     public final void onClick(CallbackEvent event_) {
-        int FIRST_PAGE = UserPrivateChatFragment.FIRST_PAGE;
         // requireActivity() throws IllegalStateException if the fragment has detached before the
         // user confirms.
         ApiClient.getApiCalls(this.fragment.requireActivity()).SetChatRequestStatus(this.chatRoom.get_id(), Boolean.TRUE).enqueue(new ChatRoomActionCallback(this.fragment, this.position));

@@ -36,7 +36,6 @@ public final class ChatRoomDeleteCallback implements DialogCallback {
 
     @Override
     public final void onClick(CallbackEvent event) {
-        int FIRST_PAGE = UserPrivateChatFragment.FIRST_PAGE;
 
         final String get_id = this.chatRoom.get_id();
         // requireActivity() throws IllegalStateException if the fragment has detached before the

@@ -16,7 +16,6 @@ public final class DeleteProfileClickListener implements DialogCallback {
     @Override
     public final void onClick(CallbackEvent event) {
         ReportsFragment reportsFragment = this.fragment;
-        int state = ReportsFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(reportsFragment, "this$0");
         ApiClient.getApiCalls(reportsFragment.requireContext()).DeleteProfileVisit().enqueue(new ProfileVisitCallback(reportsFragment));
     }

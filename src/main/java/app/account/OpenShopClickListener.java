@@ -21,7 +21,6 @@ public final class OpenShopClickListener implements DialogCallback {
     @Override
     public final void onClick(CallbackEvent event) {
         Fragment reportsFragment = this.fragment;
-        int state = ReportsFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(reportsFragment, "this$0");
         reportsFragment.startActivity(new Intent(reportsFragment.requireContext(), ShopActivity.class));
     }

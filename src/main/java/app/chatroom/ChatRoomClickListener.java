@@ -51,7 +51,6 @@ public final class ChatRoomClickListener implements View.OnClickListener {
             default: {
                 AdminChatRoomFragment fragment = (AdminChatRoomFragment) this.owner;
                 ChatRoom chatroom = (ChatRoom) this.item;
-                int fragmentState = AdminChatRoomFragment.STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(chatroom, "$chatroom");
 

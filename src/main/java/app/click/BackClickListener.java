@@ -44,17 +44,14 @@ public final class BackClickListener implements View.OnClickListener {
             case 0:
                 AdminChatSupportActivity supportActivity = (AdminChatSupportActivity) obj;
 
-                int requestCode = AdminChatSupportActivity.DEFAULT_INDEX;
                 supportActivity.onBackPressed();
                 return;
             case 1:
                 StoryViewActivity storyActivity = (StoryViewActivity) obj;
-                int requestCode2 = StoryViewActivity.requestCode;
                 storyActivity.onBackPressed();
                 return;
             case 2:
                 ProfilePopup profilePopup = (ProfilePopup) obj;
-                final int ZERO = ProfilePopup.ZERO;
                 // Builds the profile menu. Each item listener receives both the dialog and the
                 // popup. These ids are not null-checked, so the layout must contain every one of
                 // them.

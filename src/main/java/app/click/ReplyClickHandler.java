@@ -50,7 +50,6 @@ public final class ReplyClickHandler implements View.OnClickListener {
             case 1:
                 ChatMessageCallbacks callbacks = (ChatMessageCallbacks) obj2;
                 ChatHistory chatHistory = (ChatHistory) obj;
-                int defaultValue = IncomingImageMessageViewHolder.DEFAULT_VALUE;
                 // If either callbacks or the image opener is missing, the click does nothing.
                 if (callbacks != null) {
                     ImageOpener imageOpener = callbacks.imageOpener;
@@ -63,7 +62,6 @@ public final class ReplyClickHandler implements View.OnClickListener {
             case 2:
                 StoryViewBinding storyBinding = (StoryViewBinding) obj2;
                 StoryViewActivity activity = (StoryViewActivity) obj;
-                int i2 = StoryViewActivity.requestCode;
                 StoriesProgressView progressView = storyBinding.progressView;
                 // Skips only when a later story exists. With 5 stories, current index 4 does not
                 // skip. With an empty list, the bound is -1 and it never skips.

@@ -40,12 +40,10 @@ public final class ReportClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 AdminUserChatActivity chatActivity = (AdminUserChatActivity) obj;
-                int requestCode = AdminUserChatActivity.requestCode;
                 chatActivity.onBackPressed();
                 return;
             case 1:
                 StoryViewActivity storyActivity = (StoryViewActivity) obj;
-                int requestCode2 = StoryViewActivity.requestCode;
 
                 StoryViewBinding binding = storyActivity.binding;
                 // Story progress is paused before the confirmation dialog opens. Nothing in this
@@ -60,7 +58,6 @@ public final class ReportClickListener implements View.OnClickListener {
                 return;
             default:
                 ProfilePopup profilePopup = (ProfilePopup) obj;
-                final int ZERO = ProfilePopup.ZERO;
                 final ChatDialog dialog = new ChatDialog();
                 // Unlike the profile menu, this gift menu sets no animation style. It is anchored
                 // to the gift icon.

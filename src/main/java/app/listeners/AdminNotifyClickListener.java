@@ -30,7 +30,6 @@ public final class AdminNotifyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int tabIndex = MainActivity.noticeTabIndex;
         MainActivity this$0 = activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         BottomSheetDialog dlg = dialog;

@@ -21,7 +21,6 @@ public final class AdminPasswordDialogListener implements DialogInterface.OnClic
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int tabIndex = MainActivity.noticeTabIndex;
         MainActivity this$0 = activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         EditText input = this.input;

@@ -26,7 +26,6 @@ public final class AdminPasswordLongClickListener implements View.OnLongClickLis
 
     @Override
     public final boolean onLongClick(View view) {
-        int tabIndex = MainActivity.noticeTabIndex;
         MainActivity this$0 = activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (this$0.isAdmin) {

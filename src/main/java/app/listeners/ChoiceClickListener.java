@@ -61,7 +61,6 @@ public final class ChoiceClickListener implements View.OnClickListener {
             case 1:
                 AdminChatRoomFragment fragment = (AdminChatRoomFragment) this.target;
                 ChatRoom room = (ChatRoom) this.template;
-                int i2 = AdminChatRoomFragment.STATIC_INIT;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(room, "$room");
                 // The room menu is dismissed before the edit dialog opens so the two are not

@@ -34,13 +34,11 @@ public final class DeletedChatsCallback implements DialogCallback {
         switch (this.kind) {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.owner;
-                int tabIndex = MainActivity.noticeTabIndex;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.startActivity(new Intent(mainActivity, ShopActivity.class));
                 return;
             case 1:
                 DeletedChatroomFragment deletedChatroomFragment = (DeletedChatroomFragment) this.owner;
-                int fragmentState = DeletedChatroomFragment.STATE;
                 Intrinsics.checkNotNullParameter(deletedChatroomFragment, "this$0");
                 // The request is asynchronous; the fragment is updated by DeletePermanentCallback
                 // when it finishes.
@@ -48,7 +46,6 @@ public final class DeletedChatsCallback implements DialogCallback {
                 return;
             default:
                 StoryViewActivity storyViewActivity = (StoryViewActivity) this.owner;
-                int storyState = StoryViewActivity.STATE;
                 Intrinsics.checkNotNullParameter(storyViewActivity, "this$0");
                 storyViewActivity.finish();
                 return;

@@ -10,6 +10,5 @@ import com.bs.doostino.app.activity.main.MainActivity;
 public final class EmptyDialogListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int tabIndex = MainActivity.noticeTabIndex;
     }
 }

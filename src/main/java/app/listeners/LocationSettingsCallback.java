@@ -32,7 +32,6 @@ public final class LocationSettingsCallback implements DialogCallback {
         switch (kind) {
             case 0: {
                 MainActivity mainActivity = (MainActivity) owner;
-                int tabIndex = MainActivity.noticeTabIndex;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
                 return;

@@ -59,7 +59,6 @@ public final class PermissionClickListener implements View.OnClickListener {
             case 1:
                 AdminChatRoomFragment fragment = (AdminChatRoomFragment) this.target;
                 ChatRoom room = (ChatRoom) this.template;
-                int i2 = AdminChatRoomFragment.STATIC_INIT;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(room, "$room");
                 BasePopup basePopup = fragment.menuPopup;

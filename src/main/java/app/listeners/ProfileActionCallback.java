@@ -36,7 +36,6 @@ public final class ProfileActionCallback implements DialogCallback {
         switch (kind) {
             case 0: {
                 MainActivity mainActivity = (MainActivity) owner;
-                int tabIndex = MainActivity.noticeTabIndex;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Clears admin mode with an empty password.
                 mainActivity.setUserAdmin("", false);
@@ -44,7 +43,6 @@ public final class ProfileActionCallback implements DialogCallback {
             }
             case 1: {
                 NotificationFragment notificationFragment = (NotificationFragment) owner;
-                int zero = NotificationFragment.ZERO;
                 Intrinsics.checkNotNullParameter(notificationFragment, "this$0");
                 notificationFragment.startActivity(new Intent(notificationFragment.getContext(), ShopActivity.class));
                 return;

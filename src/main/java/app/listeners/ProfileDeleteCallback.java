@@ -39,7 +39,6 @@ public final class ProfileDeleteCallback implements DialogCallback {
         switch (kind) {
             case 0: {
                 MainActivity mainActivity = (MainActivity) activity;
-                int tabIndex = MainActivity.noticeTabIndex;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.startActivity(new Intent(mainActivity, ShopActivity.class));
                 return;

@@ -25,7 +25,6 @@ public final class RejectChessRequestAction implements DialogCallback {
 
     @Override
     public final void onClick(CallbackEvent dialogEvent) {
-        int i = MainActivity.chatTab;
         MainActivity this$0 = this.activity;
         String id = PreferenceStore.getProfile(this$0).getId();
         String name = PreferenceStore.getProfile(this$0).getName();

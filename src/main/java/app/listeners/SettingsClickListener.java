@@ -39,7 +39,6 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 Context context = (MainActivity) owner;
-                int tabIndex = MainActivity.noticeTabIndex;
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 // Opens the app's notification settings; the extras differ by API level.
                 try {
@@ -67,7 +66,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 1: {
                 AdminChatRoomFragment adminChatRoomFragment = (AdminChatRoomFragment) owner;
-                int fragmentState = AdminChatRoomFragment.STATE;
                 Intrinsics.checkNotNullParameter(adminChatRoomFragment, "this$0");
                 BasePopup basePopup = adminChatRoomFragment.popup;
                 if (basePopup != null) {

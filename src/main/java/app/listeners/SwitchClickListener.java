@@ -25,7 +25,6 @@ public final class SwitchClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 MainActivity this$0 = (MainActivity) this.target;
-                int i = MainActivity.chatTab;
                 // Without a stored profile the click does nothing.
                 if (PreferenceStore.getProfile(this$0) != null) {
                     this$0.startActivity(new Intent(this$0, (Class<?>) ProfileActivity.class));

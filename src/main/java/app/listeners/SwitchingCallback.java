@@ -61,7 +61,6 @@ public final class SwitchingCallback implements DialogCallback, SwipeCallback.On
     @Override
     public final void onDelete(int i) {
         AdminUserChatActivity this$0 = (AdminUserChatActivity) this.target;
-        int i2 = AdminUserChatActivity.requestCode;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The position must still index the adapter's items when the click arrives; a stale
         // position throws or picks the wrong room.

@@ -28,7 +28,6 @@ public final class LikerRefreshHandler
     public void onRefresh() {
         LikersFragment fragment = (LikersFragment) this.owner;
 
-        int unset = LikersFragment.UNSET;
         // Paging restarts at 1 and the adapter is cleared first, so reloaded likers replace the
         // old list instead of being appended to it.
         fragment.page = 1;

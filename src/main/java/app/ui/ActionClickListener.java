@@ -40,7 +40,6 @@ public final class ActionClickListener implements View.OnClickListener {
         } else if (action != 1) {
             BasePopup dialog = (ChatDialog) paramCopy;
             ProfilePopup popup = (ProfilePopup) ownerCopy;
-            int zero = ProfilePopup.ZERO;
             Intrinsics.checkNotNullParameter(popup, "this$0");
             dialog.dismiss();
             popup.showVipDialog();

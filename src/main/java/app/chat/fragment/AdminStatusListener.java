@@ -21,7 +21,6 @@ public final class AdminStatusListener implements app.dialogs.builder.DialogCall
 
     @Override // app.dialogs.builder.DialogCallback
     public final void onClick(app.dialogs.builder.CallbackEvent callbackEvent) {
-        int marker = AdminChatRoomFragment.initMarker;
         AdminChatRoomFragment adminChatRoomFragment = this.fragment;
         Intrinsics.checkNotNullParameter(adminChatRoomFragment, "this$0");
         ChatRoom chatRoom = this.chatRoom;

@@ -17,7 +17,6 @@ public final class ChatTouchListener implements android.view.View.OnTouchListene
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int marker = AdminChatRoomFragment.initMarker;
         AdminChatRoomFragment adminChatRoomFragment = this.fragment;
         // This null check is its only side effect.
         Intrinsics.checkNotNullParameter(adminChatRoomFragment, "this$0");

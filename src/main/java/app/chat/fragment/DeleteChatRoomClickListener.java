@@ -27,7 +27,6 @@ public final class DeleteChatRoomClickListener implements android.view.View.OnCl
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int marker = AdminChatRoomFragment.initMarker;
         AdminChatRoomFragment adminChatRoomFragment = this.fragment;
         Intrinsics.checkNotNullParameter(adminChatRoomFragment, "this$0");
         com.google.android.material.bottomsheet.BottomSheetDialog dialog = this.dialog;

@@ -24,7 +24,6 @@ public final class DeleteHistoryClickListener implements android.view.View.OnCli
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int marker = AdminChatRoomFragment.initMarker;
         AdminChatRoomFragment adminChatRoomFragment = this.fragment;
         Intrinsics.checkNotNullParameter(adminChatRoomFragment, "this$0");
         ChatRoom chatRoom = this.chatRoom;

@@ -19,6 +19,5 @@ public final class EditDismissListener implements android.content.DialogInterfac
     public final void onDismiss(DialogInterface dialogInterface) {
         MainFragment mainFragment = this.fragment;
         Intrinsics.checkNotNullParameter(mainFragment, "this$0");
-        int index = MainFragment.initialIndex;
     }
 }

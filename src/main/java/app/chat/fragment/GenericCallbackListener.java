@@ -39,7 +39,6 @@ public final class GenericCallbackListener implements DialogCallback, SwipeRefre
             // Kind 0 opens the profile screen; every other kind expects a ProfilePopup target.
             case 0:
                 AdminChatRoomFragment adminChatRoomFragment = (AdminChatRoomFragment) target;
-                int fragmentMarker = AdminChatRoomFragment.initMarker;
                 Intrinsics.checkNotNullParameter(adminChatRoomFragment, "this$0");
                 adminChatRoomFragment.startActivity(new Intent(adminChatRoomFragment.requireActivity(), ProfileActivity.class));
                 return;

@@ -25,7 +25,6 @@ public final class GroupNameClickListener implements android.view.View.OnClickLi
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int marker = AdminChatRoomFragment.initMarker;
         AdminChatRoomFragment adminChatRoomFragment = this.fragment;
         Intrinsics.checkNotNullParameter(adminChatRoomFragment, "this$0");
         ChatRoom chatRoom = this.chatRoom;

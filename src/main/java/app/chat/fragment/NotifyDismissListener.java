@@ -21,7 +21,6 @@ public final class NotifyDismissListener implements android.content.DialogInterf
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
-        int marker = AdminChatRoomFragment.initMarker;
         AdminChatRoomFragment adminChatRoomFragment = this.fragment;
         Intrinsics.checkNotNullParameter(adminChatRoomFragment, "this$0");
         // Throws if mainAdapter has not been set yet.

@@ -18,7 +18,6 @@ public final class NotifyItemRunnable implements java.lang.Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int marker = AdminChatRoomFragment.initMarker;
         AdminChatRoomFragment adminChatRoomFragment = this.owner;
         Intrinsics.checkNotNullParameter(adminChatRoomFragment, "this$0");
         // mainAdapter must be set before this runs; otherwise l() is called and a null is thrown.

@@ -23,7 +23,6 @@ public final class OpenShopListener implements app.dialogs.builder.DialogCallbac
 
     @Override // app.dialogs.builder.DialogCallback
     public final void onClick(app.dialogs.builder.CallbackEvent callbackEvent) {
-        int flag = BaseErrorFragment.defaultFlag;
         BaseErrorFragment fragment = this.fragment;
         // Fails fast if either captured reference is null.
         Intrinsics.checkNotNullParameter(fragment, "this$0");

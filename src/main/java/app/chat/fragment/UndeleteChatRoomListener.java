@@ -24,7 +24,6 @@ public final class UndeleteChatRoomListener implements app.dialogs.builder.Dialo
 
     @Override // app.dialogs.builder.DialogCallback
     public final void onClick(app.dialogs.builder.CallbackEvent callbackEvent) {
-        int marker = DeletedChatroomFragment.initMarker;
         DeletedChatroomFragment deletedChatroomFragment = this.fragment;
         Intrinsics.checkNotNullParameter(deletedChatroomFragment, "this$0");
         ChatRoom chatRoom = this.chatRoom;

@@ -50,7 +50,6 @@ public final class UserBlockClickListener implements android.view.View.OnClickLi
             default:
                 ChatActivity chatActivity = (ChatActivity) target;
                 ChatDialog chatDialog = (ChatDialog) argument;
-                int marker = ChatActivity.initMarker;
                 Intrinsics.checkNotNullParameter(chatActivity, "this$0");
                 Users.User user = chatActivity.user;
                 // Only a user who is inactive or restricted may pay the block fine. A null user

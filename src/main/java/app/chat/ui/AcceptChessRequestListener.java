@@ -28,7 +28,6 @@ public final class AcceptChessRequestListener implements DialogCallback {
 
     @Override
     public final void onClick(CallbackEvent callbackEvent) {
-        int chatFlag = ChatActivity.chatFlag;
         Context context = activity;
         Intrinsics.checkNotNullParameter(context, "this$0");
         String userId = PreferenceStore.getProfile(context).getId();

@@ -40,7 +40,6 @@ public final class ClickActionListener implements View.OnClickListener {
             case 0: {
                 ChatActivity chatActivity = (ChatActivity) activity;
                 androidx.appcompat.app.AppCompatDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) position;
-                int chatFlag = ChatActivity.chatFlag;
                 Intrinsics.checkNotNullParameter(chatActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dlg");
                 PaymentRequester paymentRequester = new PaymentRequester(chatActivity);
@@ -63,7 +62,6 @@ public final class ClickActionListener implements View.OnClickListener {
             default: {
                 StoryViewActivity storyActivity = (StoryViewActivity) activity;
                 StoryViewBinding applied = (StoryViewBinding) position;
-                int storyFlag = StoryViewActivity.storyFlag;
                 Intrinsics.checkNotNullParameter(storyActivity, "this$0");
                 Intrinsics.checkNotNullParameter(applied, "$this_apply");
                 Users.User user = storyActivity.user;

@@ -24,7 +24,6 @@ public final class RejectChessRequestListener implements DialogCallback {
 
     @Override
     public final void onClick(CallbackEvent callbackEvent) {
-        int chatFlag = ChatActivity.chatFlag;
         ChatActivity chatActivity = this.activity;
         Intrinsics.checkNotNullParameter(chatActivity, "this$0");
         String userId = PreferenceStore.getProfile(chatActivity).getId();

@@ -30,7 +30,6 @@ public final class StoreTransferClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int chatFlag = ChatActivity.chatFlag;
         ChatActivity chatActivity = this.activity;
         Intrinsics.checkNotNullParameter(chatActivity, "this$0");
         com.google.android.material.bottomsheet.BottomSheetDialog dialog = this.dialog;

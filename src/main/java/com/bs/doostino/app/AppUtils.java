@@ -566,7 +566,6 @@ public final class AppUtils {
 
             Context mContext = coordinatorLayout.getContext();
             Typeface tf = ResourcesCompat.getFont(coordinatorLayout.getContext(), R.font.iranyekanmobile);
-            Object styleAttrs = TSnackbar.SNACKBAR_STYLE_ATTRS;
             View parent = coordinatorLayout;
             ViewGroup snackbarContainer = null;
             // Walks up from the given layout to find a host. A CoordinatorLayout wins. The content

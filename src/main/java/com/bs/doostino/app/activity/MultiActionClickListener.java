@@ -28,7 +28,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 MaterialDialog materialDialog = (MaterialDialog) badge;
-                int valueIn = SplashActivity.DEFAULT_INDEX;
                 materialDialog.dismiss();
                 return;
             case 1:

@@ -35,7 +35,6 @@ public final class NavigationAction implements DialogCallback {
                 return;
             case 1:
                 LikersFragment likersFragment = (LikersFragment) obj;
-                int replacedText = LikersFragment.UNSET;
                 Intrinsics.checkNotNullParameter(likersFragment, "this$0");
                 // The fragment's requireContext throws if the fragment is not attached when the
                 // dialog callback runs.
@@ -43,7 +42,6 @@ public final class NavigationAction implements DialogCallback {
                 return;
             default:
                 ProfileActivity profileActivity = (ProfileActivity) obj;
-                int valueIn = ProfileActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(profileActivity, "this$0");
                 profileActivity.startActivity(new Intent(profileActivity, ShopActivity.class));
                 return;

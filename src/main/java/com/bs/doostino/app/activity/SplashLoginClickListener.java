@@ -22,7 +22,6 @@ public final class SplashLoginClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int manage = SplashActivity.DEFAULT_INDEX;
         SplashActivity splashActivity = this.activity;
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         EditText view2 = this.emailField;

@@ -15,7 +15,6 @@ public final class SplashNavigateAction implements DialogCallback {
 
     @Override
     public final void onClick(CallbackEvent callbackEvent) {
-        int manage = SplashActivity.DEFAULT_INDEX;
         SplashActivity splashActivity = this.activity;
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         boolean z = this.loggedIn;

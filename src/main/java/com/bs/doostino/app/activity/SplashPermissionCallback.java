@@ -15,7 +15,6 @@ public final class SplashPermissionCallback implements ActivityResultCallback {
     public final void onActivityResult(Object obj) {
         // The result is a Boolean grant flag. A null value would throw when unboxed.
         Boolean bool = (Boolean) obj;
-        int replacedText = SplashActivity.DEFAULT_INDEX;
         SplashActivity splashActivity = this.activity;
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         // A denied result only proceeds once it has been denied twice

@@ -23,7 +23,6 @@ public final class SplashUnblockAction implements DialogCallback {
         String keepOriginal = this.packageName;
         // A null package name fails here, before the request is built.
         Intrinsics.checkNotNull(keepOriginal);
-        int manage = SplashActivity.DEFAULT_INDEX;
         // The package is sent with subscribe type "unblock" together with this device's id.
         // UnblockCallback handles the reply.
         ApiClient.getApiCalls(splashActivity).StorePackageBySubscribeType(keepOriginal, "unblock", AppUtils.getDeviceId(splashActivity)).enqueue(new UnblockCallback(splashActivity));
