@@ -1,5 +1,6 @@
 package admin.stories;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RadioButton;
@@ -83,7 +84,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 final BottomSheetDialog bsheet = new BottomSheetDialog(popup.getContext());
                 // 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens fully rather than
                 // peeking.
-                bsheet.getBehavior().setState(3); // expand the bottom sheet dialog.
+                bsheet.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
                 bsheet.setContentView(R.layout.view_bottomsheet_dialog_flag);
 
                 // make the background of the sheet transparent.

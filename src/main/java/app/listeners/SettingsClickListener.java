@@ -49,7 +49,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     if (Build.VERSION.SDK_INT > 26) {
                         intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
                         intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     } else if (Build.VERSION.SDK_INT == 26) {
                         intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
                         intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());

@@ -1,5 +1,6 @@
 package app.profile;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import android.view.View;
 import android.widget.Button;
 
@@ -34,7 +35,7 @@ public final class GiftSheetClickListener implements View.OnClickListener {
         this.sheetOwner.dismiss();
         BottomSheetDialog gift = new BottomSheetDialog(fragment.getContext());
         // State 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens fully.
-        gift.getBehavior().setState(3);
+        gift.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         gift.setContentView(R.layout.view_bottomsheet_dialog_sub_gift);
         Button okButton = gift.findViewById(R.id.btnOk);
         RecyclerView recyclerView = gift.findViewById(R.id.recyclerView);

@@ -32,9 +32,8 @@ public final class ZoomImageClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(holder, "$this_apply");
         GalleryAdapter adapter = this.adapter;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
-        // Visibility 0 is View.VISIBLE, so the zoom screen opens only when the blur overlay is
-        // hidden.
-        if(holder.blurText.getVisibility() != 0) {
+        // The zoom screen opens only when the blur overlay is hidden.
+        if(holder.blurText.getVisibility() != View.VISIBLE) {
             Context context = adapter.context;
             Intent intent = new Intent(context, ZoomImageActivity.class);
             // The extra is the server base string joined to the item's picture path; position is

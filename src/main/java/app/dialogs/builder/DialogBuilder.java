@@ -1,5 +1,6 @@
 package app.dialogs.builder;
 
+import android.view.View;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -148,8 +149,8 @@ public final class DialogBuilder {
             callbackEvent.negativeCallback = dialogCallback;
             callbackEvent.refreshButtons();
             callbackEvent.negativeLabel.setText(str);
-            // A null label hides the button (GONE is 8, VISIBLE is 0) even when a listener is set.
-            callbackEvent.negativeLabel.setVisibility(str == null ? 8 : 0);
+            // A null label hides the button even when a listener is set.
+            callbackEvent.negativeLabel.setVisibility(str == null ? View.GONE : View.VISIBLE);
         }
         String str2 = this.positiveText;
         DialogCallback dialogCallback2 = this.positiveListener;
@@ -158,14 +159,14 @@ public final class DialogBuilder {
         callbackEvent.positiveCallback = dialogCallback2;
         callbackEvent.refreshButtons();
         callbackEvent.positiveLabel.setText(str2);
-        callbackEvent.positiveLabel.setVisibility(str2 == null ? 8 : 0);
+        callbackEvent.positiveLabel.setVisibility(str2 == null ? View.GONE : View.VISIBLE);
         String str3 = this.neutralText;
         DialogCallback dialogCallback3 = this.neutralListener;
         if (dialogCallback3 != null) {
             callbackEvent.neutralCallback = dialogCallback3;
             callbackEvent.refreshButtons();
             callbackEvent.neutralLabel.setText(str3);
-            callbackEvent.neutralLabel.setVisibility(str3 == null ? 8 : 0);
+            callbackEvent.neutralLabel.setVisibility(str3 == null ? View.GONE : View.VISIBLE);
         }
         // Spacing is applied after all buttons are set, so it sees their final visibility.
         callbackEvent.setSpacing(this.padding, this.margin);

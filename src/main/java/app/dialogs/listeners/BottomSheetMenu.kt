@@ -54,7 +54,7 @@ fun Context.showBottomSheetMenu(
     val adapter = ChatRoomAdapter(itemViewHolderFactory,
         ItemBinder(menuItems, listener,dialog), null, 12)
 
-    recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, 1, false)
+    recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, LinearLayoutManager.VERTICAL, false)
     recyclerView.adapter = adapter
     adapter.setItems(menuItems)
     dialog.setContentView(view)

@@ -1,5 +1,6 @@
 package com.stfalcon.chatkit;
 
+import android.util.Log;
 import android.content.Context;
 
 import com.bumptech.glide.GlideBuilder;
@@ -15,6 +16,6 @@ public class MyGlideModule extends AppGlideModule {
     public final void applyOptions(final Context context, final GlideBuilder builder) {
         super.applyOptions(context, builder);
         // Level 3 is Log.DEBUG.
-        builder.setLogLevel(3);
+        builder.setLogLevel(Log.DEBUG);
     }
 }

@@ -1,5 +1,6 @@
 package com.bs.doostino.app.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -41,11 +42,11 @@ public final class LocationSaveCallback implements Callback<StatusResponse> {
             AppUtils.showStyledDialog(context, context.getString(R.string.continuee), this.activity.getString(R.string.location), this.activity.getString(R.string.saved), new DialogCallback() {
                 @Override
                 public final void onClick(CallbackEvent v) {
-                    // Result -1 is RESULT_OK. The caller can look for the "location" extra to
-                    // learn that a location was saved.
+                    // The caller can look for the "location" extra to learn that a location was
+                    // saved.
                     Intent intent = new Intent();
                     intent.putExtra("location", true);
-                    LocationSaveCallback.this.activity.setResult(-1, intent);
+                    LocationSaveCallback.this.activity.setResult(Activity.RESULT_OK, intent);
                     LocationSaveCallback.this.activity.finish();
                 }
             }, R.drawable.dialog_success);

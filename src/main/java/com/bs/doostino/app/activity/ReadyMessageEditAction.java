@@ -1,5 +1,7 @@
 package com.bs.doostino.app.activity;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import android.view.WindowManager;
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -56,22 +58,20 @@ public final class ReadyMessageEditAction implements DialogCallback {
         dialog.setContentView(pendingVisibility);
         Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);
-        // 16777216 is WindowManager FLAG_HARDWARE_ACCELERATED, set as both the value and the mask.
-        window.setFlags(16777216, 16777216);
+        window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         Window window2 = dialog.getWindow();
         Intrinsics.checkNotNull(window2);
-        window2.setSoftInputMode(5);
+        window2.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         // design_bottom_sheet exists only after setContentView, so this lookup must stay below it.
         View pendingAgainMessage = dialog.findViewById(R.id.design_bottom_sheet);
         Intrinsics.checkNotNull(pendingAgainMessage);
         pendingAgainMessage.setBackgroundResource(R.drawable.bottom_sheet_white_corner);
         Window window3 = dialog.getWindow();
         Intrinsics.checkNotNull(window3);
-        // This overrides the earlier soft-input mode 5 with 16 (ADJUST_RESIZE), so the sheet
-        // resizes above the keyboard.
-        window3.setSoftInputMode(16);
-        // State 3 is STATE_EXPANDED, so the sheet opens fully instead of peeking.
-        dialog.getBehavior().setState(3);
+        // This overrides the earlier soft-input mode, so the sheet resizes above the keyboard.
+        window3.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        // The sheet opens fully instead of peeking.
+        dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         dialog.show();
     }
 }

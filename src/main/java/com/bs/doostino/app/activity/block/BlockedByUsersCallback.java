@@ -1,5 +1,6 @@
 package com.bs.doostino.app.activity.block;
 
+import android.view.View;
 import com.bs.doostino.app.model.BlockUser;
 
 import java.util.List;
@@ -25,7 +26,7 @@ public final class BlockedByUsersCallback implements Callback<List<BlockUser>>
     @Override
     public final void onFailure(final Call<List<BlockUser>> call, final Throwable t) {
         FirebaseCrashlytics.getInstance().recordException(t);
-        activity.progressBar.setVisibility(8);
+        activity.progressBar.setVisibility(View.GONE);
         activity.loading = false;
         activity.currentPage--;
     }
@@ -33,9 +34,8 @@ public final class BlockedByUsersCallback implements Callback<List<BlockUser>>
     @Override
     public final void onResponse(final Call<List<BlockUser>> call, final Response<List<BlockUser>> response) {
         final BlockActivity mActivity = activity;
-        // Hidden before the success check, so error responses also clear the progress bar. 8 is
-        // View.GONE.
-        mActivity.progressBar.setVisibility(8);
+        // Hidden before the success check, so error responses also clear the progress bar.
+        mActivity.progressBar.setVisibility(View.GONE);
         if (!response.isSuccessful() || response.body() == null) {
             mActivity.loading = false;
             mActivity.currentPage--;

@@ -19,13 +19,13 @@ class GalleryPermissionListener(private val activity: ProfileEditActivity) : Per
      */
     override fun onAccepted(runtimePermission: RuntimePermission, acceptedPermissionList: List<String>) {
         val photoPickerIntent = Intent("android.intent.action.GET_CONTENT")
-        photoPickerIntent.addFlags(1)
+        photoPickerIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         photoPickerIntent.setType("image/*")
         photoPickerIntent.addCategory("android.intent.category.OPENABLE")
         try {
             activity.photoLauncher.launch(photoPickerIntent)
         } catch (e: ActivityNotFoundException) {
-            Toast.makeText(activity, "Please install a File Manager.", 0).show()
+            Toast.makeText(activity, "Please install a File Manager.", Toast.LENGTH_SHORT).show()
         }
     }
 

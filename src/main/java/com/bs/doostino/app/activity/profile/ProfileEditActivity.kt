@@ -643,7 +643,7 @@ class ProfileEditActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // -1 is RESULT_OK. The crop started by UCrop.of(...).start(this) reports its output URI
         // here.
-        if (resultCode == -1 && requestCode == 69) {
+        if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             val resultUri = data!!.getParcelableExtra<Uri>("com.yalantis.ucrop.OutputUri")
             val selectedFileFromCamera = File(FileUtils.getPath(this, resultUri))
             // An admin editing another user only stores the cropped file. It gets no preview, no

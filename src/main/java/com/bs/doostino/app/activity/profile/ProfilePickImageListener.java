@@ -1,5 +1,6 @@
 package com.bs.doostino.app.activity.profile;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -26,8 +27,8 @@ public final class ProfilePickImageListener implements ActivityResultCallback<Ac
     @Override
     public final void onActivityResult(ActivityResult result) {
         ProfileEditActivity this$0 = this.activity;
-        // -1 is Activity.RESULT_OK; cancelled or failed picks are ignored.
-        if (result != null && result.getResultCode() == -1) {
+        // Cancelled or failed picks are ignored.
+        if (result != null && result.getResultCode() == Activity.RESULT_OK) {
             Intent intent = result.getData();
             Uri uri = intent != null ? intent.getData() : null;
             if (uri != null) {

@@ -49,9 +49,8 @@ public class SpamActivity extends AppCompatActivity {
 		} else {
 			this.spamAdapter.notifyDataSetChanged();
 		}
-		// Visibility 0 is VISIBLE and 8 is GONE, so the empty view shows only when there are no
-		// senders.
-		this.empty.setVisibility(this.senders.size() == 0 ? 0 : 8);
+		// The empty view shows only when there are no senders.
+		this.empty.setVisibility(this.senders.size() == 0 ? View.VISIBLE : View.GONE);
 	}
 
 	@Override

@@ -111,8 +111,8 @@ public final class SpamListAdapter extends RecyclerView.Adapter<SpamListAdapter.
 		viewHolder.txtName.setText(sender.getName());
 		viewHolder.txtStatus.setText("در تاریخ: " + persianDate.formatted());
 		// Blur and online status are hidden on every bind, so recycled rows never keep them.
-		viewHolder.blurview.setVisibility(8);
-		viewHolder.txtOnline.setVisibility(8);
+		viewHolder.blurview.setVisibility(View.GONE);
+		viewHolder.txtOnline.setVisibility(View.GONE);
 		if (sender.getPicture() == null) {
 			// Any gender other than exactly "male", including different casing or a null gender,
 			// gets the female icon.

@@ -111,10 +111,10 @@ public final class ChatroomUserListAdapter extends RecyclerView.Adapter<Chatroom
         Users.User user = this.users.get(position);
         holder.txtName.setText(user.getName());
         // Status, blur and online views are reset on every bind because recycled rows may still
-        // hold another user's state. 8 is GONE.
+        // hold another user's state.
         holder.txtStatus.setText("");
-        holder.blurview.setVisibility(8);
-        holder.txtOnline.setVisibility(8);
+        holder.blurview.setVisibility(View.GONE);
+        holder.txtOnline.setVisibility(View.GONE);
         if (user.getAvatar() == null) {
             // With no avatar, a placeholder is chosen by gender. Any value other than "male" gets
             // the female icon, and a null gender throws.

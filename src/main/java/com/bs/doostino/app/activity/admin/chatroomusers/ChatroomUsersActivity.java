@@ -52,7 +52,7 @@ public class ChatroomUsersActivity extends AppCompatActivity {
         callback.setText("کاربران " + this.chatRoom.getTopic());
         if (this.adapter == null) {
             // Orientation 1 is VERTICAL. The divider uses the same orientation.
-            LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             this.recyclerView.setLayoutManager(layoutManager);
             this.recyclerView.addItemDecoration(new DividerItemDecoration(this.recyclerView.getContext(), layoutManager.getOrientation()));
             ChatroomUserListAdapter adapter2 = new ChatroomUserListAdapter();
@@ -71,7 +71,7 @@ public class ChatroomUsersActivity extends AppCompatActivity {
         }
         // 8 hides the empty view and 0 shows it. On first creation the list is empty, so the view
         // shows until data arrives.
-        this.empty.setVisibility(this.members.size() != 0 ? 8 : 0);
+        this.empty.setVisibility(this.members.size() != 0 ? View.GONE : View.VISIBLE);
         // Only page 1 is requested, and results are appended to members.
         ApiClient.getApiCalls(this).adminChatroomUser(1, this.chatRoom.get_id()).enqueue(new ChatroomUsersCallback(this));
     }

@@ -1,5 +1,6 @@
 package com.bs.doostino.app.activity.admin.chatroomusers;
 
+import android.view.View;
 import com.bs.doostino.app.AppUtils;
 import com.bs.doostino.app.model.AdminChatroomUserResponse;
 import com.bs.doostino.app.model.Users;
@@ -40,7 +41,7 @@ public final class ChatroomUsersCallback implements Callback<AdminChatroomUserRe
                 notEmpty = true;
             }
             // The empty view is hidden (8) whenever at least one member is present.
-            this.activity.empty.setVisibility(notEmpty ? 8 : 0);
+            this.activity.empty.setVisibility(notEmpty ? View.GONE : View.VISIBLE);
             this.activity.adapter.notifyDataSetChanged();
             return;
         }
