@@ -39,13 +39,13 @@ public final class ChatRoomClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 Function1 action = (Function1) this.owner;
-                RecyclerView.ViewHolder this$0 = (ItemViewHolder) this.item;
+                RecyclerView.ViewHolder holder = (ItemViewHolder) this.item;
                 Intrinsics.checkNotNullParameter(action, "$action");
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 // The position is read at click time rather than bind time, so it follows later
                 // moves; it can be RecyclerView.NO_POSITION (-1) while the holder is being
                 // removed.
-                action.invoke(this$0.getAdapterPosition());
+                action.invoke(holder.getAdapterPosition());
                 return;
             }
             default: {

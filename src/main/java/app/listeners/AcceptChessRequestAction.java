@@ -28,9 +28,9 @@ public final class AcceptChessRequestAction implements DialogCallback {
 
     @Override
     public final void onClick(CallbackEvent dialogEvent) {
-        MainActivity this$0 = this.activity;
-        String id = PreferenceStore.getProfile(this$0).getId();
-        String name = PreferenceStore.getProfile(this$0).getName();
+        MainActivity mainActivity = this.activity;
+        String id = PreferenceStore.getProfile(mainActivity).getId();
+        String name = PreferenceStore.getProfile(mainActivity).getName();
         GameRequestEvent event = this.event;
         // The reply goes to the sender and names the same room, so both sides land in one game.
         RequestBroadcastInfo info = AppUtils.buildGameRequest("acceptChessRequest", id, name, event.getFromUserId(), event.getRoom());
@@ -38,12 +38,12 @@ public final class AcceptChessRequestAction implements DialogCallback {
         // silently ignored.
         if (myApplication.socketOpen) {
             myApplication.Companion.sendRawMessage(new Gson().toJson(info));
-            Intent intent = new Intent(this$0, (Class<?>) GameActivity.class);
+            Intent intent = new Intent(mainActivity, (Class<?>) GameActivity.class);
             intent.putExtra("username", event.getFromUserId());
             intent.putExtra("action", "join");
             intent.putExtra("room", event.getRoom());
             // The game screen opens only after the acceptance was sent, in join mode.
-            this$0.startActivity(intent);
+            mainActivity.startActivity(intent);
         }
     }
 }

@@ -30,8 +30,8 @@ public final class AdminNotifyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity this$0 = activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        MainActivity mainActivity = activity;
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         BottomSheetDialog dlg = dialog;
         Intrinsics.checkNotNullParameter(dlg, "$dlg");
 
@@ -40,15 +40,15 @@ public final class AdminNotifyClickListener implements View.OnClickListener {
         // The first test is implied by the second; any text under 10 characters, empty included,
         // shows a message and sends nothing.
         if (current.length() == 0 || messageField.getText().length() < 10) {
-            String message = this$0.getString(R.string.the_message_is_too_short);
+            String message = mainActivity.getString(R.string.the_message_is_too_short);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-            ViewUtils.showMessage(this$0, message);
+            ViewUtils.showMessage(mainActivity, message);
         } else {
             String text = messageField.getText().toString();
-            ApiCalls apiCalls = ApiClient.getApiCalls(this$0);
+            ApiCalls apiCalls = ApiClient.getApiCalls(mainActivity);
             // The request runs asynchronously; the result is handled by GiftDialogCallback with
             // the dialog and activity.
-            apiCalls.AdminSendNotif(text).enqueue(new GiftDialogCallback(dlg, this$0));
+            apiCalls.AdminSendNotif(text).enqueue(new GiftDialogCallback(dlg, mainActivity));
         }
     }
 }

@@ -21,14 +21,14 @@ public final class AdminPasswordDialogListener implements DialogInterface.OnClic
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        MainActivity this$0 = activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        MainActivity mainActivity = activity;
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         EditText input = this.input;
 
         // An empty password is ignored and the dialog just closes; anything else is passed on to
         // be checked.
         if (input.getText().toString().length() > 0) {
-            this$0.setUserAdmin(input.getText().toString(), true);
+            mainActivity.setUserAdmin(input.getText().toString(), true);
         }
     }
 }

@@ -26,22 +26,22 @@ public final class AdminPasswordLongClickListener implements View.OnLongClickLis
 
     @Override
     public final boolean onLongClick(View view) {
-        MainActivity this$0 = activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (this$0.isAdmin) {
-            String yes = this$0.getString(R.string.yes);
-            String no = this$0.getString(R.string.now_no);
+        MainActivity mainActivity = activity;
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        if (mainActivity.isAdmin) {
+            String yes = mainActivity.getString(R.string.yes);
+            String no = mainActivity.getString(R.string.now_no);
             // Kind 0 of ProfileActionCallback clears admin state on confirm.
-            DialogCallback confirmCallback = new ProfileActionCallback(this$0, 0);
-            AppUtils.showTwoButtonDialog(this$0, yes, no, "غیرفعال کردن ادمین", "از غیرفعال شدن ادمین برای کاربر جاری مطمئن هستید؟", confirmCallback, R.drawable.dialog_info);
+            DialogCallback confirmCallback = new ProfileActionCallback(mainActivity, 0);
+            AppUtils.showTwoButtonDialog(mainActivity, yes, no, "غیرفعال کردن ادمین", "از غیرفعال شدن ادمین برای کاربر جاری مطمئن هستید؟", confirmCallback, R.drawable.dialog_info);
         } else {
-            View inflate = this$0.getLayoutInflater().inflate(R.layout.view_input_admin_password, null);
-            AlertDialog.Builder builder = new AlertDialog.Builder(this$0);
+            View inflate = mainActivity.getLayoutInflater().inflate(R.layout.view_input_admin_password, null);
+            AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
             builder.setTitle("رمز ادمین");
             builder.setView(inflate);
             EditText input = (EditText) inflate.findViewById(R.id.editPassword);
 
-            AdminPasswordDialogListener listener = new AdminPasswordDialogListener(input, this$0);
+            AdminPasswordDialogListener listener = new AdminPasswordDialogListener(input, mainActivity);
 
             builder.setPositiveButton(R.string.accept, listener);
             builder.setNegativeButton(R.string.close, new EmptyDialogListener());

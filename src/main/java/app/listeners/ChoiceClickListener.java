@@ -39,24 +39,24 @@ public final class ChoiceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                MainActivity this$0 = (MainActivity) this.target;
-                final MainActivity.SearchFilterPanel this$1 = (MainActivity.SearchFilterPanel) this.template;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Intrinsics.checkNotNullParameter(this$1, "this$1");
+                MainActivity mainActivity = (MainActivity) this.target;
+                final MainActivity.SearchFilterPanel panel = (MainActivity.SearchFilterPanel) this.template;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(panel, "this$1");
                 TypedValue typedValue = new TypedValue();
                 // The resolved colour is never used; only the background drawables change.
-                this$0.getTheme().resolveAttribute(R.attr.colorSecondary, typedValue, true);
-                View femaleIcon = this$1.femaleIcon;
+                mainActivity.getTheme().resolveAttribute(R.attr.colorSecondary, typedValue, true);
+                View femaleIcon = panel.femaleIcon;
                 if (femaleIcon != null) {
                     // Male selection marks the male icon with the highlighted border and resets
                     // the female one; PermissionClickListener does the reverse for female.
                     femaleIcon.setBackgroundResource(R.drawable.border_circle_normal);
                 }
-                View maleIcon = this$1.maleIcon;
+                View maleIcon = panel.maleIcon;
                 if (maleIcon != null) {
                     maleIcon.setBackgroundResource(R.drawable.border_circle_vip);
                 }
-                this$1.selectedGender = "male";
+                panel.selectedGender = "male";
                 return;
             case 1:
                 AdminChatRoomFragment fragment = (AdminChatRoomFragment) this.target;

@@ -25,9 +25,9 @@ public final class RejectChessRequestAction implements DialogCallback {
 
     @Override
     public final void onClick(CallbackEvent dialogEvent) {
-        MainActivity this$0 = this.activity;
-        String id = PreferenceStore.getProfile(this$0).getId();
-        String name = PreferenceStore.getProfile(this$0).getName();
+        MainActivity mainActivity = this.activity;
+        String id = PreferenceStore.getProfile(mainActivity).getId();
+        String name = PreferenceStore.getProfile(mainActivity).getName();
         GameRequestEvent event = this.event;
         RequestBroadcastInfo info = AppUtils.buildGameRequest("rejectChessRequest", id, name, event.getFromUserId(), event.getRoom());
         // A rejection made while the socket is closed is dropped, not queued; the sender gets no

@@ -30,18 +30,18 @@ public final class SearchFilterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ChatDialog customepopup = this.popup;
         Intrinsics.checkNotNullParameter(customepopup, "$customepopup");
-        MainActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        MainActivity.SearchFilterPanel this$1 = this.filterHolder;
-        Intrinsics.checkNotNullParameter(this$1, "this$1");
+        MainActivity mainActivity = this.activity;
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        MainActivity.SearchFilterPanel panel = this.filterHolder;
+        Intrinsics.checkNotNullParameter(panel, "this$1");
         // The dialog is closed before the result screen starts.
         customepopup.dismiss();
-        Intent intent = new Intent(this$0, (Class<?>) SearchListActivity.class);
+        Intent intent = new Intent(mainActivity, (Class<?>) SearchListActivity.class);
         intent.putExtra("SearchType", "custom");
         // The gender holds whatever the panel last set; if no icon was tapped it keeps the panel's
         // default.
-        intent.putExtra("Gender", this$1.selectedGender);
-        RangeSeekBar rangeSeekBar = this$1.ageRange;
+        intent.putExtra("Gender", panel.selectedGender);
+        RangeSeekBar rangeSeekBar = panel.ageRange;
         // The seek bar and both radios must be bound by now; a null throws here rather than
         // sending a partial search.
         Intrinsics.checkNotNull(rangeSeekBar);
@@ -49,13 +49,13 @@ public final class SearchFilterClickListener implements View.OnClickListener {
         intent.putExtra("MinAge", rangeSeekBar.getMinThumbValue() + 13);
         // The maximum gets the same offset, so a thumb at 5 gives age 18.
         intent.putExtra("MaxAge", rangeSeekBar.getMaxThumbValue() + 13);
-        CompoundButton cityRadio = this$1.cityRadio;
+        CompoundButton cityRadio = panel.cityRadio;
         Intrinsics.checkNotNull(cityRadio);
         // City and province flags are sent on their own; both radios' states go out as read.
         intent.putExtra("InCity", cityRadio.isChecked());
-        CompoundButton provinceRadio = this$1.provinceRadio;
+        CompoundButton provinceRadio = panel.provinceRadio;
         Intrinsics.checkNotNull(provinceRadio);
         intent.putExtra("InProvince", provinceRadio.isChecked());
-        this$0.startActivity(intent);
+        mainActivity.startActivity(intent);
     }
 }

@@ -24,10 +24,10 @@ public final class SwitchClickListener implements View.OnClickListener {
         // ProfilePopup target.
         switch (this.kind) {
             case 0:
-                MainActivity this$0 = (MainActivity) this.target;
+                MainActivity mainActivity = (MainActivity) this.target;
                 // Without a stored profile the click does nothing.
-                if (PreferenceStore.getProfile(this$0) != null) {
-                    this$0.startActivity(new Intent(this$0, (Class<?>) ProfileActivity.class));
+                if (PreferenceStore.getProfile(mainActivity) != null) {
+                    mainActivity.startActivity(new Intent(mainActivity, (Class<?>) ProfileActivity.class));
                     return;
                 }
                 return;

@@ -40,11 +40,11 @@ public final class SwitchingCallback implements DialogCallback, SwipeCallback.On
         // the stored callback.
         switch (this.kind) {
             case 0:
-                MainActivity this$0 = (MainActivity) this.target;
+                MainActivity mainActivity = (MainActivity) this.target;
                 int i = MainActivity.chatTab;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.searchType = "";
-                this$0.startRandomSearch();
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                mainActivity.searchType = "";
+                mainActivity.startRandomSearch();
                 return;
             default:
                 Function0<?> callback = (Function0<?>) this.target;
@@ -60,22 +60,22 @@ public final class SwitchingCallback implements DialogCallback, SwipeCallback.On
     // A room swiped away in the admin's user chats screen.
     @Override
     public final void onDelete(int i) {
-        AdminUserChatActivity this$0 = (AdminUserChatActivity) this.target;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        AdminUserChatActivity adminUserChatActivity = (AdminUserChatActivity) this.target;
+        Intrinsics.checkNotNullParameter(adminUserChatActivity, "this$0");
         // The position must still index the adapter's items when the click arrives; a stale
         // position throws or picks the wrong room.
-        String roomId = ((ChatRoom) this$0.getAdapter().getItems().get(i)).get_id();
+        String roomId = ((ChatRoom) adminUserChatActivity.getAdapter().getItems().get(i)).get_id();
         Intrinsics.checkNotNullExpressionValue(roomId, "get_id(...)");
-        ApiClient.getApiCalls(this$0).DeleteChatRoom(roomId).enqueue(new DeleteChatRoomCallback(this$0, i));
+        ApiClient.getApiCalls(adminUserChatActivity).DeleteChatRoom(roomId).enqueue(new DeleteChatRoomCallback(adminUserChatActivity, i));
     }
 
     @Override
     public final void onRefresh() {
-        ReportListFragment this$0 = (ReportListFragment) this.target;
+        ReportListFragment reportListFragment = (ReportListFragment) this.target;
         int i = ReportListFragment.DEFAULT_FLAG;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(reportListFragment, "this$0");
         // A pull to refresh always reloads from the first page.
-        this$0.setPage(1);
-        this$0.loadReports();
+        reportListFragment.setPage(1);
+        reportListFragment.loadReports();
     }
 }

@@ -25,10 +25,10 @@ public final class ReadyMessageEditAction implements DialogCallback {
     public final String text;
     public final int messageIndex;
 
-    public ReadyMessageEditAction(ChatActivity chatActivity, String str, int i) {
+    public ReadyMessageEditAction(ChatActivity chatActivity, String text, int messageIndex) {
         this.context = chatActivity;
-        this.text = str;
-        this.messageIndex = i;
+        this.text = text;
+        this.messageIndex = messageIndex;
     }
 
     @Override
@@ -43,19 +43,19 @@ public final class ReadyMessageEditAction implements DialogCallback {
         BottomSheetDialog dialog = new BottomSheetDialog(context);
         // The context must be an Activity. The constructor only accepts a ChatActivity, so this
         // cast holds.
-        LayoutInflater context2 = ((Activity) context).getLayoutInflater();
-        Intrinsics.checkNotNullExpressionValue(context2, "getLayoutInflater(...)");
+        LayoutInflater inflater = ((Activity) context).getLayoutInflater();
+        Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
         // The layout is inflated with a null parent because the BottomSheetDialog becomes its
         // parent through setContentView.
-        View pendingVisibility = context2.inflate(R.layout.dialog_edit_readymessage, null);
-        EditText recheckUser = (EditText) pendingVisibility.findViewById(R.id.editMessage);
-        recheckUser.setText(text);
-        Button checkTicketId = (Button) pendingVisibility.findViewById(R.id.btnOk);
-        ((Button) pendingVisibility.findViewById(R.id.btnCancel)).setOnClickListener(new DismissClickListener(dialog));
+        View view = inflater.inflate(R.layout.dialog_edit_readymessage, null);
+        EditText editMessage = (EditText) view.findViewById(R.id.editMessage);
+        editMessage.setText(text);
+        Button btnOk = (Button) view.findViewById(R.id.btnOk);
+        ((Button) view.findViewById(R.id.btnCancel)).setOnClickListener(new DismissClickListener(dialog));
         // Save receives the EditText itself, not its current text, so whatever the user types
         // before tapping OK is what gets stored at messageIndex.
-        checkTicketId.setOnClickListener(new ReadyMessageSaveClickListener(recheckUser, this.messageIndex, dialog));
-        dialog.setContentView(pendingVisibility);
+        btnOk.setOnClickListener(new ReadyMessageSaveClickListener(editMessage, this.messageIndex, dialog));
+        dialog.setContentView(view);
         Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);
         window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
@@ -63,9 +63,9 @@ public final class ReadyMessageEditAction implements DialogCallback {
         Intrinsics.checkNotNull(window2);
         window2.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         // design_bottom_sheet exists only after setContentView, so this lookup must stay below it.
-        View pendingAgainMessage = dialog.findViewById(R.id.design_bottom_sheet);
-        Intrinsics.checkNotNull(pendingAgainMessage);
-        pendingAgainMessage.setBackgroundResource(R.drawable.bottom_sheet_white_corner);
+        View bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
+        Intrinsics.checkNotNull(bottomSheet);
+        bottomSheet.setBackgroundResource(R.drawable.bottom_sheet_white_corner);
         Window window3 = dialog.getWindow();
         Intrinsics.checkNotNull(window3);
         // This overrides the earlier soft-input mode, so the sheet resizes above the keyboard.

@@ -15,7 +15,7 @@ public final class ProfileEditDialogListener implements DialogCallback {
 
     @Override
     public final void onClick(CallbackEvent callbackEvent) {
-        ProfileEditActivity this$0 = this.activity;
-        this$0.livenessLauncher.launch(null);
+        ProfileEditActivity profileEditActivity = this.activity;
+        profileEditActivity.livenessLauncher.launch(null);
     }
 }

@@ -15,7 +15,7 @@ public final class ProfileEditSaveListener implements DialogCallback {
 
     @Override
     public final void onClick(CallbackEvent callbackEvent) {
-        ProfileEditActivity this$0 = this.activity;
-        this$0.btnSave();
+        ProfileEditActivity profileEditActivity = this.activity;
+        profileEditActivity.btnSave();
     }
 }

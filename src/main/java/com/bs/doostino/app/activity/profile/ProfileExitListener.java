@@ -18,17 +18,17 @@ public final class ProfileExitListener implements DialogCallback {
 
     @Override
     public final void onClick(CallbackEvent callbackEvent) {
-        ProfileEditActivity this$0 = this.activity;
+        ProfileEditActivity profileEditActivity = this.activity;
         // With a loaded user, leaving only closes this screen.
-        if (this$0.user != null) {
-            this$0.finish();
+        if (profileEditActivity.user != null) {
+            profileEditActivity.finish();
             return;
         }
         // No user loaded: wipe stored preferences and close the whole app
-        PreferenceManager.getDefaultSharedPreferences(this$0).edit().clear().apply();
+        PreferenceManager.getDefaultSharedPreferences(profileEditActivity).edit().clear().apply();
         // The exit event is posted before finishAffinity so other subscribed screens can close
         // themselves too.
         EventBus.getDefault().post(new AppExitEvent());
-        this$0.finishAffinity();
+        profileEditActivity.finishAffinity();
     }
 }

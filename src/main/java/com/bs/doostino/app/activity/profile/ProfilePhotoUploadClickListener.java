@@ -19,38 +19,38 @@ import app.images.UploadHelper;
  * text colour.
  */
 public final class ProfilePhotoUploadClickListener implements View.OnClickListener {
-    public final RadioGroup $radioGroup;
-    public final ProfileActivity $activity;
-    public final File $file;
-    public final TextView $textInput;
-    public final BottomSheetDialog $dlg;
+    public final RadioGroup radioGroup;
+    public final ProfileActivity activity;
+    public final File file;
+    public final TextView textInput;
+    public final BottomSheetDialog dialog;
 
     public ProfilePhotoUploadClickListener(RadioGroup radioGroup, ProfileActivity profileActivity, File file, TextView textView, BottomSheetDialog dialog) {
-        this.$radioGroup = radioGroup;
-        this.$activity = profileActivity;
-        this.$file = file;
-        this.$textInput = textView;
-        this.$dlg = dialog;
+        this.radioGroup = radioGroup;
+        this.activity = profileActivity;
+        this.file = file;
+        this.textInput = textView;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        ProfileActivity this$0 = this.$activity;
-        File file = this.$file;
-        BottomSheetDialog dlg = this.$dlg;
-        int checkedRadioButtonId = this.$radioGroup.getCheckedRadioButtonId();
+        ProfileActivity profileActivity = this.activity;
+        File file = this.file;
+        BottomSheetDialog dlg = this.dialog;
+        int checkedRadioButtonId = this.radioGroup.getCheckedRadioButtonId();
         // Any selection other than the black button, including none, falls back to white.
-        int color = checkedRadioButtonId != R.id.radioBlack ? this$0.getColor(R.color.white) : this$0.getColor(R.color.black);
-        String message = this.$textInput.getText().toString();
+        int color = checkedRadioButtonId != R.id.radioBlack ? profileActivity.getColor(R.color.white) : profileActivity.getColor(R.color.black);
+        String message = this.textInput.getText().toString();
         // Integer.toHexString drops leading zeros but keeps alpha, so opaque white is sent as
         // "ffffffff" and opaque black as "ff000000".
         String hexColor = Integer.toHexString(color);
         // The progress dialog is stored on the activity so the upload callbacks can update and
         // dismiss it.
-        this$0.progressDialog = AppUtils.showActionDialog(this$0, "\u062f\u0631 \u062d\u0627\u0644 \u0622\u067e\u0644\u0648\u062f \u062a\u0635\u0648\u06cc\u0631", this$0.getString(R.string.please_wait), null, null, R.drawable.dialog_upload);
+        profileActivity.progressDialog = AppUtils.showActionDialog(profileActivity, "\u062f\u0631 \u062d\u0627\u0644 \u0622\u067e\u0644\u0648\u062f \u062a\u0635\u0648\u06cc\u0631", profileActivity.getString(R.string.please_wait), null, null, R.drawable.dialog_upload);
         // Wrapping the file in UploadHelper lets UploadProgressListener receive progress as the
         // body is written.
-        UploadHelper uploadHelper = new UploadHelper(file, "image/jpeg", new UploadProgressListener(this$0));
+        UploadHelper uploadHelper = new UploadHelper(file, "image/jpeg", new UploadProgressListener(profileActivity));
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.setType(MultipartBody.FORM);
         MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(), uploadHelper);
@@ -59,6 +59,6 @@ public final class ProfilePhotoUploadClickListener implements View.OnClickListen
         builder.addFormDataPart("textColor", hexColor);
         MultipartBody multipartBody = builder.build();
         // The bottom sheet is passed along so the callback can close it once the request finishes.
-        ApiClient.getApiCalls(this$0).StoryAdd(multipartBody).enqueue(new StoryUploadCallback(this$0, dlg));
+        ApiClient.getApiCalls(profileActivity).StoryAdd(multipartBody).enqueue(new StoryUploadCallback(profileActivity, dlg));
     }
 }

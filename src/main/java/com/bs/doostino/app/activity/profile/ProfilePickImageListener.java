@@ -26,7 +26,7 @@ public final class ProfilePickImageListener implements ActivityResultCallback<Ac
 
     @Override
     public final void onActivityResult(ActivityResult result) {
-        ProfileEditActivity this$0 = this.activity;
+        ProfileEditActivity profileEditActivity = this.activity;
         // Cancelled or failed picks are ignored.
         if (result != null && result.getResultCode() == Activity.RESULT_OK) {
             Intent intent = result.getData();
@@ -39,14 +39,14 @@ public final class ProfilePickImageListener implements ActivityResultCallback<Ac
                 bundle.putFloat("com.yalantis.ucrop.AspectRatioY", 1.0f);
                 // The millisecond timestamp gives each crop its own output file, so an earlier
                 // crop is not overwritten.
-                UCrop crop = UCrop.of(uri, Uri.fromFile(new File(this$0.getCacheDir(), Calendar.getInstance().getTimeInMillis() + ".jpg")));
+                UCrop crop = UCrop.of(uri, Uri.fromFile(new File(profileEditActivity.getCacheDir(), Calendar.getInstance().getTimeInMillis() + ".jpg")));
                 crop.withOptions(options);
                 // Caps the cropped output at 800x800 pixels; with the 1:1 ratio the result is a
                 // square no larger than that.
                 crop.withMaxResultSize(800, 800);
                 // The crop result returns to the activity's own result handler, not to this
                 // callback.
-                crop.start(this$0);
+                crop.start(profileEditActivity);
             }
         }
     }

@@ -19,7 +19,7 @@ public final class ProfileShopOpenListener implements DialogCallback {
 
     @Override
     public final void onClick(CallbackEvent callbackEvent) {
-        ProfileActivity this$0 = this.activity;
-        this$0.startActivity(new Intent(this$0, ShopActivity.class));
+        ProfileActivity profileActivity = this.activity;
+        profileActivity.startActivity(new Intent(profileActivity, ShopActivity.class));
     }
 }
