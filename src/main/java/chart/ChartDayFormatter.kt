@@ -16,8 +16,8 @@ class ChartDayFormatter(private val days: List<AdminChartResponse.Result>) : Val
         try {
             val strVal =  days[value.toInt()].day.split("-")
             val helper = ChartHelper()
-            helper.f(strVal[0].toInt(),strVal[1].toInt(),strVal[2].toInt())
-            return "${strVal[2]} ${helper.c()}"
+            helper.setPersianDate(strVal[0].toInt(),strVal[1].toInt(),strVal[2].toInt())
+            return "${strVal[2]} ${helper.monthName()}"
         }catch (e : java.lang.Exception){
             return ""
         }

@@ -22,12 +22,12 @@ public final class ChartHelper {
     public ChartHelper(int style) {
     }
 
-    /** A helper whose date is given later with f. */
+    /** A helper whose date is given later with setPersianDate. */
     public ChartHelper() {
     }
 
     /** Sets the date from a Persian (Jalali) year, month 1-12 and day. */
-    public void f(int year, int month, int day) {
+    public void setPersianDate(int year, int month, int day) {
         Calendar persian = Calendar.getInstance(new ULocale("fa_IR@calendar=persian"));
         persian.clear();
         persian.set(year, month - 1, day);
@@ -37,7 +37,7 @@ public final class ChartHelper {
     }
 
     /** The Persian name of the date's month. */
-    public String c() {
+    public String monthName() {
         return new android.icu.text.SimpleDateFormat("MMMM", new ULocale("fa_IR@calendar=persian"))
                 .format(new GregorianCalendar(year, month - 1, day).getTime());
     }
