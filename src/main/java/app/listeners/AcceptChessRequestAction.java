@@ -38,7 +38,7 @@ public final class AcceptChessRequestAction implements DialogCallback {
         // silently ignored.
         if (myApplication.socketOpen) {
             myApplication.Companion.sendRawMessage(new Gson().toJson(info));
-            Intent intent = new Intent(mainActivity, (Class<?>) GameActivity.class);
+            Intent intent = new Intent(mainActivity, GameActivity.class);
             intent.putExtra("username", event.getFromUserId());
             intent.putExtra("action", "join");
             intent.putExtra("room", event.getRoom());

@@ -36,7 +36,7 @@ public final class SearchFilterClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(panel, "this$1");
         // The dialog is closed before the result screen starts.
         customepopup.dismiss();
-        Intent intent = new Intent(mainActivity, (Class<?>) SearchListActivity.class);
+        Intent intent = new Intent(mainActivity, SearchListActivity.class);
         intent.putExtra("SearchType", "custom");
         // The gender holds whatever the panel last set; if no icon was tapped it keeps the panel's
         // default.

@@ -27,7 +27,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 MainActivity mainActivity = (MainActivity) this.target;
                 // Without a stored profile the click does nothing.
                 if (PreferenceStore.getProfile(mainActivity) != null) {
-                    mainActivity.startActivity(new Intent(mainActivity, (Class<?>) ProfileActivity.class));
+                    mainActivity.startActivity(new Intent(mainActivity, ProfileActivity.class));
                     return;
                 }
                 return;

@@ -1,12 +1,11 @@
 package app.profile
 
 import com.bs.doostino.app.model.StatusResponse
-import kotlin.jvm.internal.Ref
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class GalleryRemoveCallback(private val sheet: ProfilePopup, private val idRef: Ref.ObjectRef<String>) : Callback<StatusResponse> {
+class GalleryRemoveCallback(private val sheet: ProfilePopup, private val galleryId: String?) : Callback<StatusResponse> {
     override fun onFailure(call: Call<StatusResponse>, t: Throwable) = t.printStackTrace()
 
     override fun onResponse(call: Call<StatusResponse>, response: Response<StatusResponse>) {
@@ -15,7 +14,7 @@ class GalleryRemoveCallback(private val sheet: ProfilePopup, private val idRef: 
             while (iterator!!.hasNext()) {
                 // Removes every gallery item whose _id matches, not just the first. Removing
                 // through the iterator avoids a concurrent modification error.
-                if (iterator.next()._id == idRef.element) iterator.remove()
+                if (iterator.next()._id == galleryId) iterator.remove()
             }
             // The gallery view is rebuilt only after a successful response.
             sheet.setupGallery()

@@ -8,7 +8,6 @@ import com.bs.doostino.app.activity.main.MainActivity
 import com.bs.doostino.app.activity.profile.AvatarEffectBottomSheet
 import com.bs.doostino.app.call.CallActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import kotlin.jvm.internal.Ref
 import app.network.ApiClient
 import app.profile.GalleryAdapter
 import app.profile.GalleryRemoveCallback
@@ -48,14 +47,12 @@ class MultiActionClickListener2(
             }
 
             5 -> (target as ProfilePopup).let { popup ->
-                val galleryId = Ref.ObjectRef<String>()
-                galleryId.element = ""
                 val galleryAdapter = (popup.binding.galleryRecyclerView.adapter as GalleryAdapter)
                 // galleryItems holds the avatar first when there is one, so the page is the index.
                 val itemIndex = popup.binding.galleryRecyclerView.currentItem
-                galleryId.element = galleryAdapter.galleryItems[itemIndex]._id
+                val galleryId = galleryAdapter.galleryItems[itemIndex]._id
                 ApiClient.getApiCalls(popup.context)
-                    .adminGalleryDelete(galleryId.element, popup.profile?.id).enqueue(
+                    .adminGalleryDelete(galleryId, popup.profile?.id).enqueue(
                         GalleryRemoveCallback(popup, galleryId)
                     )
             }
