@@ -9,7 +9,7 @@ object StoryHolderFactory : (ViewGroup, Int) -> StoryViewHolder {
   /**
    * The view type is ignored; every row inflates the same admin story layout.
    */
-  override fun invoke(parent: ViewGroup, param1: Int): StoryViewHolder {
+  override fun invoke(parent: ViewGroup, viewType: Int): StoryViewHolder {
     // attachToRoot is false because RecyclerView attaches the view itself.
     val itemView = LayoutInflater.from(parent.context).inflate(R.layout.view_admin_story, parent, false)
     return StoryViewHolder(itemView)

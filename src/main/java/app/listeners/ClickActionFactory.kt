@@ -5,5 +5,5 @@ object ClickActionFactory : Function1<Int, Unit> {
     /**
      * Ignores the position it is given.
      */
-    override fun invoke(p1: Int) {}
+    override fun invoke(index: Int) {}
 }

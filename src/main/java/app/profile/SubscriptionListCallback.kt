@@ -23,8 +23,8 @@ class SubscriptionListCallback(private val sheet: ProfilePopup, private val recy
     }
 
     private class SubscribeTypeComparator : Comparator<PackageResponse.Package> {
-        override fun compare(p0: PackageResponse.Package?, p1: PackageResponse.Package?): Int {
-            return compareValues(p0?.subscribeType, p1?.subscribeType)
+        override fun compare(first: PackageResponse.Package?, second: PackageResponse.Package?): Int {
+            return compareValues(first?.subscribeType, second?.subscribeType)
         }
     }
 }

@@ -25,14 +25,14 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class LikerBinder(private val fragment: LikersFragment) : Function3<LikerViewHolder, Int, Liker, Unit> {
-    override fun invoke(p1: LikerViewHolder, p2: Int, p3: Liker) {
+    override fun invoke(holder: LikerViewHolder, position: Int, item: Liker) {
         // The holder's root view; it receives the whole-row click listener below.
-        val best = p1.itemView
+        val itemView = holder.itemView
 
         // Bind typed views generated from R.layout.view_user_like_card
-        val binding: LikerItemBinding = LikerItemBinding.bind(best)
+        val binding: LikerItemBinding = LikerItemBinding.bind(itemView)
 
-        val liker = p3.getLiker()
+        val liker = item.getLiker()
 
         // Name
         binding.nameView.text = liker.getName()
@@ -56,7 +56,7 @@ class LikerBinder(private val fragment: LikersFragment) : Function3<LikerViewHol
 
         // Like state & style
         val tint = binding.likeView.context.resources.getColorStateList(
-            when (p3.getLiked()) {
+            when (item.getLiked()) {
                 true -> R.color.red_900
                 else -> R.color.warm_grey
             }
@@ -117,10 +117,10 @@ class LikerBinder(private val fragment: LikersFragment) : Function3<LikerViewHol
             )
         }
 
-        best.setOnClickListener { clickAction(p1.adapterPosition) }
+        itemView.setOnClickListener { clickAction(holder.adapterPosition) }
 
         // Avatar clicks use the same VIP or admin gate as the row click.
-        p1.bindAction(R.id.imgAvatar){
+        holder.bindAction(R.id.imgAvatar){
             val position = (fragment.adapter.items[it] as Liker).getLiker()
             if (!PreferenceStore.getProfile(fragment.requireContext()).isVIP() &&
                 !PreferenceStore.getProfile(fragment.requireContext()).isAdmin()
@@ -129,7 +129,7 @@ class LikerBinder(private val fragment: LikersFragment) : Function3<LikerViewHol
         }
 
         // Deletion is not gated by VIP.
-        p1.bindAction(R.id.imgDelete){
+        holder.bindAction(R.id.imgDelete){
             // Id is the entry's own id, not the liker's user id.
             val Id = (fragment.adapter.items[it] as Liker).getId()
             ApiClient.getApiCalls(
@@ -159,7 +159,7 @@ class LikerBinder(private val fragment: LikersFragment) : Function3<LikerViewHol
             )
         }
 
-        p1.bindAction(R.id.likeButton) {
+        holder.bindAction(R.id.likeButton) {
             val person =
                 (fragment.adapter.items[it] as Liker).getLiker()
 
@@ -174,14 +174,14 @@ class LikerBinder(private val fragment: LikersFragment) : Function3<LikerViewHol
                         else -> "like"
                     },
                     person.id
-                ).enqueue(LikeCallback(fragment, person, p1.itemView.findViewById<View>(R.id.likeButton)!!))
+                ).enqueue(LikeCallback(fragment, person, holder.itemView.findViewById<View>(R.id.likeButton)!!))
                 }
                 else -> LikersFragment.showVipDialog(fragment)
             }
 
         }
 
-        p1.bindAction(R.id.chatButton) {
+        holder.bindAction(R.id.chatButton) {
             val person =
                 (fragment.adapter.items[it] as Liker).getLiker()
 
@@ -197,7 +197,7 @@ class LikerBinder(private val fragment: LikersFragment) : Function3<LikerViewHol
                         else -> "like"
                     },
                     person.id
-                ).enqueue(LikeCallback(fragment, person, p1.itemView.findViewById<View>(R.id.likeButton)!!))
+                ).enqueue(LikeCallback(fragment, person, holder.itemView.findViewById<View>(R.id.likeButton)!!))
                 }
                 else -> LikersFragment.showVipDialog(fragment)
             }

@@ -23,13 +23,13 @@ class LikerViewHolderCreator : Function2<ViewGroup, Int, LikerViewHolder> {
     }
 
     /**
-     * p2 is the view type and is ignored; every row uses the same layout, inflated unattached to
-     * p1 so the list can attach it.
+     * The view type is ignored; every row uses the same layout, inflated unattached to parent so
+     * the list can attach it.
      */
-    override fun invoke(p1: ViewGroup, p2: Int): LikerViewHolder {
+    override fun invoke(parent: ViewGroup, viewType: Int): LikerViewHolder {
         // Inflate the row layout.
         return LikerViewHolder(
-            LayoutInflater.from(p1.context).inflate(R.layout.view_user_like_card, p1, false)
+            LayoutInflater.from(parent.context).inflate(R.layout.view_user_like_card, parent, false)
         )
     }
 }

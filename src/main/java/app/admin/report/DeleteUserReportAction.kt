@@ -3,18 +3,18 @@ package app.admin.report
 import app.network.ApiClient
 
 /**
- * The row is marked as deleting and redrawn before the request is sent. The index p1 is carried
+ * The row is marked as deleting and redrawn before the request is sent. The index is carried
  * into the callback, so it must still point at this row when the response arrives.
  */
 class DeleteUserReportAction(private val fragment: UserReportListFragment) : Function1<Int, Unit> {
-    override fun invoke(p1: Int) {
-        val report = fragment.adapter.items[p1]
+    override fun invoke(index: Int) {
+        val report = fragment.adapter.items[index]
 
         val call = ApiClient.getApiCalls(fragment.requireContext())
             .ChatReport(report.chat._id, report.message?._id)
         report.deleting = true
-        fragment.adapter.notifyItemChanged(p1)
-        call.enqueue(UserRemoveCallback(fragment, report, p1))
+        fragment.adapter.notifyItemChanged(index)
+        call.enqueue(UserRemoveCallback(fragment, report, index))
     }
 
 }

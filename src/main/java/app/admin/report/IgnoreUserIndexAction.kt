@@ -4,7 +4,7 @@ package app.admin.report
  * A click handler that deliberately does nothing with the index.
  */
 object IgnoreUserIndexAction : Function1<Int, Unit> {
-    override fun invoke(p1: Int) {
+    override fun invoke(index: Int) {
     }
 
 }
