@@ -3,8 +3,8 @@ package app.admin.report
 import app.network.ApiClient
 
 /**
- * The row is marked as deleting and redrawn before the request is sent. The index is carried
- * into the callback, so it must still point at this row when the response arrives.
+ * The row is marked as deleting and redrawn before the request is sent. The report is carried
+ * into the callback, which finds its row again when the response arrives.
  */
 class DeleteUserReportAction(private val fragment: UserReportListFragment) : Function1<Int, Unit> {
     override fun invoke(index: Int) {
