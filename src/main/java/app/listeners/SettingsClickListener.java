@@ -95,22 +95,20 @@ public final class SettingsClickListener implements View.OnClickListener {
                 int zero = ProfilePopup.ZERO;
                 Intrinsics.checkNotNullParameter(profilePopup, "this$0");
 
-                Users.User requireNotNull = profilePopup.profile;
+                Users.User profile = profilePopup.profile;
                 // Throws if the profile is unset when the avatar is tapped.
-                Intrinsics.checkNotNull(requireNotNull);
+                Intrinsics.checkNotNull(profile);
 
                 Users.AvatarSize size = Users.AvatarSize.Default;
                 // Without a default-size avatar the tap does nothing.
-                if (requireNotNull.getAvatar(size) != null) {
-                    Intent intent2 = new Intent(profilePopup.context, ZoomImageActivity.class);
+                if (profile.getAvatar(size) != null) {
+                    Intent zoomIntent = new Intent(profilePopup.context, ZoomImageActivity.class);
 
                     String string = profilePopup.context.getResources().getString(R.string.server);
-                    Users.User requireNotNull2 = profilePopup.profile;
-                    Intrinsics.checkNotNull(requireNotNull2);
                     // The avatar value is appended directly to the server string, so it must
                     // already be a path relative to it.
-                    intent2.putExtra("Image", string + requireNotNull2.getAvatar(size));
-                    profilePopup.context.startActivity(intent2);
+                    zoomIntent.putExtra("Image", string + profile.getAvatar(size));
+                    profilePopup.context.startActivity(zoomIntent);
                     return;
                 }
                 return;

@@ -141,32 +141,32 @@ public final class DialogBuilder {
         callbackEvent.messageView.setTextColor(this.messageColor);
         // Custom text is applied here and again at the end, after the button setup has run.
         callbackEvent.setCustomText(this.customText);
-        String str = this.negativeText;
-        DialogCallback dialogCallback = this.negativeListener;
+        String negativeText = this.negativeText;
+        DialogCallback negativeListener = this.negativeListener;
         // The negative button is configured only when a listener exists; without one its label
         // keeps whatever the layout defines.
-        if (dialogCallback != null) {
-            callbackEvent.negativeCallback = dialogCallback;
+        if (negativeListener != null) {
+            callbackEvent.negativeCallback = negativeListener;
             callbackEvent.refreshButtons();
-            callbackEvent.negativeLabel.setText(str);
+            callbackEvent.negativeLabel.setText(negativeText);
             // A null label hides the button even when a listener is set.
-            callbackEvent.negativeLabel.setVisibility(str == null ? View.GONE : View.VISIBLE);
+            callbackEvent.negativeLabel.setVisibility(negativeText == null ? View.GONE : View.VISIBLE);
         }
-        String str2 = this.positiveText;
-        DialogCallback dialogCallback2 = this.positiveListener;
+        String positiveText = this.positiveText;
+        DialogCallback positiveListener = this.positiveListener;
         // Unlike negative and neutral, the positive button is always configured, so a null
         // listener still gets stored and a null text hides it.
-        callbackEvent.positiveCallback = dialogCallback2;
+        callbackEvent.positiveCallback = positiveListener;
         callbackEvent.refreshButtons();
-        callbackEvent.positiveLabel.setText(str2);
-        callbackEvent.positiveLabel.setVisibility(str2 == null ? View.GONE : View.VISIBLE);
-        String str3 = this.neutralText;
-        DialogCallback dialogCallback3 = this.neutralListener;
-        if (dialogCallback3 != null) {
-            callbackEvent.neutralCallback = dialogCallback3;
+        callbackEvent.positiveLabel.setText(positiveText);
+        callbackEvent.positiveLabel.setVisibility(positiveText == null ? View.GONE : View.VISIBLE);
+        String neutralText = this.neutralText;
+        DialogCallback neutralListener = this.neutralListener;
+        if (neutralListener != null) {
+            callbackEvent.neutralCallback = neutralListener;
             callbackEvent.refreshButtons();
-            callbackEvent.neutralLabel.setText(str3);
-            callbackEvent.neutralLabel.setVisibility(str3 == null ? View.GONE : View.VISIBLE);
+            callbackEvent.neutralLabel.setText(neutralText);
+            callbackEvent.neutralLabel.setVisibility(neutralText == null ? View.GONE : View.VISIBLE);
         }
         // Spacing is applied after all buttons are set, so it sees their final visibility.
         callbackEvent.setSpacing(this.padding, this.margin);

@@ -26,19 +26,19 @@ public final class ClickDispatcher implements View.OnClickListener {
         // type 0: female option in the profile view; otherwise a click on the slide panel
         switch (this.type) {
             case 0:
-                FilterState profileView = (FilterState) this.target;
+                FilterState filterState = (FilterState) this.target;
                 new TypedValue();
                 // Both views are optional; each is restyled only if present.
-                View view2 = profileView.imgFemale;
-                if (view2 != null) {
-                    view2.setBackgroundResource(R.drawable.border_circle_vip);
+                View imgFemale = filterState.imgFemale;
+                if (imgFemale != null) {
+                    imgFemale.setBackgroundResource(R.drawable.border_circle_vip);
                 }
-                View view3 = profileView.imgMale;
-                if (view3 != null) {
-                    view3.setBackgroundResource(R.drawable.border_circle_normal);
+                View imgMale = filterState.imgMale;
+                if (imgMale != null) {
+                    imgMale.setBackgroundResource(R.drawable.border_circle_normal);
                 }
                 // Only the field is set; nothing else is notified here.
-                profileView.gender = "female";
+                filterState.gender = "female";
                 return;
             default:
                 // Any type other than 0 treats target as a SlidePanelView. A click with no

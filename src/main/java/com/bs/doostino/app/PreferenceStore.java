@@ -145,12 +145,12 @@ public final class PreferenceStore {
         if (context == null) {
             return;
         }
-        SharedPreferences day =
+        SharedPreferences prefs =
                 PreferenceManager.getDefaultSharedPreferences(context);
         if (value == null) {
-            day.edit().remove(key).apply();
+            prefs.edit().remove(key).apply();
         } else {
-            day.edit().putString(key, value).apply();
+            prefs.edit().putString(key, value).apply();
         }
     }
 
