@@ -6,7 +6,7 @@ import app.profile.ProfilePopup
 import com.bs.doostino.app.AppUtils
 
 // Runs one of several queued actions on its target, chosen by index.
-class DispatchRunnable(private val target: Any, private val i: Int) : Runnable {
+class DispatchRunnable(private val target: Any, private val kind: Int) : Runnable {
 
     /**
      * Each branch casts target to a fixed type, so an index paired with the wrong target throws
@@ -16,7 +16,7 @@ class DispatchRunnable(private val target: Any, private val i: Int) : Runnable {
         // The other indexes were libraries' own runnables (a worker job's cancel, a progress
         // binding's result, an ads task, the WebRTC surface helper), merged here by the build;
         // those libraries keep their own.
-        when (i) {
+        when (kind) {
             3 -> (target as AdminChatRoomFragment).refreshChatList()
             4 -> (target as ProfilePopup).run {
                 countDownTimer?.cancel()

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 
 /**
  * Swipe callback that draws a reply icon that grows with the swipe. Replies come from
- * SwipeTouchListener when the gesture ends; i is left empty.
+ * SwipeTouchListener when the gesture ends; onSwiped is left empty.
  */
 public final class ItemEventHost extends ItemTouchHelper.Callback {
 
@@ -55,22 +55,22 @@ public final class ItemEventHost extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public final int convertToAbsoluteDirection(int i, int i2) {
+    public final int convertToAbsoluteDirection(int flags, int layoutDirection) {
         // Consumes the flag set by SwipeTouchListener. The first call after a gesture ends returns
         // 0 instead of the base value, and the flag is cleared.
         if (swipeBack) {
             swipeBack = false;
             return 0;
         }
-        return super.convertToAbsoluteDirection(i, i2);
+        return super.convertToAbsoluteDirection(flags, layoutDirection);
     }
 
     @Override
-    public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder b0Var) {
+    public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // Only holders implementing ItemEventListener supply swipe flags. Any other holder passes
         // 0 for both arguments.
-        if (b0Var instanceof ItemEventListener) {
-            return makeMovementFlags(0, ((ItemEventListener) b0Var).getSwipeFlags());
+        if (viewHolder instanceof ItemEventListener) {
+            return makeMovementFlags(0, ((ItemEventListener) viewHolder).getSwipeFlags());
         }
         return makeMovementFlags(0, 0);
     }
@@ -121,7 +121,7 @@ public final class ItemEventHost extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public final void onSwiped(RecyclerView.ViewHolder b0Var, int direction) {
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
     }
 
     public interface ItemEventListener {
