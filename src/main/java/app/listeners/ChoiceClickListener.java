@@ -21,18 +21,18 @@ import app.chat.fragment.GroupNameClickListener;
 import app.dialogs.BasePopup;
 
 /**
- * kind picks the body, and target and template must match the types that body casts to: 0 picks
+ * kind picks the body, and target and extra must match the types that body casts to: 0 picks
  * male in the filter panel, 1 edits a group name, 2 forwards a row's position.
  */
 public final class ChoiceClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
-    public final Object template;
+    public final Object extra;
 
-    public ChoiceClickListener(Object target, int kind, Object template) {
+    public ChoiceClickListener(Object target, int kind, Object extra) {
         this.kind = kind;
         this.target = target;
-        this.template = template;
+        this.extra = extra;
     }
 
     @Override // android.view.View.OnClickListener
@@ -40,7 +40,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.target;
-                final MainActivity.SearchFilterPanel panel = (MainActivity.SearchFilterPanel) this.template;
+                final MainActivity.SearchFilterPanel panel = (MainActivity.SearchFilterPanel) this.extra;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(panel, "this$1");
                 TypedValue typedValue = new TypedValue();
@@ -60,7 +60,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 return;
             case 1:
                 AdminChatRoomFragment fragment = (AdminChatRoomFragment) this.target;
-                ChatRoom room = (ChatRoom) this.template;
+                ChatRoom room = (ChatRoom) this.extra;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(room, "$room");
                 // The room menu is dismissed before the edit dialog opens so the two are not
@@ -77,7 +77,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 return;
             case 2:
                 kotlin.jvm.functions.Function1<Integer, ?> action = (kotlin.jvm.functions.Function1<Integer, ?>) this.target;
-                RecyclerView.ViewHolder holder = (UserVisitViewHolder) this.template;
+                RecyclerView.ViewHolder holder = (UserVisitViewHolder) this.extra;
                 Intrinsics.checkNotNullParameter(action, "$action");
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 // The holder's current position is read at click time, not when the listener was

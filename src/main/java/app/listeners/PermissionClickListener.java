@@ -28,12 +28,12 @@ import app.dialogs.BasePopup;
 public final class PermissionClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
-    public final Object template;
+    public final Object extra;
 
-    public PermissionClickListener(Object target, int kind, Object template) {
+    public PermissionClickListener(Object target, int kind, Object extra) {
         this.kind = kind;
         this.target = target;
-        this.template = template;
+        this.extra = extra;
     }
 
     @Override // android.view.View.OnClickListener
@@ -41,7 +41,7 @@ public final class PermissionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.target;
-                final MainActivity.SearchFilterPanel panel = (MainActivity.SearchFilterPanel) this.template;
+                final MainActivity.SearchFilterPanel panel = (MainActivity.SearchFilterPanel) this.extra;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(panel, "this$1");
                 TypedValue typedValue = new TypedValue();
@@ -58,7 +58,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 AdminChatRoomFragment fragment = (AdminChatRoomFragment) this.target;
-                ChatRoom room = (ChatRoom) this.template;
+                ChatRoom room = (ChatRoom) this.extra;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(room, "$room");
                 BasePopup basePopup = fragment.menuPopup;
@@ -80,7 +80,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 return;
             default:
                 kotlin.jvm.functions.Function1<Integer, ?> action = (kotlin.jvm.functions.Function1<Integer, ?>) this.target;
-                RecyclerView.ViewHolder holder = (UserVisitViewHolder) this.template;
+                RecyclerView.ViewHolder holder = (UserVisitViewHolder) this.extra;
                 Intrinsics.checkNotNullParameter(action, "$action");
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 // The action gets the holder's position at click time.

@@ -20,26 +20,26 @@ import com.bs.doostino.app.model.Users;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickActionListener implements View.OnClickListener {
-    public final int data;
+    public final int kind;
     public final AppCompatActivity activity;
-    public final Object position;
+    public final Object extra;
 
-    public ClickActionListener(AppCompatActivity appCompatActivity, Object obj, int n) {
-        this.data = n;
+    public ClickActionListener(AppCompatActivity appCompatActivity, Object extra, int kind) {
+        this.kind = kind;
         this.activity = appCompatActivity;
-        this.position = obj;
+        this.extra = extra;
     }
 
     @Override
     public final void onClick(View view) {
-        int data = this.data;
-        Object position = this.position;
+        int kind = this.kind;
+        Object extra = this.extra;
         AppCompatActivity activity = this.activity;
         String noUserId = null;
-        switch (data) {
+        switch (kind) {
             case 0: {
                 ChatActivity chatActivity = (ChatActivity) activity;
-                androidx.appcompat.app.AppCompatDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) position;
+                androidx.appcompat.app.AppCompatDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) extra;
                 Intrinsics.checkNotNullParameter(chatActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dlg");
                 PaymentRequester paymentRequester = new PaymentRequester(chatActivity);
@@ -61,9 +61,9 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             default: {
                 StoryViewActivity storyActivity = (StoryViewActivity) activity;
-                StoryViewBinding applied = (StoryViewBinding) position;
+                StoryViewBinding storyBinding = (StoryViewBinding) extra;
                 Intrinsics.checkNotNullParameter(storyActivity, "this$0");
-                Intrinsics.checkNotNullParameter(applied, "$this_apply");
+                Intrinsics.checkNotNullParameter(storyBinding, "$this_apply");
                 Users.User user = storyActivity.user;
                 Intrinsics.checkNotNull(user);
                 Dialog dialog = new ProfilePopup(storyActivity, user);
