@@ -32,7 +32,6 @@ public final class ProgressAnimator {
     public ValueAnimator createAnimator() {
 
         final AnimationEndListener listener = this.endListener;
-        final ProgressAnimator self = this;
         ValueAnimator thenRun = animator;
 
         // endListener is read once here, and the end listener added by an earlier call is replaced.
