@@ -12,7 +12,7 @@ import com.std.doostino.app.R
  */
 class ActivityRunnable(val activity: ShopActivity, val kind: Int) : Runnable {
     override fun run() {
-        val step = PreferenceStore.getLong2("btnCheck_showcase")
+        val step = PreferenceStore.getLong("btnCheck_showcase")
         if (step > 0 || activity.isFinishing) return
         BubbleShowCaseBuilder(activity)
             .title(activity.getString(R.string.check_failed_purchases))

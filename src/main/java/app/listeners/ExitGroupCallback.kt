@@ -19,7 +19,7 @@ class ExitGroupCallback(
         if (response.isSuccessful) {
             // Only a successful response clears the stored group-exit value, so a failed call
             // keeps it.
-            PreferenceStore.putString2(activity, "exit_from_group", "")
+            PreferenceStore.putString(activity, "exit_from_group", "")
         }
     }
 

@@ -46,7 +46,7 @@ class GiftCallback(private val activity: MainActivity) : Callback<GiftResponse> 
                 // A profile reload event is posted so views pick up the new state.
                 EventBus.getDefault().post(LoadProfileEvent())
                 // The current time is saved under the interstitial key as the moment of this gift.
-                PreferenceStore.putLong2(
+                PreferenceStore.putLong(
                     activity,
                     "lastInterstitialTime",
                     Calendar.getInstance().timeInMillis

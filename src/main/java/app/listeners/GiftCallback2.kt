@@ -19,7 +19,7 @@ class GiftCallback2(
         response: Response<GiftResponse>
     ) {
         // The flag is written before the success check, so it is set even on an error response.
-        PreferenceStore.putBoolean2(activity, "register", true)
+        PreferenceStore.putBoolean(activity, "register", true)
         if (response.isSuccessful) {
             // Throws on a successful response with no body; a gift of zero or less posts no event.
             if (response.body()!!.gift > 0) {

@@ -23,7 +23,7 @@ class MainTapTargetListener(private val activity: MainActivity) : TapTargetSeque
 
             4 -> {
                 // The flag is saved before the menu opens, so the prompt counts as seen.
-                PreferenceStore.putBoolean2(activity, "tapraget_once_opened", true)
+                PreferenceStore.putBoolean(activity, "tapraget_once_opened", true)
                 activity.imgmenu()
             }
         }
@@ -33,7 +33,7 @@ class MainTapTargetListener(private val activity: MainActivity) : TapTargetSeque
      * Marks the prompt as seen and then posts a follow-up task after two seconds.
      */
     override fun onSequenceFinish() {
-        PreferenceStore.putBoolean2(activity, "tapraget_once_opened", true)
+        PreferenceStore.putBoolean(activity, "tapraget_once_opened", true)
         activity.uiHandler.postDelayed(MainActivityRunnable(activity, 7), 2000L)
     }
 }

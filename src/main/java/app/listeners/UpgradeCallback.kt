@@ -19,7 +19,7 @@ class UpgradeCallback(private val activity: MainActivity) : Callback<StatusRespo
             val statusResponse = response.body()!!
             // Any other operation value leaves the flag unset, so the upgrade is not marked done.
             if (statusResponse.operation == "success") {
-                PreferenceStore.putBoolean2(activity, "UpgradeFCM", true)
+                PreferenceStore.putBoolean(activity, "UpgradeFCM", true)
             }
         }
     }

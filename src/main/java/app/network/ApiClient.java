@@ -248,7 +248,7 @@ public final class ApiClient {
                                 lock.unlock();
                             } else {
                                 lock.unlock();
-                                PreferenceStore.putBoolean2(ApiClient.appContext, "RegisterCompleted", false);
+                                PreferenceStore.putBoolean(ApiClient.appContext, "RegisterCompleted", false);
                                 PreferenceStore.saveToken(ApiClient.appContext, null);
                                 SessionHandler.onSessionExpired(ApiClient.appContext);
                             }
@@ -264,7 +264,7 @@ public final class ApiClient {
                     }
                     return response;
                 }
-                PreferenceStore.putBoolean2(ApiClient.appContext, "RegisterCompleted", false);
+                PreferenceStore.putBoolean(ApiClient.appContext, "RegisterCompleted", false);
                 PreferenceStore.saveToken(ApiClient.appContext, null);
                 Intent intent = new Intent(ApiClient.appContext, SplashActivity.class);
                 intent.addFlags(335544320);

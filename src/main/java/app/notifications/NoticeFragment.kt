@@ -95,7 +95,7 @@ class NoticeFragment : Fragment() {
                     else adapter.addItems(response.body()!!.notices)
                     binding.empty.visibility = if (adapter.items.size == 0) View.VISIBLE else View.GONE
                     // Stores the id of the first loaded notice under "lastNotice".
-                    PreferenceStore.putString2(activity, "lastNotice", notices[0]._id)
+                    PreferenceStore.putString(activity, "lastNotice", notices[0]._id)
                 }
             }
 

@@ -9,6 +9,6 @@ class GameShowcaseListener(
     TapTargetView.Listener() {
     override fun onTargetDismissed(showCaseView: TapTargetView?, userInitiated: Boolean) {
         // Setting the flag when the showcase appears means it will not be shown again.
-        PreferenceStore.putBoolean2(fragment.context, "tapraget_profile_popup_once_opened_for_game", true)
+        PreferenceStore.putBoolean(fragment.context, "tapraget_profile_popup_once_opened_for_game", true)
     }
 }

@@ -10,7 +10,7 @@ class LikeShowcaseListener(
     override fun onTargetDismissed(showCaseView: TapTargetView?, userInitiated: Boolean) {
         // The flag is set before the dismissed check, so the showcase never repeats even if the
         // popup closed.
-        PreferenceStore.putBoolean2(fragment.context, "tapraget_profile_popup_once_opened_for_like", true)
+        PreferenceStore.putBoolean(fragment.context, "tapraget_profile_popup_once_opened_for_like", true)
         if (fragment.dismissed) {
             return
         }

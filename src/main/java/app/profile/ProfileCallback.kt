@@ -92,7 +92,7 @@ class ProfileCallback(
                 if (!PreferenceStore.getProfile(fragment.context).isAdmin) {
                     // The like showcase shows only until its listener sets this flag; after that
                     // the tutorial runs directly.
-                    if (!PreferenceStore.getBoolean2("tapraget_profile_popup_once_opened_for_like")) {
+                    if (!PreferenceStore.getBoolean("tapraget_profile_popup_once_opened_for_like")) {
                         val typeface = ResourcesCompat.getFont(fragment.context, R.font.iranyekanmobile)
                         val target: TapTarget = TapTarget.forView(
                             fragment.binding.likeButton,

@@ -601,8 +601,8 @@ class ProfilePopup(
         val overlayColor = 1426063360
         // Tutorials run in sequence: the gift hint first; once it has been seen, the game hint on
         // later openings, then nothing.
-        if (PreferenceStore.getBoolean2("tapraget_profile_popup_once_opened_for_gift")) {
-            if (!PreferenceStore.getBoolean2("tapraget_profile_popup_once_opened_for_game")) {
+        if (PreferenceStore.getBoolean("tapraget_profile_popup_once_opened_for_gift")) {
+            if (!PreferenceStore.getBoolean("tapraget_profile_popup_once_opened_for_game")) {
                 val typeface = ResourcesCompat.getFont(getContext(), R.font.iranyekanmobile)
 
                 val config: TapTarget = TapTarget.forView(
@@ -654,7 +654,7 @@ class ProfilePopup(
                     override fun onTargetDismissed(view: TapTargetView?, userInitiated: Boolean) {
                         // The gift flag is set only from this listener callback, so a tutorial
                         // that failed to show is offered again next time.
-                        PreferenceStore.putBoolean2(
+                        PreferenceStore.putBoolean(
                             getContext(),
                             "tapraget_profile_popup_once_opened_for_gift",
                             true

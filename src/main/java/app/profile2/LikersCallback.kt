@@ -44,7 +44,7 @@ class LikersCallback(private val fragment: LikersFragment) : Callback<ProfileLik
         myApplication.connectionId.apply {
             val appContext = myApplication.appContext
             // Stores the current profile's likedCount under "likecount" after every response.
-            PreferenceStore.putLong2(
+            PreferenceStore.putLong(
                 appContext,
                 "likecount",
                 PreferenceStore.getProfile(appContext).likedCount.toLong()

@@ -11,7 +11,7 @@ import com.bs.doostino.app.activity.main.MainActivity
  */
 class MainActivityRunnable(private val activity: MainActivity, private val kind: Int) : Runnable {
     override fun run() {
-        if (!PreferenceStore.getBoolean2("register"))
+        if (!PreferenceStore.getBoolean("register"))
             ApiClient.getApiCalls(activity).Gift("register").enqueue(GiftCallback2(activity))
     }
 }

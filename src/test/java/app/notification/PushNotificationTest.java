@@ -68,7 +68,7 @@ public class PushNotificationTest {
         // A later notification from another user keeps this one's tap on its own chat.
         push("newMessage", "u2");
         assertEquals("u1", shadowOf(view.contentIntent).getSavedIntent().getStringExtra("UserId"));
-        assertTrue(PreferenceStore.getBoolean2("avatar_pending_show"));
+        assertTrue(PreferenceStore.getBoolean("avatar_pending_show"));
     }
 
     @Test
@@ -85,6 +85,6 @@ public class PushNotificationTest {
     @Test
     public void newTokenIsStored() {
         service.onNewToken("fcm-token-1");
-        assertEquals("fcm-token-1", PreferenceStore.getString2("firebasetoken"));
+        assertEquals("fcm-token-1", PreferenceStore.getString("firebasetoken"));
     }
 }

@@ -297,13 +297,13 @@ public class ProfilePopupTest {
         TapTargetView like = popup.showcaseView;
         like.dismiss(true);
         waitFor(() -> popup.showcaseView != like);
-        assertTrue(PreferenceStore.getBoolean2("tapraget_profile_popup_once_opened_for_like"));
+        assertTrue(PreferenceStore.getBoolean("tapraget_profile_popup_once_opened_for_like"));
         popup.showcaseView.dismiss(true);
-        waitFor(() -> PreferenceStore.getBoolean2("tapraget_profile_popup_once_opened_for_gift"));
+        waitFor(() -> PreferenceStore.getBoolean("tapraget_profile_popup_once_opened_for_gift"));
         popup.dismiss();
         ProfilePopup next = new ProfilePopup(host(), listed(other));
         waitFor(() -> next.showcaseView != null);
         next.showcaseView.dismiss(true);
-        waitFor(() -> PreferenceStore.getBoolean2("tapraget_profile_popup_once_opened_for_game"));
+        waitFor(() -> PreferenceStore.getBoolean("tapraget_profile_popup_once_opened_for_game"));
     }
 }

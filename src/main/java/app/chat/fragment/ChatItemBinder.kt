@@ -24,7 +24,7 @@ class ChatItemBinder(val fragment: AdminChatRoomFragment) :
                 txtTitle.text = title
                 // The stored flag drives both the checked state and the arrow, so both stay in
                 // step.
-                val visibleGroup= PreferenceStore.getBoolean2("visiblegroup")
+                val visibleGroup= PreferenceStore.getBoolean("visiblegroup")
                 // Checked is the inverse of visible: a hidden group shows as checked.
                 txtTitle.isChecked=!visibleGroup
                 imgUpDown.setImageResource(if(visibleGroup)R.drawable.arrow_up else R.drawable.arrow_down)

@@ -79,13 +79,13 @@ class ChatListCallback(val fragment: AdminChatRoomFragment) :
 
                 // The group list is stored only on page 1, so later pages do not overwrite it.
                 if (page == 1) {
-                    PreferenceStore.putString2(myApplication.appContext, "chatgroup", Gson().toJson(groups))
+                    PreferenceStore.putString(myApplication.appContext, "chatgroup", Gson().toJson(groups))
                 }
                 binding.loadingView.visibility = View.GONE
 
 
                 //check disable public groups from settings
-                var isVisibleGroup :Boolean = PreferenceStore.getBoolean2("visiblegroup")
+                var isVisibleGroup :Boolean = PreferenceStore.getBoolean("visiblegroup")
                 for (room in rooms) {
                     val key = "chatroom-" + room._id
                     val context = myApplication.appContext

@@ -111,7 +111,7 @@ class MainFragment : BaseErrorFragment() {
         // stored, or when it is stored as true; otherwise nothing happens and the view keeps its
         // current visibility.
         if (context == null || !PreferenceManager.getDefaultSharedPreferences(context).contains("shownewuser")
-            || PreferenceStore.getBoolean2("shownewuser")) {
+            || PreferenceStore.getBoolean("shownewuser")) {
             binding.newUserRecyclerView.visibility = View.VISIBLE
 
             ApiClient.getApiCalls(requireActivity()).UserList(

@@ -10,8 +10,8 @@ import com.bs.doostino.app.myApplication
  */
 class ToggleGroupVisibilityAction(private val fragment: AdminChatRoomFragment) : (Int) -> Unit {
     override fun invoke(position: Int) {
-        val visible = !PreferenceStore.getBoolean2("visiblegroup")
-        PreferenceStore.putBoolean2(myApplication.appContext, "visiblegroup", visible)
+        val visible = !PreferenceStore.getBoolean("visiblegroup")
+        PreferenceStore.putBoolean(myApplication.appContext, "visiblegroup", visible)
         for (item in fragment.mainAdapter.items) {
             if (item is ChatRoom && item.type == "group") item.isVisible = visible
         }

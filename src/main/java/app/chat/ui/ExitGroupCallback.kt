@@ -16,7 +16,7 @@ class ExitGroupCallback(private val activity: ChatActivity) : Callback<StatusRes
         // An empty string is written under this key on any successful response; the chat list
         // then loads again without the group.
         if (response.isSuccessful) {
-            PreferenceStore.putString2(activity, "exit_from_group", "")
+            PreferenceStore.putString(activity, "exit_from_group", "")
             EventBus.getDefault().post(ChatRoomRefresh())
         }
     }

@@ -18,7 +18,7 @@ class GiftClaimCallback(private val activity: ChatActivity) : Callback<GiftRespo
     override fun onResponse(call: Call<GiftResponse>, response: Response<GiftResponse>) {
         // The timestamp is stored on every response, including a failed or zero-gift one, before
         // the result is checked.
-        PreferenceStore.putLong2(activity, "chatLastInterstitialTime", Calendar.getInstance().timeInMillis)
+        PreferenceStore.putLong(activity, "chatLastInterstitialTime", Calendar.getInstance().timeInMillis)
         // A gift of zero or less, or any unsuccessful response, takes the limit branch below.
         if (response.isSuccessful && response.body()!!.gift > 0) {
             activity.runOnUiThread {

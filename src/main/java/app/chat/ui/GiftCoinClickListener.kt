@@ -53,7 +53,7 @@ internal class GiftCoinClickListener(
         } else {
             // A stored time of 0 means no earlier show is recorded, so the cooldown check is
             // skipped.
-            val lastShowTime = PreferenceStore.getLong2("chatLastInterstitialTime")
+            val lastShowTime = PreferenceStore.getLong("chatLastInterstitialTime")
             val interval = myApplication.getSettingInt("interstitialAd_time_min")
             // The interval is in minutes. For example, 5 gives 5 * 60 * 1000 = 300000 ms. A
             // request inside that window shows a warning instead of the request.

@@ -27,7 +27,7 @@ public final class PaymentRequester {
     public final void startPayment(PackageResponse.Package aPackage) {
         // Any stored PaymentID is cleared before the new request, so an earlier payment's ID
         // cannot carry over.
-        PreferenceStore.putString2(context, "PaymentID", null);
+        PreferenceStore.putString(context, "PaymentID", null);
         Call<PaymentZarrinResponse> call;
 
         // The plain request is used only when both IDs are null; setting either one picks the

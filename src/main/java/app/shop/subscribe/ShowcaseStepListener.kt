@@ -14,7 +14,7 @@ class ShowcaseStepListener(val activity: ShopActivity, val step: Long) : BubbleS
 
     override fun onBubbleClick(bubbleShowCase: BubbleShowCase) {
         // Step 3 stores 4, so the following showcase step is shown next.
-        PreferenceStore.putLong2(activity, "btnCheck_showcase", step + 1)
+        PreferenceStore.putLong(activity, "btnCheck_showcase", step + 1)
     }
 
     override fun onBackgroundDimClick(bubbleShowCase: BubbleShowCase) {

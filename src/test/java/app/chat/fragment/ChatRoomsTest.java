@@ -80,8 +80,8 @@ public class ChatRoomsTest {
     @Test
     public void publicGroupsFoldUnderTheirHeader() throws Exception {
         Users.User me = ListsSession.signIn("Elham");
-        PreferenceStore.putBoolean2(myApplication.appContext, "showpublicgroup", true);
-        PreferenceStore.putBoolean2(myApplication.appContext, "visiblegroup", false);
+        PreferenceStore.putBoolean(myApplication.appContext, "showpublicgroup", true);
+        PreferenceStore.putBoolean(myApplication.appContext, "visiblegroup", false);
         server.addGroup("گروه دوستانه", me.getId());
         AdminChatRoomFragment fragment = ListsSession.show(new AdminChatRoomFragment());
         waitFor(() -> fragment.mainAdapter.getItemCount() >= 2 && row(fragment, 0) != null);
@@ -91,7 +91,7 @@ public class ChatRoomsTest {
         assertFalse(group.isVisible());
 
         row(fragment, 0).performClick();
-        assertTrue(PreferenceStore.getBoolean2("visiblegroup"));
+        assertTrue(PreferenceStore.getBoolean("visiblegroup"));
         assertTrue(group.isVisible());
     }
 

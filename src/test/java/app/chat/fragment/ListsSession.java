@@ -21,7 +21,7 @@ final class ListsSession {
     static Users.User signIn(String name) throws Exception {
         Users.User user = TestApp.signUp(UUID.randomUUID().toString(), "male", name);
         myApplication.Companion.setAppSettings(TestApp.api().AppSettings().execute().body().getResult());
-        PreferenceStore.putBoolean2(myApplication.appContext, "showpublicgroup", false); // the groups' tests turn them on
+        PreferenceStore.putBoolean(myApplication.appContext, "showpublicgroup", false); // the groups' tests turn them on
         return user;
     }
 

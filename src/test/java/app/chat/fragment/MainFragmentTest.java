@@ -44,7 +44,7 @@ public class MainFragmentTest {
         ListsSession.signIn("Xerxes");
         String golden = server.addUser("Yasaman");
         server.subscribe(golden, "golden");
-        PreferenceStore.putBoolean2(RuntimeEnvironment.getApplication(), "tapraget_once_opened", true);
+        PreferenceStore.putBoolean(RuntimeEnvironment.getApplication(), "tapraget_once_opened", true);
         MainActivity main = ListsSession.start(MainActivity.class);
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("f" + MainActivity.chatTab) != null);
         MainFragment fragment = (MainFragment) main.getSupportFragmentManager().findFragmentByTag("f" + MainActivity.chatTab);
@@ -81,7 +81,7 @@ public class MainFragmentTest {
     @Test
     public void newUsersSwitchedOffInTheSettingsLeaveNoStrip() throws Exception {
         ListsSession.signIn("Bahar");
-        PreferenceStore.putBoolean2(RuntimeEnvironment.getApplication(), "shownewuser", false);
+        PreferenceStore.putBoolean(RuntimeEnvironment.getApplication(), "shownewuser", false);
         MainFragment fragment = ListsSession.show(new MainFragment());
         assertEquals(View.GONE, fragment.binding.newUserRecyclerView.getVisibility());
     }

@@ -33,8 +33,8 @@ public class RoomMenuTest {
     @Test
     public void hidingAGroupSaysHowItIsHidden() throws Exception {
         Users.User me = ListsSession.signIn("Laleh");
-        PreferenceStore.putBoolean2(myApplication.appContext, "showpublicgroup", true);
-        PreferenceStore.putBoolean2(myApplication.appContext, "visiblegroup", true);
+        PreferenceStore.putBoolean(myApplication.appContext, "showpublicgroup", true);
+        PreferenceStore.putBoolean(myApplication.appContext, "visiblegroup", true);
         StandInServer.state.addGroup("گروه شعر", me.getId());
         AdminChatRoomFragment fragment = ListsSession.show(new AdminChatRoomFragment());
         waitFor(() -> row(fragment, 1) != null);

@@ -310,7 +310,7 @@ public final class AppUtils {
     @SuppressLint("HardwareIds")
     public static String getDeviceId(Context context) {
         String android_id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-        String androidId = PreferenceStore.getString2("androidId");
+        String androidId = PreferenceStore.getString("androidId");
 
         if (androidId.isEmpty())
             return android_id;
@@ -352,7 +352,7 @@ public final class AppUtils {
      * True once a non-empty "androidId" is stored, the same value that getDeviceId prefers.
      */
     public static Boolean isIdSet() {
-        return !PreferenceStore.getString2("androidId").isEmpty();
+        return !PreferenceStore.getString("androidId").isEmpty();
     }
 
     /**

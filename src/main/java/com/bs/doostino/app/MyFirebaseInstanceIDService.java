@@ -16,7 +16,7 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
 
     @Override
     public final void onNewToken(String s) {
-        PreferenceStore.putString2(this, "firebasetoken", s);
+        PreferenceStore.putString(this, "firebasetoken", s);
     }
 
     @Override
@@ -175,11 +175,11 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
                 break;
 
             case "avatarVerification":
-                PreferenceStore.putBoolean2(this, "avatar_pending_show", true);
+                PreferenceStore.putBoolean(this, "avatar_pending_show", true);
                 // Reads the empty key, which stores null unless the payload sends a field named
                 // "".
-                PreferenceStore.putString2(this, "avatar_approved", map.get(""));
-                PreferenceStore.putString2(this, "avatar_message", map.get("message"));
+                PreferenceStore.putString(this, "avatar_approved", map.get(""));
+                PreferenceStore.putString(this, "avatar_message", map.get("message"));
                 CallNotifier.showCallNotification(
                         this,
                         "نتیجه بررسی عکس",

@@ -49,7 +49,7 @@ public final class PreferenceStore {
      * Reads through myApplication.appContext instead of taking a context, and returns "" both when
      * that is null and when the key is missing.
      */
-    public static String getString2(String key) {
+    public static String getString(String key) {
         Context context = myApplication.appContext;
         if (context == null) {
             return "";
@@ -62,7 +62,7 @@ public final class PreferenceStore {
     /**
      * false doubles as the answer for no context, a missing key, and a stored false.
      */
-    public static boolean getBoolean2(String key) {
+    public static boolean getBoolean(String key) {
         Context context = myApplication.appContext;
         if (context == null) {
             return false;
@@ -76,7 +76,7 @@ public final class PreferenceStore {
      * 0 is returned for no context and for a missing key, so callers cannot tell those apart from
      * a stored 0.
      */
-    public static long getLong2(String key) {
+    public static long getLong(String key) {
         Context context = myApplication.appContext;
         if (context == null) {
             return 0;
@@ -130,7 +130,7 @@ public final class PreferenceStore {
         }
     }
 
-    public static void putLong2(Context context, String key, long value) {
+    public static void putLong(Context context, String key, long value) {
         if (context == null) {
             return;
         }
@@ -139,9 +139,9 @@ public final class PreferenceStore {
 
     /**
      * A null value removes the key rather than storing "", because getString cannot store null
-     * meaningfully. Afterwards getString2 returns "".
+     * meaningfully. Afterwards getString returns "".
      */
-    public static void putString2(Context context, String key, String value) {
+    public static void putString(Context context, String key, String value) {
         if (context == null) {
             return;
         }
@@ -154,7 +154,7 @@ public final class PreferenceStore {
         }
     }
 
-    public static void putBoolean2(Context context, String key, boolean value) {
+    public static void putBoolean(Context context, String key, boolean value) {
         if (context == null) {
             return;
         }

@@ -160,7 +160,7 @@ public class StartTest {
         State.User user = StandInServer.state.addAccount(device("device-asked"), "Mina", 0);
         String asked = StandInServer.state.addSupportMessage("device-asked", user, "My coins are missing", null).get("_id").getAsString();
         StandInServer.state.supportReply("device-asked", "They are back");
-        PreferenceStore.putString2(app, "lastSupportMessageId", asked);
+        PreferenceStore.putString(app, "lastSupportMessageId", asked);
         SplashActivity splash = open(SplashActivity.class, null);
         await(() -> splash.messageAdapter != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("They are back", ((ChatHistory) splash.messageAdapter.getItem(0)).getText());

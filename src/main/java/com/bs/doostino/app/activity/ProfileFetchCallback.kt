@@ -38,7 +38,7 @@ class ProfileFetchCallback(private val activity: SplashActivity, private val tok
                     // The token is saved before the flag and before MainActivity starts, so the
                     // next screen can read it.
                     PreferenceStore.saveToken(activity.applicationContext, token)
-                    PreferenceStore.putBoolean2(
+                    PreferenceStore.putBoolean(
                         activity.applicationContext,
                         "RegisterCompleted",
                         true

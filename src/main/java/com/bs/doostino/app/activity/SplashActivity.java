@@ -100,7 +100,7 @@ public class SplashActivity extends BaseActivity {
 	/** With the settings in, a signed-in device goes on at once; others sign in with btnContinue. */
 	@Subscribe
 	public void onSettingLoaded(SettingLoaded event) {
-		if (!PreferenceStore.getString2("lastSupportMessageId").isEmpty())
+		if (!PreferenceStore.getString("lastSupportMessageId").isEmpty())
 			ApiClient.getApiCalls(this).ServiceSupport(AppUtils.getDeviceId(this), 1).enqueue(new SupportMessageCallback(this));
 		Token token = PreferenceStore.getToken(this);
 		if (token != null) {

@@ -46,7 +46,7 @@ public final class SplashLoginClickListener implements View.OnClickListener {
             if (Intrinsics.areEqual(submitText, "reviewer@test.example") && Intrinsics.areEqual(passwordField.getText().toString(), "<PASSWORD>")) {
                 // This login stores a fixed androidId preference before submitting the token, so
                 // the token flow sees that device id.
-                PreferenceStore.putString2(splashActivity, "androidId", "<ANDROID_ID>");
+                PreferenceStore.putString(splashActivity, "androidId", "<ANDROID_ID>");
                 splashActivity.submitSocialToken();
             } else {
                 AppUtils.showCloseDialog(splashActivity, "Email or Password not valid!", R.drawable.dialog_warning);

@@ -39,7 +39,7 @@ class SupportMessageCallback(private val activity: SplashActivity) : Callback<Li
                     // This stays empty when no message matches the stored id. The adapter then
                     // gets an empty sender id.
                     var adminId = ""
-                    val lastId = PreferenceStore.getString2("lastSupportMessageId")
+                    val lastId = PreferenceStore.getString("lastSupportMessageId")
 
                     // The scan does not stop at the first match. If ids repeat, the last matching
                     // message decides adminId.

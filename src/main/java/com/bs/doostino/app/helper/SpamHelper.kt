@@ -15,7 +15,7 @@ class SpamHelper {
 			var spammers: List<ChatHistory.Sender> = ArrayList()
 			// The "!!" throws if PreferenceStore returns null for "spamUsers"; an empty string
 			// means no spammers are stored.
-			val s = PreferenceStore.getString2("spamUsers")!!
+			val s = PreferenceStore.getString("spamUsers")!!
 			if (s.isNotEmpty()) {
 				// Gson needs the TypeToken subclass to keep the element type; a bare List class
 				// would yield untyped maps.
@@ -29,7 +29,7 @@ class SpamHelper {
 		@JvmStatic
 		fun removeUser(context: AppCompatActivity, user: ChatHistory.Sender) {
 			var spammers: MutableList<ChatHistory.Sender> = ArrayList()
-			val s = PreferenceStore.getString2("spamUsers")!!
+			val s = PreferenceStore.getString("spamUsers")!!
 			if (s.isNotEmpty()) {
 				spammers = Gson().fromJson(
 					s, SpamSenderListType().type
@@ -43,13 +43,13 @@ class SpamHelper {
 			}
 
 			// Rewrites the whole list; with no stored list this writes an empty JSON array.
-			PreferenceStore.putString2(context, "spamUsers", Gson().toJson(spammers))
+			PreferenceStore.putString(context, "spamUsers", Gson().toJson(spammers))
 		}
 
 		// Returns null when the message comes from a user marked as spam.
 		fun filterSpam(message: ChatHistory): ChatHistory? {
 			var spammers: List<ChatHistory.Sender> = ArrayList()
-			val s = PreferenceStore.getString2("spamUsers")!!
+			val s = PreferenceStore.getString("spamUsers")!!
 			if (s.isNotEmpty()) {
 				spammers = Gson().fromJson(
 					s, SpamSenderListType().type
@@ -65,13 +65,13 @@ class SpamHelper {
 			var spammers: MutableList<ChatHistory.Sender> = ArrayList()
 			// Sets addedDate on the caller's sender object before it is stored.
 			sender.addedDate = Calendar.getInstance().timeInMillis
-			val s = PreferenceStore.getString2("spamUsers")!!
+			val s = PreferenceStore.getString("spamUsers")!!
 			if (s.isNotEmpty()) spammers = Gson().fromJson(
 				s, SpamSenderListType().type
 			)
 			// Appends without checking, so saving the same sender twice stores two entries.
 			spammers.add(sender)
-			PreferenceStore.putString2(context, "spamUsers", Gson().toJson(spammers))
+			PreferenceStore.putString(context, "spamUsers", Gson().toJson(spammers))
 			ViewUtils.showMessage(
 				context, "پیام\u200cهای '" + sender.name + "' تا ۲ روز بهت نمایش داده نمیشه"
 			)

@@ -359,7 +359,7 @@ class ChatActivity : BaseActivity() {
     /** Leaves the group and closes the chat; the group's id waits under "exit_from_group" until the server confirms. */
     fun askExitGroup() {
         AppUtils.showTwoButtonDialog(this, getString(R.string.yes), getString(R.string.now_no), getString(R.string.exit_from_group), chatRoom?.topic, {
-            PreferenceStore.putString2(this, "exit_from_group", chatId)
+            PreferenceStore.putString(this, "exit_from_group", chatId)
             ApiClient.getApiCalls(this).DeleteChatRoom(chatId).enqueue(ExitGroupCallback(this))
             finish()
         }, R.drawable.dialog_info)

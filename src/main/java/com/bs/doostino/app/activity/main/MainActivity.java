@@ -334,13 +334,13 @@ public class MainActivity extends AppCompatActivity {
 
 	/** At start: the pending push token and group exit; the tour first, the subscription offer on later starts. */
 	private void startTasks() {
-		String fcm = PreferenceStore.getString2("firebasetoken");
-		if (!PreferenceStore.getBoolean2("UpgradeFCM") && fcm != null && !fcm.isEmpty())
+		String fcm = PreferenceStore.getString("firebasetoken");
+		if (!PreferenceStore.getBoolean("UpgradeFCM") && fcm != null && !fcm.isEmpty())
 			ApiClient.getApiCalls(this).userFcm(fcm).enqueue(new UpgradeCallback(this));
-		String group = PreferenceStore.getString2("exit_from_group");
+		String group = PreferenceStore.getString("exit_from_group");
 		if (group != null && !group.isEmpty())
 			ApiClient.getApiCalls(this).DeleteChatRoom(group).enqueue(new ExitGroupCallback(this));
-		if (!PreferenceStore.getBoolean2("tapraget_once_opened") || PreferenceStore.getProfile(this).isVIP() || storeAdsChecked)
+		if (!PreferenceStore.getBoolean("tapraget_once_opened") || PreferenceStore.getProfile(this).isVIP() || storeAdsChecked)
 			resumeAfterDialog();
 		else
 			ApiClient.getApiCalls(this).StorePackage("subscription", null, null, "true", "remove_ads", "new").enqueue(new SubscribeDialogCallback(this));
@@ -356,7 +356,7 @@ public class MainActivity extends AppCompatActivity {
 
 	/** The start goes on after its dialogs: the tour of the screen, once. */
 	public void resumeAfterDialog() {
-		if (PreferenceStore.getBoolean2("tapraget_once_opened")) return;
+		if (PreferenceStore.getBoolean("tapraget_once_opened")) return;
 		new TapTargetSequence(this).targets(
 				TapTarget.forView(findViewById(R.id.imgAction), getString(R.string.search), getString(R.string.tour_search)).id(1),
 				TapTarget.forView(findViewById(R.id.imgNotification), getString(R.string.notifications), getString(R.string.tour_notifications)).id(2),
@@ -394,7 +394,7 @@ public class MainActivity extends AppCompatActivity {
 						@Override
 						public void onResponse(Call<SupportMessageResponse> call, Response<SupportMessageResponse> response) {
 							if (!response.isSuccessful() || response.body() == null) return;
-							PreferenceStore.putString2(MainActivity.this, "lastSupportMessageId", response.body().getMessageId());
+							PreferenceStore.putString(MainActivity.this, "lastSupportMessageId", response.body().getMessageId());
 							dialog.dismiss();
 							AppUtils.showStyledDialog(MainActivity.this, getString(R.string.close), getString(R.string.sent), "", null, R.drawable.dialog_success);
 						}

@@ -349,9 +349,9 @@ class ProfileActivity : AppCompatActivity() {
 
                     // The close icon appears only when the banner is enabled and the review is no
                     // longer pending, so a pending notice cannot be dismissed.
-                    binding.imgPendingClose.visibility = if (PreferenceStore.getBoolean2("avatar_pending_show") && this@ProfileActivity.user?.lastAvatarStatus != "pending"){View.VISIBLE}else{View.GONE}
+                    binding.imgPendingClose.visibility = if (PreferenceStore.getBoolean("avatar_pending_show") && this@ProfileActivity.user?.lastAvatarStatus != "pending"){View.VISIBLE}else{View.GONE}
 
-                    var message = PreferenceStore.getString2("avatar_message")
+                    var message = PreferenceStore.getString("avatar_message")
 
                     // The stored message is replaced right away by one of the three status
                     // branches below, so it never stays on screen.
@@ -379,7 +379,7 @@ class ProfileActivity : AppCompatActivity() {
 
                     // Banner visibility depends only on the stored flag, which is set after an
                     // upload that needs admin review and cleared by the close icon.
-                    binding.pendingLayout.visibility = if (!PreferenceStore.getBoolean2("avatar_pending_show")){View.GONE}else{View.VISIBLE}
+                    binding.pendingLayout.visibility = if (!PreferenceStore.getBoolean("avatar_pending_show")){View.GONE}else{View.VISIBLE}
                 }
             }
         })
@@ -509,8 +509,8 @@ class ProfileActivity : AppCompatActivity() {
                             binding.txtPending.text = "وضعیت عکس ارسال شده: در حال بررسی"
                             // These flags persist the pending banner across launches. loadProfile
                             // reads them back.
-                            PreferenceStore.putBoolean2(this@ProfileActivity,"avatar_pending_show", true)
-                            PreferenceStore.putString2(this@ProfileActivity,"avatar_message","وضعیت عکس ارسال شده: در حال بررسی")
+                            PreferenceStore.putBoolean(this@ProfileActivity,"avatar_pending_show", true)
+                            PreferenceStore.putString(this@ProfileActivity,"avatar_message","وضعیت عکس ارسال شده: در حال بررسی")
 
                             ViewUtils.show(
                                 binding.pendingLayout
@@ -675,7 +675,7 @@ class ProfileActivity : AppCompatActivity() {
         )
 
         // Persists the dismissal so the banner stays hidden after later profile reloads.
-        PreferenceStore.putBoolean2(this,"avatar_pending_show", false)
+        PreferenceStore.putBoolean(this,"avatar_pending_show", false)
     }
 
     @OnClick(R.id.imgRemoveAvatar)

@@ -199,7 +199,7 @@ public class ProfileStepActivity extends BaseActivity implements
                             // than three parts.
                             String[] location=getBundleString("city", bundle).split("\t");
 
-                            String firebasetoken= PreferenceStore.getString2("firebasetoken");
+                            String firebasetoken= PreferenceStore.getString("firebasetoken");
 
                             // An empty token is sent as "-". The zone ID is lowercased with the
                             // default locale.

@@ -44,7 +44,7 @@ public final class ProfileStepCallback implements Callback<StatusResponse>
 			mPager.setCurrentItem(mPager.getCurrentItem() + 1);
 			// Stored before MainActivity starts, so the flag is set by the time the next screen
 			// runs.
-			PreferenceStore.putBoolean2(activity, "RegisterCompleted", true);
+			PreferenceStore.putBoolean(activity, "RegisterCompleted", true);
 			activity.startActivity(new Intent(activity, MainActivity.class));
 			activity.finish();
 		}

@@ -56,7 +56,7 @@ final public class SocialSignupCallback implements Callback<SocialSignupResponse
                         response.body().getToken());
                 // Token and registration flag are stored before the main screen starts. finish()
                 // keeps the wizard out of the back stack.
-                PreferenceStore.putBoolean2(activity.getApplicationContext(), "RegisterCompleted", true);
+                PreferenceStore.putBoolean(activity.getApplicationContext(), "RegisterCompleted", true);
                 Intent intent = new Intent(activity, MainActivity.class);
                 activity.startActivity(intent);
 

@@ -487,7 +487,7 @@ public class SearchListActivity extends BaseActivity {
         }
 
         // ذخیره نوع کارت
-        PreferenceStore.putLong2(this, "viewtype", viewType.ordinal());
+        PreferenceStore.putLong(this, "viewtype", viewType.ordinal());
 
         // تنظیم مجدد LayoutManager و آداپتر
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, viewType == SearchListAdapter.CardType.Card3 ? 3 : 2);
@@ -526,7 +526,7 @@ public class SearchListActivity extends BaseActivity {
         floatFilter.setVisibility((PreferenceStore.getProfile(this) != null && PreferenceStore.getProfile(this).isVIP()) ? View.VISIBLE : View.GONE);
 
         // A stored value of 1 restores Card2; any other value restores Card3.
-        viewType = PreferenceStore.getLong2("viewtype") == 1 ? SearchListAdapter.CardType.Card2
+        viewType = PreferenceStore.getLong("viewtype") == 1 ? SearchListAdapter.CardType.Card2
                                                              : SearchListAdapter.CardType.Card3;
         lottieView.setVisibility(View.VISIBLE);
 

@@ -104,7 +104,7 @@ class ShopActivity : AppCompatActivity(), ShoppingAdapter.ItemClickListener {
             val paymentHelper = PaymentRequester(this)
             // The stored PaymentID is cleared before a new payment request, so a finished payment
             // cannot be confused with an earlier one.
-            PreferenceStore.putString2(this, "PaymentID", null)
+            PreferenceStore.putString(this, "PaymentID", null)
             ApiClient.getApiCalls(this).PaymentZarrin(pack._id, "com.std.doostino.app").enqueue(
                 PaymentCallback(paymentHelper)
             )
@@ -116,7 +116,7 @@ class ShopActivity : AppCompatActivity(), ShoppingAdapter.ItemClickListener {
 
     @OnClick
     fun btnBuy() {
-        PreferenceStore.putString2(this, "PaymentID", null)
+        PreferenceStore.putString(this, "PaymentID", null)
         // The chosen package is stored so the result dialog can word its message by package type
         // after the app is reopened through the return link.
         PreferenceStore.currentPackage = specialPackage

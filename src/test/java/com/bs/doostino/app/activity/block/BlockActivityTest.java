@@ -117,7 +117,7 @@ public class BlockActivityTest {
 
     @Test
     public void spammersAreListedAndRemoved() throws Exception {
-        PreferenceStore.putString2(RuntimeEnvironment.getApplication(), "spamUsers",
+        PreferenceStore.putString(RuntimeEnvironment.getApplication(), "spamUsers",
                 "[{\"_id\":\"s1\",\"name\":\"Spammer\",\"gender\":\"male\",\"addedDate\":1700049600000}]");
         SpamActivity spam = Robolectric.buildActivity(SpamActivity.class).setup().get();
         View row = row(spam.findViewById(R.id.recyclerView), 0);
@@ -128,7 +128,7 @@ public class BlockActivityTest {
         assertTrue(spam.findViewById(R.id.empty).isShown());
 
         // The block screen's third tab lists them too.
-        PreferenceStore.putString2(RuntimeEnvironment.getApplication(), "spamUsers", "[{\"_id\":\"s2\",\"name\":\"Pest\",\"gender\":\"female\",\"addedDate\":1700049600000}]");
+        PreferenceStore.putString(RuntimeEnvironment.getApplication(), "spamUsers", "[{\"_id\":\"s2\",\"name\":\"Pest\",\"gender\":\"female\",\"addedDate\":1700049600000}]");
         TestApp.signUp("block-spam", "female", "Sara");
         BlockActivity activity = open(new Intent(), 0);
         activity.tabLayout.getTabAt(2).select();
@@ -140,7 +140,7 @@ public class BlockActivityTest {
 
     @Test
     public void aSpammerStoredWithoutGenderOrPictureIsListed() throws Exception {
-        PreferenceStore.putString2(RuntimeEnvironment.getApplication(), "spamUsers",
+        PreferenceStore.putString(RuntimeEnvironment.getApplication(), "spamUsers",
                 "[{\"_id\":\"s3\",\"name\":\"Nameless\",\"addedDate\":1700049600000}]");
         SpamActivity spam = Robolectric.buildActivity(SpamActivity.class).setup().get();
         View row = row(spam.findViewById(R.id.recyclerView), 0);

@@ -181,7 +181,7 @@ public class ChatActivityTest {
         reason.setText("in karbar tabligh mifereste, lotfan barresi konid");
         sheet.findViewById(R.id.btnOk).performClick();
         waitFor(() -> !sheet.isShowing());
-        assertTrue(PreferenceStore.getString2("spamUsers").contains(id(other)));
+        assertTrue(PreferenceStore.getString("spamUsers").contains(id(other)));
     }
 
     @Test
@@ -458,8 +458,8 @@ public class ChatActivityTest {
         activity.findViewById(R.id.imgExit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvok).performClick();
         assertTrue(activity.isFinishing());
-        assertEquals(group, PreferenceStore.getString2("exit_from_group"));
-        waitFor(() -> PreferenceStore.getString2("exit_from_group").isEmpty());
+        assertEquals(group, PreferenceStore.getString("exit_from_group"));
+        waitFor(() -> PreferenceStore.getString("exit_from_group").isEmpty());
         assertTrue(ApiClient.getApiCalls(myApplication.context).ChatList(1).execute().body().getChats().stream().noneMatch(room -> group.equals(room.get_id())));
     }
 

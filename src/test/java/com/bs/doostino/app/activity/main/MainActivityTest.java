@@ -103,7 +103,7 @@ public class MainActivityTest {
         main.support();
         ShadowDialog.getLatestDialog().<TextView>findViewById(R.id.editMessage).setText("My coins are missing");
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
-        TestApp.waitFor(() -> PreferenceStore.getString2("lastSupportMessageId") != null && !PreferenceStore.getString2("lastSupportMessageId").isEmpty());
+        TestApp.waitFor(() -> PreferenceStore.getString("lastSupportMessageId") != null && !PreferenceStore.getString("lastSupportMessageId").isEmpty());
         assertEquals("My coins are missing", TestApp.api().ServiceSupport("main-Parisa", 1).execute().body().get(0).getText());
     }
 
@@ -112,16 +112,16 @@ public class MainActivityTest {
         user = TestApp.signUp("main-Ziba", "female", "Ziba");
         String group = StandInServer.state.addGroup("Poets", user.getId());
         assertEquals(group, TestApp.api().ChatList(1).execute().body().getChats().get(0).get_id());
-        PreferenceStore.putString2(RuntimeEnvironment.getApplication(), "firebasetoken", "push-token-1");
-        PreferenceStore.putString2(RuntimeEnvironment.getApplication(), "exit_from_group", group);
+        PreferenceStore.putString(RuntimeEnvironment.getApplication(), "firebasetoken", "push-token-1");
+        PreferenceStore.putString(RuntimeEnvironment.getApplication(), "exit_from_group", group);
         Robolectric.buildActivity(MainActivity.class).setup();
-        TestApp.waitFor(() -> PreferenceStore.getBoolean2("UpgradeFCM") && PreferenceStore.getString2("exit_from_group").isEmpty());
+        TestApp.waitFor(() -> PreferenceStore.getBoolean("UpgradeFCM") && PreferenceStore.getString("exit_from_group").isEmpty());
         assertTrue(TestApp.api().ChatList(1).execute().body().getChats().isEmpty());
     }
 
     @Test
     public void subscriptionOfferPaysTheChosenPackageThenOffersTheGoldenStar() throws Exception {
-        PreferenceStore.putBoolean2(RuntimeEnvironment.getApplication(), "tapraget_once_opened", true);
+        PreferenceStore.putBoolean(RuntimeEnvironment.getApplication(), "tapraget_once_opened", true);
         MainActivity main = open("Azar");
         TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnBuy).performClick();
@@ -135,7 +135,7 @@ public class MainActivityTest {
     @Test
     @Config(qualifiers = "w300dp")
     public void subscriptionOfferBuysWhileNoCardIsWhollyInView() throws Exception {
-        PreferenceStore.putBoolean2(RuntimeEnvironment.getApplication(), "tapraget_once_opened", true);
+        PreferenceStore.putBoolean(RuntimeEnvironment.getApplication(), "tapraget_once_opened", true);
         MainActivity main = open("Mahin");
         TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         RecyclerView cards = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
@@ -174,12 +174,12 @@ public class MainActivityTest {
         MainActivity main = open("Laleh");
         for (int id : new int[] {R.id.imgAction, R.id.imgNotification, R.id.txtCredit, R.id.imgmenu}) tap(main, id);
         settle(main);
-        assertTrue(PreferenceStore.getBoolean2("tapraget_once_opened"));
+        assertTrue(PreferenceStore.getBoolean("tapraget_once_opened"));
         assertTrue(main.binding.rootView.isDrawerOpen(GravityCompat.START));
         // Then the gift for registering, once.
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         TestApp.waitFor(() -> "20".equals(main.binding.txtCredit.getText().toString()));
-        assertTrue(PreferenceStore.getBoolean2("register"));
+        assertTrue(PreferenceStore.getBoolean("register"));
     }
 
     @Test

@@ -191,7 +191,7 @@ public class SearchListActivityTest {
         assertEquals(3, ((GridLayoutManager) activity.recyclerView.getLayoutManager()).getSpanCount());
         activity.imgViewType.performClick();
         assertEquals(2, ((GridLayoutManager) activity.recyclerView.getLayoutManager()).getSpanCount());
-        assertEquals(1, PreferenceStore.getLong2("viewtype"));
+        assertEquals(1, PreferenceStore.getLong("viewtype"));
 
         names(activity);
         activity.recyclerView.getChildAt(0).findViewById(R.id.imgAvatar).performLongClick();

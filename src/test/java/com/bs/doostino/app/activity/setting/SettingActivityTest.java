@@ -71,7 +71,7 @@ public class SettingActivityTest {
     /** Opens the settings and waits until the switch of shownKey is on the screen. */
     private SettingsFragment open(String name, String shownKey) throws Exception {
         Users.User user = TestApp.signUp("setting-" + name, "female", name);
-        PreferenceStore.putString2(RuntimeEnvironment.getApplication(), "chatgroup", "[{\"_id\":\"g1\",\"topic\":\"Poets\"}]");
+        PreferenceStore.putString(RuntimeEnvironment.getApplication(), "chatgroup", "[{\"_id\":\"g1\",\"topic\":\"Poets\"}]");
         EventBus.getDefault().register(this);
         activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         SettingsFragment fragment = (SettingsFragment) activity.getFragmentManager().findFragmentById(R.id.settingcontainer);

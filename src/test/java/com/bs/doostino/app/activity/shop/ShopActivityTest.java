@@ -128,7 +128,7 @@ public class ShopActivityTest {
         PopupWindow tip = shadowOf(shop.getApplication()).getLatestPopupWindow();
         assertTrue(((TextView) tip.getContentView()).getText().toString().startsWith(shop.getString(R.string.check_failed_purchases)));
         tip.getContentView().performClick();
-        assertEquals(1, PreferenceStore.getLong2("btnCheck_showcase"));
+        assertEquals(1, PreferenceStore.getLong("btnCheck_showcase"));
         ShopActivity again = Robolectric.buildActivity(ShopActivity.class).setup().get();
         TestApp.waitFor(() -> again.binding.packagesRecyclerView.getAdapter() != null);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);

@@ -98,7 +98,7 @@ public final class SettingsFragment extends PreferenceFragment
 
         // Each saved chat room becomes a checkbox under the key "chatroom-<id>", checked by
         // default unless stored as false; if the app context is null it shows as unchecked.
-        String json = PreferenceStore.getString2("chatgroup");
+        String json = PreferenceStore.getString("chatgroup");
         // An empty string means no rooms are saved, so the category stays empty.
         if (!json.isEmpty()) {
             // convert json to List<ChatRoom>
