@@ -1,6 +1,5 @@
 package admin.stories;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RadioButton;
@@ -14,6 +13,7 @@ import app.profile.ProfilePopup;
 import app.profile.UserFlagClickListener;
 
 import com.bs.doostino.app.model.Users;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.std.doostino.app.R;
 

@@ -1,8 +1,8 @@
 package com.stfalcon.chatkit;
 
-import android.util.Log;
 import android.content.Context;
 
+import android.util.Log;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.module.AppGlideModule;

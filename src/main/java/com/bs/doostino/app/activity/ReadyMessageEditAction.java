@@ -1,16 +1,16 @@
 package com.bs.doostino.app.activity;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import android.view.WindowManager;
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 
 import com.bs.doostino.app.activity.chat.ChatActivity;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.std.doostino.app.R;
 
