@@ -169,13 +169,7 @@ public class AdminPopupTest {
     @Test
     public void adminRenamesAUserInTheEditScreen() throws Exception {
         Users.User user = TestApp.signUp(UUID.randomUUID().toString(), "male", "Oldname");
-        AdminSession.signIn("Admin", true);
-        Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ProfilePopup popup = new ProfilePopup(host, listed(user));
-        AdminSession.waitFor(() -> popup.profile.getRegDate() != null);
-
-        popup.binding.imgProfile.performClick();
-        ProfileEditActivity edit = Robolectric.buildActivity(ProfileEditActivity.class, assertOpened(host, ProfileEditActivity.class, user)).setup().get();
+        ProfileEditActivity edit = editScreenOpenedByAdmin(user);
         AdminSession.waitFor(() -> edit.binding.editName.getText().toString().equals("Oldname"));
         edit.binding.editName.setText("Newname");
         edit.binding.btnSave.performClick();
@@ -185,13 +179,7 @@ public class AdminPopupTest {
     @Test
     public void adminRestrictsAUserInTheEditScreenAndPermitsThemAgain() throws Exception {
         Users.User user = TestApp.signUp(UUID.randomUUID().toString(), "male", "Rude");
-        AdminSession.signIn("Admin", true);
-        Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ProfilePopup popup = new ProfilePopup(host, listed(user));
-        AdminSession.waitFor(() -> popup.profile.getRegDate() != null);
-
-        popup.binding.imgProfile.performClick();
-        ProfileEditActivity edit = Robolectric.buildActivity(ProfileEditActivity.class, assertOpened(host, ProfileEditActivity.class, user)).setup().get();
+        ProfileEditActivity edit = editScreenOpenedByAdmin(user);
         AdminSession.waitFor(() -> edit.binding.btnDisable.getText().toString().equals("بلاک موقت"));
         edit.binding.btnDisable.performClick();
         MaterialDialog reasons = (MaterialDialog) ShadowDialog.getLatestDialog();
@@ -203,6 +191,18 @@ public class AdminPopupTest {
         // The same button now permits the user again.
         edit.binding.btnDisable.performClick();
         AdminSession.waitFor(() -> !StandInServer.state.user(user.getId()).profile.get("isRestrict").getAsBoolean());
+    }
+
+    /** An admin opens the user's profile popup and, from its edit icon, the edit screen. */
+    private static ProfileEditActivity editScreenOpenedByAdmin(Users.User user) throws Exception {
+        AdminSession.signIn("Admin", true);
+        Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ProfilePopup popup = new ProfilePopup(host, listed(user));
+        AdminSession.waitFor(() -> popup.profile.getRegDate() != null);
+
+        popup.binding.imgProfile.performClick();
+        ProfileEditActivity edit = Robolectric.buildActivity(ProfileEditActivity.class, assertOpened(host, ProfileEditActivity.class, user)).setup().get();
+        return edit;
     }
 
     private static Users.User listed(Users.User user) {
