@@ -6,19 +6,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import app.network.ApiClient;
 import com.bs.doostino.app.TestApp;
 import com.bs.doostino.app.activity.admin.story.AdminStoriesActivity;
 import com.bs.doostino.app.activity.story.StoryViewActivity;
+import com.bs.doostino.app.model.StoryResponse;
 import com.std.doostino.app.R;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import okhttp3.mockwebserver.MockResponse;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import server.ApiRequest;
 
 /** Story moderation: the stories waiting for review open in the viewer, where one is approved and one deleted. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +46,39 @@ public class AdminStoriesTest {
         java.util.List<com.bs.doostino.app.model.StoryResponse.Story> approved = TestApp.api().AdminStories(1, true, false).execute().body().getStories();
         assertEquals(1, approved.size());
         TestApp.api().AdminStoryDelete(approved.get(0).get_id()).execute(); // the server's stories are shared with other tests
+    }
+
+    @Test
+    public void aPageThatFailedToLoadIsAskedForAgain() throws Exception {
+        // Five authors of five stories each (the most one may have): a page and a quarter.
+        for (int author = 0; author < 5; author++) {
+            AdminSession.signIn("Author", true);
+            for (int i = 0; i < 5; i++) post("story " + i);
+        }
+        AdminSession.signIn("Admin", true);
+        try {
+            AdminStoriesActivity list = Robolectric.buildActivity(AdminStoriesActivity.class).setup().get();
+            AdminSession.waitFor(() -> list.storyAdapter.getItemCount() == ApiRequest.PAGE_SIZE);
+            AtomicInteger failed = new AtomicInteger();
+            TestApp.answer("/admin/user/stories", reply -> {
+                failed.incrementAndGet();
+                return new MockResponse().setResponseCode(500);
+            });
+            list.binding.recyclerView.scrollBy(0, 100000);
+            // Its answer has reached the screen.
+            AdminSession.waitFor(() -> failed.get() == 1 && ApiClient.httpClient.dispatcher().runningCalls().stream()
+                    .noneMatch(call -> call.request().url().encodedPath().startsWith("/admin")));
+            ShadowLooper.idleMainLooper();
+            TestApp.api();
+            list.binding.recyclerView.scrollBy(0, -10);
+            list.binding.recyclerView.scrollBy(0, 100000);
+            AdminSession.waitFor(() -> list.storyAdapter.getItemCount() == 25);
+        } finally {
+            // the server's stories are shared with other tests
+            List<StoryResponse.Story> left;
+            while (!(left = TestApp.api().AdminStories(1, false, false).execute().body().getStories()).isEmpty())
+                for (StoryResponse.Story story : left) TestApp.api().AdminStoryDelete(story.get_id()).execute();
+        }
     }
 
     /** Opens the newest waiting story in the viewer, presses the button and comes back to the list. */

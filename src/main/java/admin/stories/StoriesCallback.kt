@@ -11,8 +11,12 @@ import app.dialogs.listeners.ViewUtils
 
 class StoriesCallback(val activity: AdminStoriesActivity) : Callback<StoryResponse> {
   override fun onResponse(call: Call<StoryResponse>, response: Response<StoryResponse>) {
-    // Non-2xx responses and empty bodies are dropped silently, so the progress bar stays visible.
-    if (!response.isSuccessful || response.body() == null) return
+    // Non-2xx responses and empty bodies are dropped, so the progress bar stays visible; a failed
+    // later page steps the counter back, so the next load-more asks for it again.
+    if (!response.isSuccessful || response.body() == null) {
+      if (activity.page > 1) activity.page -= 1
+      return
+    }
     val body = response.body()!!
     val items = body.stories.toMutableList()
     ViewUtils.hide(activity.binding.progressBar)
@@ -24,5 +28,6 @@ class StoriesCallback(val activity: AdminStoriesActivity) : Callback<StoryRespon
 
   override fun onFailure(call: Call<StoryResponse>, t: Throwable) {
     FirebaseCrashlytics.getInstance().recordException(t)
+    if (activity.page > 1) activity.page -= 1
   }
 }

@@ -14,13 +14,19 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.UnaryOperator;
 
 import app.network.ApiClient;
 import butterknife.internal.DebouncingOnClickListener;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 import server.StandInServer;
 
 /** What the app's tests share: the stand-in server, a signed-in user, waiting for replies. */
 public final class TestApp {
+    private static Dispatcher served;
 
     /** Starts the stand-in server and a fresh API client of the app's, for this test's application. */
     public static ApiCalls api() throws Exception {
@@ -29,9 +35,25 @@ public final class TestApp {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
-        StandInServer.start();
+        MockWebServer server = StandInServer.start();
+        // What an earlier test's answer() put in front of the stand-in goes.
+        if (served == null) served = server.getDispatcher(); else server.setDispatcher(served);
         ApiClient.apiCalls = null;
         return ApiClient.getApiCalls(RuntimeEnvironment.getApplication());
+    }
+
+    /**
+     * Until the next {@link #api()}, the stand-in's reply to each request whose path starts with
+     * {@code path} goes through {@code answer}: a server that fails or says something else there.
+     */
+    public static void answer(String path, UnaryOperator<MockResponse> answer) throws Exception {
+        StandInServer.start().setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                MockResponse reply = served.dispatch(request);
+                return request.getPath().startsWith(path) ? answer.apply(reply) : reply;
+            }
+        });
     }
 
     /** Signs a new device up on the server and stores its token and profile as the app does. */
