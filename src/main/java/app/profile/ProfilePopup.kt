@@ -158,10 +158,6 @@ class ProfilePopup(
             if (request.targetUserId != PreferenceStore.getProfile(context).id) return
             (context as Activity).runOnUiThread(app.dispatch.DispatchRunnable(this, 4))
         } else if (event.value.startsWith("acceptChessRequest")) {
-            // The countdown is cancelled before the target check, so an accept aimed at another
-            // user still stops this popup's timer.
-            countDownTimer?.cancel()
-
             val infoJson = event.value.removePrefix("acceptChessRequest,")
 
             // Unlike the reject branch, this payload is parsed without the "{" guard, so a
@@ -169,6 +165,8 @@ class ProfilePopup(
             val broadcastInfo = Gson().fromJson(infoJson, GameRequestEvent::class.java)
             if (broadcastInfo.targetUserId != PreferenceStore.getProfile(context).id) return
 
+            // Only an accept aimed at this user stops this popup's countdown.
+            countDownTimer?.cancel()
             chessListener?.dismiss()
 
             // The opponent is the sender of the accept, passed as "username", and "create" tells

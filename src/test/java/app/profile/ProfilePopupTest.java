@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
@@ -27,6 +28,7 @@ import com.bs.doostino.app.event.BroadcastEvent;
 import com.getkeepsafe.taptargetview.TapTargetView;
 import com.google.gson.Gson;
 import com.std.doostino.app.R;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import okhttp3.OkHttpClient;
@@ -47,6 +49,7 @@ import com.google.gson.JsonObject;
 import com.bs.doostino.app.model.ChatHistory;
 import com.bs.doostino.app.myApplication;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -57,6 +60,7 @@ import server.State;
 /** Another user's profile popup, opened as the app's lists open it. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilePopupTest {
+    private WebSocket otherSocket;
 
     @Test
     public void showsTheUsersProfileFromTheServerAndCachesTheSender() throws Exception {
@@ -191,24 +195,10 @@ public class ProfilePopupTest {
     @Test
     public void sendsAChessRequestOverTheChannelAndOpensTheAcceptedGame() throws Exception {
         State.User other = user("Reza");
-        other.profile.addProperty("isGameAvailable", true);
         State.User me = signIn("Sara");
-        me.profile.addProperty("isGameAvailable", true);
-        PreferenceStore.saveProfile(TestApp.api().profile().execute().body().getUser());
         List<String> received = new CopyOnWriteArrayList<>();
-        WebSocket otherSocket = new OkHttpClient().newWebSocket(new Request.Builder().url("http://127.0.0.1:8585/socket")
-                .header("Authorization", "Bearer " + OthersSession.tokens.get(other.id)).build(), new WebSocketListener() {
-            @Override
-            public void onMessage(WebSocket webSocket, String text) {
-                received.add(text);
-            }
-        });
         Activity host = host();
-        waitFor(() -> myApplication.socketOpen && !received.isEmpty());
-        ProfilePopup popup = new ProfilePopup(host, listed(other));
-        waitFor(() -> popup.profile.getRegDate() != null);
-        popup.binding.imgGame.performClick();
-        shadowOf(host.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.itemChess).performClick();
+        ProfilePopup popup = chessRequested(host, other, me, received);
         waitFor(() -> received.stream().anyMatch(m -> m.contains("requestChess")));
         assertTrue(popup.chessListener.dialog.isShowing());
         // The other user turns the first request down: the wait ends; a second request is accepted.
@@ -225,7 +215,46 @@ public class ProfilePopupTest {
         assertEquals(GameActivity.class.getName(), game.getComponent().getClassName());
         assertEquals("room-1", game.getStringExtra("room"));
         assertFalse(popup.chessListener.dialog.isShowing());
-        otherSocket.cancel();
+    }
+
+    @Test
+    public void aChessRequestStillTimesOutAfterAnAcceptBetweenOthers() throws Exception {
+        State.User other = user("Reza");
+        State.User me = signIn("Sara");
+        ProfilePopup popup = chessRequested(host(), other, me, new CopyOnWriteArrayList<>());
+        String elsewhere = new Gson().toJson(AppUtils.buildGameRequest("acceptChessRequest", "u-x", "Mina", "u-y", "room-x"));
+        EventBus.getDefault().post(new BroadcastEvent(new Gson().fromJson(elsewhere, JsonObject.class).get("value").getAsString()));
+        assertTrue(popup.chessListener.dialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertFalse(popup.chessListener.dialog.isShowing());
+    }
+
+    /**
+     * Both may play; the other user is online on a channel of his own, whose messages land in
+     * received, until the test ends. Opens his popup on the host and asks him to a game of chess.
+     */
+    private ProfilePopup chessRequested(Activity host, State.User other, State.User me, List<String> received) throws Exception {
+        other.profile.addProperty("isGameAvailable", true);
+        me.profile.addProperty("isGameAvailable", true);
+        PreferenceStore.saveProfile(TestApp.api().profile().execute().body().getUser());
+        otherSocket = new OkHttpClient().newWebSocket(new Request.Builder().url("http://127.0.0.1:8585/socket")
+                .header("Authorization", "Bearer " + OthersSession.tokens.get(other.id)).build(), new WebSocketListener() {
+            @Override
+            public void onMessage(WebSocket webSocket, String text) {
+                received.add(text);
+            }
+        });
+        waitFor(() -> myApplication.socketOpen && !received.isEmpty());
+        ProfilePopup popup = new ProfilePopup(host, listed(other));
+        waitFor(() -> popup.profile.getRegDate() != null);
+        popup.binding.imgGame.performClick();
+        shadowOf(host.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.itemChess).performClick();
+        return popup;
+    }
+
+    @After
+    public void hangUp() {
+        if (otherSocket != null) otherSocket.cancel();
     }
 
     @Test
