@@ -12,6 +12,9 @@ import java.util.List;
  * calcMinMax rebuilds dataSets and resets all eight bounds before folding in child data.
  */
 public final class CombinedData extends TypedChartData<ColoredDataSet<? extends Entry>> {
+	/** The child data; calcMinMax folds each in, and a highlight's dataIndex indexes it. */
+	public final ArrayList allData = new ArrayList();
+
 	@Override
 	public final void calcMinMax() {
 		if (dataSets == null) {
@@ -27,7 +30,7 @@ public final class CombinedData extends TypedChartData<ColoredDataSet<? extends 
 		leftYMin = Float.MAX_VALUE;
 		rightYMax = -Float.MAX_VALUE;
 		rightYMin = Float.MAX_VALUE;
-		ArrayList data = new ArrayList();
+		ArrayList data = allData;
 		for (Object obj : data) {
 			ChartData d = (ChartData) obj;
 			d.calcMinMax();
@@ -75,11 +78,11 @@ public final class CombinedData extends TypedChartData<ColoredDataSet<? extends 
 
 	@Override
 	public final Entry getEntryForHighlight(Highlight highlight) {
-		if (highlight.dataIndex >= new ArrayList<>().size()) {
+		if (highlight.dataIndex >= allData.size()) {
 			return null;
 		} else {
 			int dataIndex = highlight.dataIndex;
-			TypedChartData data = (TypedChartData) new ArrayList<>().get(dataIndex);
+			TypedChartData data = (TypedChartData) allData.get(dataIndex);
 			if (highlight.dataSetIndex >= data.getDataSetCount()) {
 				return null;
 			} else {

@@ -4,9 +4,10 @@ import cm.HeapTypes
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
 
 /**
- * Array-backed min-heap; every stored node knows its own slot so it can be removed in place.
+ * Array-backed min-heap; every stored node knows its own slot so it can be removed in place. The
+ * task queue extends it, which is the owner that [add] hands each node.
  */
-class BinaryHeap<T>
+open class BinaryHeap<T>
     where T : HeapNode,
           T : Comparable<T> {
 

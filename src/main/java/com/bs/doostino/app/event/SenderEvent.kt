@@ -9,7 +9,7 @@ class SenderEvent(json: String?) {
      * Gson fills fields reflectively, so non-null Kotlin types can still hold null when JSON omits
      * them; null json yields a null sender.
      */
-    var sender: Sender = Gson().fromJson(json, Sender::class.java)
+    var sender: Sender? = Gson().fromJson(json, Sender::class.java)
 
     /**
      * Field names must match the JSON keys exactly, including the underscore in _id.

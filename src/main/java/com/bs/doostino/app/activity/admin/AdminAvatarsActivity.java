@@ -32,15 +32,15 @@ import java.util.List;
  */
 public class AdminAvatarsActivity extends AppCompatActivity {
     public static final int INITIAL_INDEX = 0;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.empty)
     View empty;
-    @BindView
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.refreshLayout)
     SwipeRefreshLayout refreshLayout;
     public List<Users.User> users;
     public AvatarAdapter adapter;

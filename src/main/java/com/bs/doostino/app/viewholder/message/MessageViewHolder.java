@@ -31,49 +31,49 @@ import app.images.ItemEventHost;
  * the value passed to bind.
  */
 public class MessageViewHolder extends ValueViewHolder<ChatHistory> implements ItemEventHost.ItemEventListener {
-    @BindView
+    @BindView(R.id.imgAvatar)
     ImageView imgAvatar;
 
-    @BindView
+    @BindView(R.id.imgImage)
     ImageView imgImage;
 
-    @BindView
+    @BindView(R.id.imgThumbReply)
     ImageView imgThumbReply;
 
-    @BindView
+    @BindView(R.id.replyLayout)
     View replyLayout;
 
-    @BindView
+    @BindView(R.id.imgReply)
     View imgReply;
 
-    @BindView
+    @BindView(R.id.waveLayout)
     View waveLayout;
 
-    @BindView
+    @BindView(R.id.progressBar)
     DotProgressBar progressBar;
 
-    @BindView
+    @BindView(R.id.downloadProgressBar)
     ProgressWheel downloadProgressBar;
 
-    @BindView
+    @BindView(R.id.txtDuration)
     public TextView txtDuration;
 
-    @BindView
+    @BindView(R.id.imgDone)
     ImageView imgDone;
 
-    @BindView
+    @BindView(R.id.txtReply)
     TextView txtReply;
 
-    @BindView
+    @BindView(R.id.txtDate)
     TextView txtDate;
 
-    @BindView
+    @BindView(R.id.txtMessage)
     TextView txtMessage;
 
-    @BindView
+    @BindView(R.id.imgPlay)
     ImageView imgPlay;
 
-    @BindView
+    @BindView(R.id.waveView)
     public AudioWaveView waveView;
 
     @OnClick

@@ -19,7 +19,7 @@ import holder.BaseViewHolder;
  */
 public class DocViewHolder extends BaseViewHolder {
 
-    @BindView
+    @BindView(R.id.imgDoc)
     ImageView imgDoc;
 
     public DocViewHolder(ViewGroup parent) {
