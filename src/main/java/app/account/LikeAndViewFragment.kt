@@ -42,9 +42,9 @@ class LikeAndViewFragment : BaseErrorFragment() {
     override fun onResume() {
         super.onResume()
 
-        // Looks up the current page by tag "f" plus its position. If no page is found, the
-        // null-safe call skips it.
-        parentFragmentManager
+        // Looks up the current page by tag "f" plus its position in this fragment's own manager,
+        // which holds the pages. If no page is found, the null-safe call skips it.
+        childFragmentManager
             .findFragmentByTag("f" + binding.viewPager.currentItem)
             ?.onResume()
     }
@@ -79,7 +79,7 @@ class LikeAndViewFragment : BaseErrorFragment() {
         viewPager.offscreenPageLimit = index
 
         // Set adapter & config.
-        viewPager.adapter = FragmentListAdapter(fragments, requireActivity())
+        viewPager.adapter = FragmentListAdapter(fragments, fragment)
         // Swiping is disabled, so pages change only through tab selection.
         viewPager.isUserInputEnabled = false
         // Show the last tab by default.

@@ -102,8 +102,9 @@ class NotificationFragment : BaseErrorFragment() {
             txtTitle.text = user?.name ?: item.body?.message
                 ?: "\u06a9\u0627\u0631\u0628\u0631 \u062d\u0630\u0641 \u0634\u062f\u0647"
             date.text = item.title + " - " + DateFormatter.format(date.context, item.regDate)
-            // non-VIP users see typed notifications with a blurred sender
-            if (xblr == true && (item.body?.type != null ||
+            // non-VIP users see the sender of a profile like or view blurred, as NotifClickHandler
+            // gates only those two types
+            if (xblr == true && item.body?.type != null && (
                         item.body?.type.equals("profileLike", false) ||
                         item.body?.type.equals("profileView", false))) {
                 //show blur

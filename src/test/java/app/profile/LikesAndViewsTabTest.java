@@ -7,6 +7,7 @@ import static com.bs.doostino.app.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import server.StandInServer;
 import server.State;
@@ -53,8 +55,12 @@ public class LikesAndViewsTabTest {
     }
 
     private <T extends Fragment> T page(Class<T> type) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments())
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) return type.cast(fragment);
+            // The likes-and-views page keeps the pages of its tabs in its own manager.
+            for (Fragment tab : fragment.getChildFragmentManager().getFragments())
+                if (type.isInstance(tab)) return type.cast(tab);
+        }
         return null;
     }
 
@@ -94,6 +100,31 @@ public class LikesAndViewsTabTest {
         row.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof ProfilePopup);
         assertEquals("Visitor", ((ProfilePopup) ShadowDialog.getLatestDialog()).profile.getName());
+    }
+
+    @Test
+    public void aNotificationOfAnotherKindShowsItsSenderUnblurred() throws Exception {
+        State.User me = signIn("Roya");
+        StandInServer.state.addVisit(user("Admin"), me);
+        // The server tells of another kind of event: the same row under another type.
+        TestApp.answer("/user/notifs", reply -> reply.setBody(reply.getBody().readUtf8().replace("profileView", "adminNotification")));
+        NotificationFragment notifications = open(0, NotificationFragment.class);
+        waitFor(() -> notifications.adapter.getItemCount() == 1);
+        View row = notifications.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.GONE, row.findViewById(R.id.blurview).getVisibility());
+    }
+
+    @Test
+    public void theTabsPagesGoWithThePageWhenTheMainScreenLetsItGo() throws Exception {
+        signIn("Shirin");
+        open(0, NotificationFragment.class);
+        // Far enough along the main screen's tabs that its pager lets the likes-and-views page go.
+        for (int tab = 0; tab < 3; tab++) {
+            main.binding.content.tabLayout.getTabAt(tab).select();
+            ShadowLooper.idleMainLooper();
+        }
+        assertNull(page(LikeAndViewFragment.class));
+        assertNull(page(NotificationFragment.class));
     }
 
     @Test

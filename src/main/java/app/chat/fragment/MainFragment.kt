@@ -77,7 +77,7 @@ class MainFragment : BaseErrorFragment() {
         // With two pages this keeps the one other page alive, so switching tabs does not recreate
         // it.
         viewPager2.offscreenPageLimit = fragments.size - 1
-        val fragmentListAdapter = FragmentListAdapter(fragments, requireActivity())
+        val fragmentListAdapter = FragmentListAdapter(fragments, this)
         viewPager2.adapter = fragmentListAdapter
         // Swiping is off; pages change only through tab selection.
         viewPager2.isUserInputEnabled = false
