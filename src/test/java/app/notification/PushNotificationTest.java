@@ -83,6 +83,14 @@ public class PushNotificationTest {
     }
 
     @Test
+    public void theAvatarsVerdictIsStored() {
+        service.onMessageReceived(new RemoteMessage.Builder("server@fcm").addData("type", "avatarVerification")
+                .addData("isApproved", "false").addData("message", "too dark").build());
+        assertEquals("false", PreferenceStore.getString("avatar_approved"));
+        assertEquals("too dark", PreferenceStore.getString("avatar_message"));
+    }
+
+    @Test
     public void newTokenIsStored() {
         service.onNewToken("fcm-token-1");
         assertEquals("fcm-token-1", PreferenceStore.getString("firebasetoken"));

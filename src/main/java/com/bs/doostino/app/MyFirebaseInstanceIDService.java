@@ -176,9 +176,7 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
 
             case "avatarVerification":
                 PreferenceStore.putBoolean(this, "avatar_pending_show", true);
-                // Reads the empty key, which stores null unless the payload sends a field named
-                // "".
-                PreferenceStore.putString(this, "avatar_approved", map.get(""));
+                PreferenceStore.putString(this, "avatar_approved", map.get("isApproved"));
                 PreferenceStore.putString(this, "avatar_message", map.get("message"));
                 CallNotifier.showCallNotification(
                         this,
