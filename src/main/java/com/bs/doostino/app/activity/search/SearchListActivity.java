@@ -361,7 +361,7 @@ public class SearchListActivity extends BaseActivity {
                         );
                     }
                 } else {
-                    showErrorDetails(false, response, call.request());
+                    showErrorDetails(true, response, call.request());
                 }
             }
         });
@@ -369,11 +369,11 @@ public class SearchListActivity extends BaseActivity {
 
     /**
      * Fades the hint out for 500 ms, sets a randomly chosen hint, and fades it back in. It
-     * reschedules itself every 5 s and stops once the activity is finishing. The same hint can be
-     * chosen twice in a row.
+     * reschedules itself every 5 s and stops once the activity is finishing or destroyed. The same
+     * hint can be chosen twice in a row.
      */
     public void startHintRotation() {
-        if (isFinishing()) return;
+        if (isFinishing() || isDestroyed()) return;
 
         String[] hints = {
                 "جستجو کن...",
@@ -431,8 +431,10 @@ public class SearchListActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     searchType = "custom";
-                    // A new filter starts again from the first page, as a new query does.
+                    // A new filter starts again from the first page, as a new query does, with
+                    // paging open again.
                     page = 1;
+                    hasMore = true;
                     getIntent().putExtra("Gender", state.gender);
                     // The same +13 offset as the labels, so the ages sent match the ages shown.
                     getIntent().putExtra("MinAge", state.seekbar.getMinThumbValue() + 13);
@@ -610,8 +612,9 @@ public class SearchListActivity extends BaseActivity {
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        // Every new query starts again from the first page.
+                        // Every new query starts again from the first page, with paging open again.
                         page = 1;
+                        hasMore = true;
                         loadResults();
                     }
                 }, DELAY);

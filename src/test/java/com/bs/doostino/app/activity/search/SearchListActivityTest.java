@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -21,6 +22,7 @@ import com.std.doostino.app.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.TimeUnit;
 
 import app.adapter2.ItemAdapter;
 import app.profile.ProfilePopup;
@@ -28,10 +30,12 @@ import app.network.ApiClient;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.MockResponse;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import server.StandInServer;
@@ -103,6 +107,48 @@ public class SearchListActivityTest {
 
         type(activity, "Pgx-nobody");
         assertTrue(activity.empty.isShown());
+    }
+
+    @Test
+    public void aNewQueryPagesAgainAfterTheLastOneReachedItsEnd() throws Exception {
+        for (int i = 0; i < 35; i++) {
+            person("Endx" + i, "female", 20, null);
+            person("Newx" + i, "male", 20, null);
+        }
+        TestApp.signUp("search-again", "male", "Reza");
+        SearchListActivity activity = open("all");
+        type(activity, "Endx");
+        // On to the end of the list and past it, where the server has no third page.
+        activity.recyclerView.scrollToPosition(activity.adapter.items.size() - 1);
+        TestApp.waitFor(() -> activity.adapter.items.size() == 35 && !ItemAdapter.bannerPending);
+        activity.recyclerView.scrollToPosition(34);
+        TestApp.waitFor(() -> !activity.hasMore);
+
+        type(activity, "Newx");
+        activity.recyclerView.scrollToPosition(activity.adapter.items.size() - 1);
+        TestApp.waitFor(() -> activity.adapter.items.size() == 35 && !ItemAdapter.bannerPending);
+    }
+
+    @Test
+    public void aCitySearchTheServerFailsShowsTheError() throws Exception {
+        TestApp.signUp("search-down", "male", "Reza");
+        TestApp.answer("/user/search/city", reply -> new MockResponse().setResponseCode(500));
+        SearchListActivity activity = Robolectric.buildActivity(SearchListActivity.class,
+                new Intent().putExtra("SearchType", "city")).setup().get();
+        TestApp.waitFor(() -> activity.errorContainer.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void theHintsStopOnAScreenThatATurnMadeAgain() throws Exception {
+        TestApp.signUp("search-turned", "male", "Reza");
+        ActivityController<SearchListActivity> controller = Robolectric.buildActivity(SearchListActivity.class,
+                new Intent().putExtra("SearchType", "all")).setup();
+        SearchListActivity old = controller.get();
+        // The turn destroys the screen without finishing it, and makes a new one.
+        controller.recreate();
+        old.txtSearchHint.setText("-");
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        assertEquals("-", old.txtSearchHint.getText().toString());
     }
 
     @Test
