@@ -37,6 +37,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -153,6 +154,19 @@ public class StartTest {
         assertNotNull(PreferenceStore.getToken(app));
         assertEquals(token, PreferenceStore.getToken(app).getToken());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void aProfileThatFailsToLoadOffersARetry() throws Exception {
+        StandInServer.state.addAccount(device("device-offline"), "Reza", 0);
+        signIn();
+        // The connection drops on the profile request, as with no network.
+        TestApp.answer("/profile/get", reply -> reply.setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST));
+        SplashActivity splash = open(SplashActivity.class, null);
+        await(() -> splash.errorContainer.getVisibility() == View.VISIBLE);
+        TestApp.api();
+        splash.tryButton.performClick();
+        assertEquals(MainActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
     }
 
     @Test

@@ -19,6 +19,7 @@ class ProfileFetchCallback(private val activity: SplashActivity, private val tok
     Callback<ProfileResponse> {
     override fun onFailure(call: Call<ProfileResponse>, t: Throwable) {
         t.printStackTrace()
+        activity.showLoading(true)
     }
 
     override fun onResponse(
@@ -50,6 +51,10 @@ class ProfileFetchCallback(private val activity: SplashActivity, private val tok
                     activity.finish()
                 }
             }
+        } else {
+            // A refused or failed request (the client answers a network error with 404) shows the
+            // error panel, whose retry starts the splash's checks again.
+            activity.showErrorDetails(true, response, call.request())
         }
 
     }
