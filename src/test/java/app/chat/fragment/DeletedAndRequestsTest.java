@@ -2,12 +2,15 @@ package app.chat.fragment;
 
 import static app.chat.fragment.ListsSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.network.ApiClient;
+import com.bs.doostino.app.TestApp;
 import com.bs.doostino.app.activity.main.fragment.DeletedChatroomFragment;
 import com.bs.doostino.app.activity.privatechats.UserPrivateChatFragment;
 import com.bs.doostino.app.api.ApiCalls;
@@ -17,6 +20,7 @@ import com.bs.doostino.app.model.Users;
 import com.bs.doostino.app.myApplication;
 import com.std.doostino.app.R;
 import java.util.List;
+import okhttp3.mockwebserver.MockResponse;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
@@ -111,6 +115,20 @@ public class DeletedAndRequestsTest {
         List<ChatRoom> requests = fragment.adapter.getItems();
         assertEquals("Vida", requests.get(0).getMembers().get(0).getName());
         assertEquals(View.GONE, fragment.binding.empty.getVisibility());
+    }
+
+    @Test
+    public void aReloadThatFailsStopsTheSpinner() throws Exception {
+        ListsSession.signIn("Yalda");
+        UserPrivateChatFragment fragment = ListsSession.show(new UserPrivateChatFragment());
+        waitFor(() -> fragment.binding.moreProgress.progressLayout.getVisibility() != View.VISIBLE);
+
+        TestApp.answer("/chat/list", reply -> new MockResponse().setResponseCode(500));
+        // A pull on the list, as SwipeRefreshLayout hands it on.
+        fragment.binding.refreshLayout.setRefreshing(true);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(fragment.binding.refreshLayout, "mListener").onRefresh();
+        waitFor(() -> fragment.baseBinding.errorContainer.getVisibility() == View.VISIBLE);
+        assertFalse(fragment.binding.refreshLayout.isRefreshing());
     }
 
     private static ApiCalls api() {

@@ -83,8 +83,10 @@ class UserPrivateChatActivity : BaseActivity() {
         ApiProvider.create(this).ChatList(this.page).enqueue(object : Callback<ChatListResponse> {
             override fun onFailure(call: Call<ChatListResponse>, t: Throwable) {
                 // A network failure shows the info text and records the error, and leaves the list
-                // and refresh spinner unchanged.
+                // unchanged; the refresh spinner stops and load-more may ask again.
                 this@UserPrivateChatActivity.setInfoVisible(true)
+                this@UserPrivateChatActivity.binding.refreshLayout.setRefreshing(false)
+                this@UserPrivateChatActivity.adapter!!.setLoading(false)
                 ErrorReporter.getInstance().record(t)
             }
 
@@ -121,9 +123,11 @@ class UserPrivateChatActivity : BaseActivity() {
                         if (currentAdapter.itemsSize + (if (currentAdapter.isLoadMoreEnabled) 1 else 0) != 0) View.GONE else View.VISIBLE
                     )
                 } else {
-                    // A non-successful response or null body shows the info text but leaves the
-                    // refresh spinner state unchanged.
+                    // A non-successful response or null body shows the info text; the refresh
+                    // spinner stops and load-more may ask again.
                     this@UserPrivateChatActivity.setInfoVisible(true)
+                    this@UserPrivateChatActivity.binding.refreshLayout.setRefreshing(false)
+                    this@UserPrivateChatActivity.adapter!!.setLoading(false)
                 }
             }
         })

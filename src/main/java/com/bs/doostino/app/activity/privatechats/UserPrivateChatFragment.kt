@@ -64,6 +64,7 @@ class UserPrivateChatFragment : BaseErrorFragment() {
             .enqueue(object : Callback<ChatListResponse?> {
                 override fun onFailure(call: Call<ChatListResponse?>, t: Throwable) {
                     setErrorVisible(true)
+                    binding.refreshLayout.isRefreshing = (false)
                     FirebaseCrashlytics.getInstance().recordException(t)
                 }
 
@@ -98,6 +99,7 @@ class UserPrivateChatFragment : BaseErrorFragment() {
                             if (adapter.items.size == 0) View.VISIBLE else View.GONE
                     } else {
                         showError(true, response, call.request())
+                        binding.refreshLayout.isRefreshing = (false)
                     }
                 }
             })
