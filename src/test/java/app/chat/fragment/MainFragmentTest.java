@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Canvas;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.ChatRoomAdapter;
 import app.profile.ProfilePopup;
 import com.bs.doostino.app.PreferenceStore;
+import com.bs.doostino.app.TestApp;
 import com.bs.doostino.app.activity.main.MainActivity;
 import com.bs.doostino.app.activity.profile.ProfileActivity;
 import com.bs.doostino.app.activity.search.SearchListActivity;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowDialog;
 import server.StandInServer;
 import server.State;
@@ -76,6 +79,29 @@ public class MainFragmentTest {
         assertEquals(SearchListActivity.class.getName(), open(fragment, tiles.size() - 1).getComponent().getClassName());
         for (int i = 0; i < tiles.size(); i++) if (other.equals(tiles.get(i).getId())) tap(fragment, i);
         assertEquals(other, ((ProfilePopup) ShadowDialog.getLatestDialog()).profile.getId());
+    }
+
+    @Test
+    public void aTilesRingIsSharedOutAmongTheUsersStories() throws Exception {
+        ListsSession.signIn("Dorna");
+        String teller = server.addUser("Ehsan");
+        // Ehsan has two stories.
+        TestApp.answer("/user/list", reply -> reply.setBody(reply.getBody().readUtf8().replace("\"storiesCount\":0", "\"storiesCount\":2")));
+        MainFragment fragment = ListsSession.show(new MainFragment());
+        waitFor(() -> fragment.binding.newUserRecyclerView.getAdapter() != null);
+        List<Users.User> tiles = strip(fragment).getItems();
+        int position = 0;
+        while (!teller.equals(tiles.get(position).getId())) position++;
+        RecyclerView list = fragment.binding.newUserRecyclerView;
+        list.scrollToPosition(position);
+        int tile = position;
+        waitFor(() -> list.findViewHolderForAdapterPosition(tile) != null);
+        Canvas canvas = new Canvas();
+        list.findViewHolderForAdapterPosition(tile).itemView.findViewById(R.id.levelProgressBar).draw(canvas);
+        ShadowCanvas ring = shadowOf(canvas);
+        assertEquals(2, ring.getArcPaintHistoryCount());
+        assertEquals(180, ring.getDrawnArc(1).startAngle - ring.getDrawnArc(0).startAngle, 0);
+        assertEquals(144, ring.getDrawnArc(0).sweepAngle, 0);
     }
 
     @Test

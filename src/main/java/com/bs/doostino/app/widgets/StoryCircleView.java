@@ -18,11 +18,11 @@ public class StoryCircleView extends View {
 
     public int section;
 
-    public final int startOffset;
+    public int startOffset;
 
-    public final int sectionAngle;
+    public int sectionAngle;
 
-    public final int sweepAngle;
+    public int sweepAngle;
 
     public final int inset = 5;
 
@@ -40,7 +40,6 @@ public class StoryCircleView extends View {
 
         arcBounds = new RectF(inset, inset, inset, inset);
         section = 4;
-        // Fixed at construction; setSection changes the arc count but not this angle.
         sectionAngle = 360 / section;
         startOffset = 9;
         // With 4 sections of 90 degrees, 72-degree arcs leave 18-degree gaps, and the offset of 9
@@ -69,6 +68,13 @@ public class StoryCircleView extends View {
 
     public void setSection(int section) {
         this.section = section;
+        // The ring is shared out again in the same proportions: each arc four fifths of its
+        // section, its gap centred on the section's edge. With no section nothing is drawn.
+        if (section > 0) {
+            sectionAngle = 360 / section;
+            sweepAngle = sectionAngle * 4 / 5;
+            startOffset = (sectionAngle - sweepAngle) / 2;
+        }
         invalidate();
     }
 }
