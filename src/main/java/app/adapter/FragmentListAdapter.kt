@@ -9,7 +9,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 /**
  * Hands back the same Fragment instances from the list each time, so positions map one-to-one to
  * list indices. The pages of a fragment's pager live in that fragment's child manager, so they go
- * with its view.
+ * when that fragment goes.
  */
 class FragmentListAdapter(val ls: List<Fragment>, fragmentManager: FragmentManager, lifecycle: Lifecycle) :FragmentStateAdapter(fragmentManager, lifecycle){
     constructor(ls: List<Fragment>, fragmentManager: FragmentActivity) : this(ls, fragmentManager.supportFragmentManager, fragmentManager.lifecycle)
