@@ -10,24 +10,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.std.doostino.app.R;
+
 /**
  * Row holder whose views and click handlers are wired by AppsAdapter$ViewHolder_ViewBinding.
  */
 class AppsAdapter$ViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.imgClose)
     ImageView imgClose;
 
-    @BindView
+    @BindView(R.id.imgImage)
     ImageView imgImage;
 
-    @BindView
+    @BindView(R.id.txtTitle)
     TextView txtTitle;
 
-    @BindView
+    @BindView(R.id.txtDesc)
     TextView txtDesc;
 
-    @BindView
+    @BindView(R.id.btnLink)
     Button btnLink;
 
     protected AppsAdapter$ViewHolder() {

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.std.doostino.app.R;
+
 /**
  * Holder for a group row; it listens for both clicks and long clicks, and the avatar has its own
  * click handler.
@@ -19,14 +21,14 @@ public class ChatRoomListAdapter$GroupViewHolder extends RecyclerView.ViewHolder
      * All eight fields are filled by ChatRoomListAdapter$GroupViewHolder_ViewBinding, and each
      * needs a view with the same id in the row layout.
      */
-    @BindView View deletedLayout;
-    @BindView TextView txtName;
-    @BindView TextView txtStatus;
-    @BindView AppCompatTextView txtLastMessage;
-    @BindView ImageView imgAvatar;
-    @BindView TextView txtOnline;
-    @BindView TextView txtUnread;
-    @BindView ImageView imgDone;
+    @BindView(R.id.deletedLayout) View deletedLayout;
+    @BindView(R.id.txtName) TextView txtName;
+    @BindView(R.id.txtStatus) TextView txtStatus;
+    @BindView(R.id.txtLastMessage) AppCompatTextView txtLastMessage;
+    @BindView(R.id.imgAvatar) ImageView imgAvatar;
+    @BindView(R.id.txtOnline) TextView txtOnline;
+    @BindView(R.id.txtUnread) TextView txtUnread;
+    @BindView(R.id.imgDone) ImageView imgDone;
 
     /**
      * Wired only to the avatar view, with

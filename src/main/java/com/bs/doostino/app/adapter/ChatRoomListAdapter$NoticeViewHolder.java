@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.std.doostino.app.R;
+
 /**
  * Holder for a notice row; it takes plain clicks only, with no long click and no avatar handler.
  */
@@ -17,10 +19,10 @@ class ChatRoomListAdapter$NoticeViewHolder extends RecyclerView.ViewHolder imple
      * Filled by ChatRoomListAdapter$NoticeViewHolder_ViewBinding; each field needs a view with the
      * same id in the row layout.
      */
-    @BindView TextView txtName;
-    @BindView TextView txtStatus;
-    @BindView AppCompatTextView txtLastMessage;
-    @BindView ImageView imgAvatar;
+    @BindView(R.id.txtName) TextView txtName;
+    @BindView(R.id.txtStatus) TextView txtStatus;
+    @BindView(R.id.txtLastMessage) AppCompatTextView txtLastMessage;
+    @BindView(R.id.imgAvatar) ImageView imgAvatar;
 
     @Override
     public final void onClick(View view) {

@@ -10,18 +10,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.std.doostino.app.R;
+
 /**
  * Holder for a room row; it has the same fields and handlers as the group holder.
  */
 public class ChatRoomListAdapter$RoomViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
-    @BindView View deletedLayout;
-    @BindView TextView txtName;
-    @BindView TextView txtStatus;
-    @BindView AppCompatTextView txtLastMessage;
-    @BindView ImageView imgAvatar;
-    @BindView TextView txtOnline;
-    @BindView TextView txtUnread;
-    @BindView ImageView imgDone;
+    @BindView(R.id.deletedLayout) View deletedLayout;
+    @BindView(R.id.txtName) TextView txtName;
+    @BindView(R.id.txtStatus) TextView txtStatus;
+    @BindView(R.id.txtLastMessage) AppCompatTextView txtLastMessage;
+    @BindView(R.id.imgAvatar) ImageView imgAvatar;
+    @BindView(R.id.txtOnline) TextView txtOnline;
+    @BindView(R.id.txtUnread) TextView txtUnread;
+    @BindView(R.id.imgDone) ImageView imgDone;
 
     /**
      * Wired only to the avatar view through

@@ -18,10 +18,10 @@ import holder.BaseViewHolder;
  */
 public class BottomSheetCenterMenuViewHolder extends BaseViewHolder {
 
-    @BindView
+    @BindView(R.id.txtTitle)
     TextView txtTitle;
 
-    @BindView
+    @BindView(R.id.imgIcon)
     ImageView imgIcon;
 
     public BottomSheetCenterMenuViewHolder(ViewGroup parent) {

@@ -19,10 +19,10 @@ import holder.BaseViewHolder;
  */
 public class BottomSheetMenuViewHolder extends BaseViewHolder {
 
-    @BindView
+    @BindView(R.id.txtTitle)
     TextView txtTitle;
 
-    @BindView
+    @BindView(R.id.imgIcon)
     ImageView imgIcon;
 
     public BottomSheetMenuViewHolder(ViewGroup parent) {

@@ -23,31 +23,31 @@ import app.images.ImageLoader;
  * Row for a group room; it always shows the topic with a tick and hides online and status.
  */
 public class GroupViewHolder extends ValueViewHolder<GroupRoom> {
-    @BindView
+    @BindView(R.id.root)
     View root;
 
-    @BindView
+    @BindView(R.id.imgAvatar)
     ImageView imgAvatar;
 
-    @BindView
+    @BindView(R.id.txtLastMessage)
     AppCompatTextView txtLastMessage;
 
-    @BindView
+    @BindView(R.id.txtStatus)
     TextView txtStatus;
 
-    @BindView
+    @BindView(R.id.txtUnread)
     TextView txtUnread;
 
-    @BindView
+    @BindView(R.id.txtName)
     TextView txtName;
 
-    @BindView
+    @BindView(R.id.deletedLayout)
     View deletedLayout;
 
-    @BindView
+    @BindView(R.id.imgDone)
     ImageView imgDone;
 
-    @BindView
+    @BindView(R.id.txtOnline)
     TextView txtOnline;
 
     @OnClick

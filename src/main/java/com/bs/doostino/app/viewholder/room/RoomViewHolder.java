@@ -32,21 +32,21 @@ import app.images.ImageLoader;
  */
 public class RoomViewHolder extends ValueViewHolder<ChatRoom> {
 
-    @BindView
+    @BindView(R.id.imgAvatar)
     ImageView imgAvatar;
-    @BindView
+    @BindView(R.id.txtLastMessage)
     AppCompatTextView txtLastMessage;
-    @BindView
+    @BindView(R.id.txtStatus)
     TextView txtStatus;
-    @BindView
+    @BindView(R.id.txtUnread)
     TextView txtUnread;
-    @BindView
+    @BindView(R.id.txtName)
     TextView txtName;
-    @BindView
+    @BindView(R.id.deletedLayout)
     View deletedLayout;
-    @BindView
+    @BindView(R.id.imgDone)
     ImageView imgDone;
-    @BindView
+    @BindView(R.id.txtOnline)
     TextView txtOnline;
 
     @OnClick

@@ -16,22 +16,27 @@ import adapters.ChatAdapter;
 
 import listeners.UserAvatarClickListener;
 
+import com.std.doostino.app.R;
+
 /**
  * Row for one user: name, online marker, status text and avatar.
  */
 public class UserViewHolder extends ValueViewHolder<Users.User> {
-    @BindView
+    @BindView(R.id.imgAvatar)
     ImageView imgAvatar;
-    @BindView
-    TextView txtName, txtOnline, txtStatus;
+    @BindView(R.id.txtName)
+    TextView txtName;
+    @BindView(R.id.txtOnline)
+    TextView txtOnline;
+    @BindView(R.id.txtStatus)
+    TextView txtStatus;
 
     @Override
     public final void bind(Users.User data) {
         txtName.setText(data.getName());
-        // With no online data the marker keeps whatever visibility it had before, so a recycled
-        // row can show a stale state.
-        if (data.getOnline() != null)
-            txtOnline.setVisibility(data.getOnline().isStatus() ? View.VISIBLE : View.GONE);
+        // With no online data the marker is hidden, so a recycled row does not keep an earlier
+        // user's state.
+        txtOnline.setVisibility(data.getOnline() != null && data.getOnline().isStatus() ? View.VISIBLE : View.GONE);
         // Status is shown when present and hidden otherwise, so a recycled row does not keep an
         // earlier user's status.
         if (data.getBlockedUp() != null) {

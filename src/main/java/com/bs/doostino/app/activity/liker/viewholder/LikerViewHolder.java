@@ -31,17 +31,17 @@ import transform.CropTransform;
  * user is VIP or admin.
  */
 public class LikerViewHolder extends BindableViewHolder {
-    @BindView
+    @BindView(R.id.txtName)
     TextView txtName;
-    @BindView
+    @BindView(R.id.imgAvatar)
     ImageView imgAvatar;
-    @BindView
+    @BindView(R.id.likeButton)
     ImageView likeButton;
-    @BindView
+    @BindView(R.id.imgVerified)
     ImageView imgVerified;
-    @BindView
+    @BindView(R.id.imgDelete)
     ImageView imgDelete;
-    @BindView
+    @BindView(R.id.txtOnline)
     TextView txtOnline;
 
     private final Drawable defaultVerifiedIcon;

@@ -27,27 +27,27 @@ import time.TimeFormatter;
  * Row for a chat room, either private or group, built on the same layout as GroupViewHolder.
  */
 public class RoomViewHolder extends BindableViewHolder {
-    @BindView
+    @BindView(R.id.txtName)
     TextView txtName;
-    @BindView
+    @BindView(R.id.txtStatus)
     TextView txtStatus;
-    @BindView
+    @BindView(R.id.txtLastMessage)
     AppCompatTextView txtLastMessage;
-    @BindView
+    @BindView(R.id.imgAvatar)
     ImageView imgAvatar;
-    @BindView
+    @BindView(R.id.txtOnline)
     TextView txtOnline;
-    @BindView
+    @BindView(R.id.txtUnread)
     TextView txtUnread;
-    @BindView
+    @BindView(R.id.txtReplies)
     TextView txtReplies;
-    @BindView
+    @BindView(R.id.imgDone)
     ImageView imgDone;
-    @BindView
+    @BindView(R.id.imgBlock)
     ImageView imgBlock;
-    @BindView
+    @BindView(R.id.imgVerified)
     ImageView imgVerified;
-    @BindView
+    @BindView(R.id.deletedLayout)
     View deletedLayout;
 
     public RoomViewHolder(ViewGroup parent) {
